@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.pm.ApplicationInfo;
+
+public final class AppInfoFlag implements ObjectSupplier {
+    public final int mode;
+    public final ApplicationInfo appInfo;
+
+    public AppInfoFlag(ApplicationInfo appInfo, int i2) {
+        this.mode = i2;
+        this.appInfo = appInfo;
+    }
+
+    @Override // unnamed.ObjectSupplier
+    public final Object get() {
+        int i2 = this.mode;
+        ApplicationInfo applicationInfo = this.appInfo;
+        // Both branches run the same eligibility check, so every mode value gives the same Boolean
+        // for the wrapped ApplicationInfo.
+        switch (i2) {
+            case 0:
+                return Boolean.valueOf(PackageChecks.isEligible(applicationInfo));
+            default:
+                return Boolean.valueOf(PackageChecks.isEligible(applicationInfo));
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable value holding class, method and view-id names. Any String or List field may be null.
+ */
+public final class HomeCustomizeHookPoints {
+    public final String searchboxFragmentClassName;
+    public final List searchTextFragmentClassNames;
+    public final List homeRootFragmentClassNames;
+    public final List feedFragmentClassNames;
+    public final List toolbarFragmentClassNames;
+    public final List toolbarViewIdNames;
+    public final String storyCardRenderContextClassName;
+    public final String storyCardRenderMethodName;
+    public final String feedRecentCardRenderMethodName;
+    public final String feedSaveCardRenderMethodName;
+    public final String feedStoryCardRenderMethodName;
+    public final List saveCardViewModelClassNames;
+    public final List saveCardViewClassNames;
+    public final List saveCardNoArgBlockedMethodNames;
+    public final List saveCardRedPotMethodNames;
+    public final List recentCardDataUseCaseClassNames;
+    public final List recentCardViewModelClassNames;
+    public final boolean supportsRecentScrollRangeAdjustment;
+    public final String home25aiContextCompanionClassName;
+    public final String loadHomeBannerMethodName;
+
+    public HomeCustomizeHookPoints(String searchboxFragmentClassName, List searchTextFragmentClassNames, List homeRootFragmentClassNames, List feedFragmentClassNames, List toolbarFragmentClassNames, List toolbarViewIdNames, String storyCardRenderContextClassName, String storyCardRenderMethodName, String feedRecentCardRenderMethodName, String feedSaveCardRenderMethodName, String feedStoryCardRenderMethodName, List saveCardViewModelClassNames, List saveCardViewClassNames, List saveCardNoArgBlockedMethodNames, List saveCardRedPotMethodNames, List recentCardDataUseCaseClassNames, List recentCardViewModelClassNames, boolean supportsRecentScrollRangeAdjustment, String home25aiContextCompanionClassName, String loadHomeBannerMethodName) {
+        this.searchboxFragmentClassName = searchboxFragmentClassName;
+        this.searchTextFragmentClassNames = searchTextFragmentClassNames;
+        this.homeRootFragmentClassNames = homeRootFragmentClassNames;
+        this.feedFragmentClassNames = feedFragmentClassNames;
+        this.toolbarFragmentClassNames = toolbarFragmentClassNames;
+        this.toolbarViewIdNames = toolbarViewIdNames;
+        this.storyCardRenderContextClassName = storyCardRenderContextClassName;
+        this.storyCardRenderMethodName = storyCardRenderMethodName;
+        this.feedRecentCardRenderMethodName = feedRecentCardRenderMethodName;
+        this.feedSaveCardRenderMethodName = feedSaveCardRenderMethodName;
+        this.feedStoryCardRenderMethodName = feedStoryCardRenderMethodName;
+        this.saveCardViewModelClassNames = saveCardViewModelClassNames;
+        this.saveCardViewClassNames = saveCardViewClassNames;
+        this.saveCardNoArgBlockedMethodNames = saveCardNoArgBlockedMethodNames;
+        this.saveCardRedPotMethodNames = saveCardRedPotMethodNames;
+        this.recentCardDataUseCaseClassNames = recentCardDataUseCaseClassNames;
+        this.recentCardViewModelClassNames = recentCardViewModelClassNames;
+        this.supportsRecentScrollRangeAdjustment = supportsRecentScrollRangeAdjustment;
+        this.home25aiContextCompanionClassName = home25aiContextCompanionClassName;
+        this.loadHomeBannerMethodName = loadHomeBannerMethodName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeCustomizeHookPoints)) return false;
+        HomeCustomizeHookPoints homeCustomizeHookPoints = (HomeCustomizeHookPoints) obj;
+        if (!ObjectEquality.areEqual(this.searchboxFragmentClassName, homeCustomizeHookPoints.searchboxFragmentClassName)) return false;
+        if (!ObjectEquality.areEqual(this.searchTextFragmentClassNames, homeCustomizeHookPoints.searchTextFragmentClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.homeRootFragmentClassNames, homeCustomizeHookPoints.homeRootFragmentClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.feedFragmentClassNames, homeCustomizeHookPoints.feedFragmentClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.toolbarFragmentClassNames, homeCustomizeHookPoints.toolbarFragmentClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.toolbarViewIdNames, homeCustomizeHookPoints.toolbarViewIdNames)) return false;
+        if (!ObjectEquality.areEqual(this.storyCardRenderContextClassName, homeCustomizeHookPoints.storyCardRenderContextClassName)) return false;
+        if (!ObjectEquality.areEqual(this.storyCardRenderMethodName, homeCustomizeHookPoints.storyCardRenderMethodName)) return false;
+        if (!ObjectEquality.areEqual(this.feedRecentCardRenderMethodName, homeCustomizeHookPoints.feedRecentCardRenderMethodName)) return false;
+        if (!ObjectEquality.areEqual(this.feedSaveCardRenderMethodName, homeCustomizeHookPoints.feedSaveCardRenderMethodName)) return false;
+        if (!ObjectEquality.areEqual(this.feedStoryCardRenderMethodName, homeCustomizeHookPoints.feedStoryCardRenderMethodName)) return false;
+        if (!ObjectEquality.areEqual(this.saveCardViewModelClassNames, homeCustomizeHookPoints.saveCardViewModelClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.saveCardViewClassNames, homeCustomizeHookPoints.saveCardViewClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.saveCardNoArgBlockedMethodNames, homeCustomizeHookPoints.saveCardNoArgBlockedMethodNames)) return false;
+        if (!ObjectEquality.areEqual(this.saveCardRedPotMethodNames, homeCustomizeHookPoints.saveCardRedPotMethodNames)) return false;
+        if (!ObjectEquality.areEqual(this.recentCardDataUseCaseClassNames, homeCustomizeHookPoints.recentCardDataUseCaseClassNames)) return false;
+        if (!ObjectEquality.areEqual(this.recentCardViewModelClassNames, homeCustomizeHookPoints.recentCardViewModelClassNames)) return false;
+        if (this.supportsRecentScrollRangeAdjustment != homeCustomizeHookPoints.supportsRecentScrollRangeAdjustment) return false;
+        if (!ObjectEquality.areEqual(this.home25aiContextCompanionClassName, homeCustomizeHookPoints.home25aiContextCompanionClassName)) return false;
+        if (!ObjectEquality.areEqual(this.loadHomeBannerMethodName, homeCustomizeHookPoints.loadHomeBannerMethodName)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.searchboxFragmentClassName;
+        int m = CommonUtils.mixHash(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
+        int m2 = CommonUtils.mixHash(this.homeRootFragmentClassNames, m, 31);
+        int m3 = CommonUtils.mixHash(this.feedFragmentClassNames, m2, 31);
+        int m4 = CommonUtils.mixHash(this.toolbarFragmentClassNames, m3, 31);
+        int m5 = CommonUtils.mixHash(this.toolbarViewIdNames, m4, 31);
+        String str2 = this.storyCardRenderContextClassName;
+        int i = (m5 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.storyCardRenderMethodName;
+        int i2 = (i + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.feedRecentCardRenderMethodName;
+        int i3 = (i2 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.feedSaveCardRenderMethodName;
+        int i4 = (i3 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.feedStoryCardRenderMethodName;
+        int m6 = CommonUtils.mixHash(this.recentCardViewModelClassNames, CommonUtils.mixHash(this.recentCardDataUseCaseClassNames, CommonUtils.mixHash(this.saveCardRedPotMethodNames, CommonUtils.mixHash(this.saveCardNoArgBlockedMethodNames, CommonUtils.mixHash(this.saveCardViewClassNames, CommonUtils.mixHash(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
+        int m7 = CommonUtils.mixBooleanHash(this.supportsRecentScrollRangeAdjustment, m6, 31);
+        String str7 = this.home25aiContextCompanionClassName;
+        int i5 = (m7 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.loadHomeBannerMethodName;
+        // The last field is added without a further multiplication.
+        return i5 + (str8 != null ? str8.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // Field order here matches the constructor.
+        StringBuilder sb = new StringBuilder("HomeCustomizeHookPoints(searchboxFragmentClassName=");
+        sb.append(this.searchboxFragmentClassName);
+        sb.append(", searchTextFragmentClassNames=");
+        sb.append(this.searchTextFragmentClassNames);
+        sb.append(", homeRootFragmentClassNames=");
+        sb.append(this.homeRootFragmentClassNames);
+        sb.append(", feedFragmentClassNames=");
+        sb.append(this.feedFragmentClassNames);
+        sb.append(", toolbarFragmentClassNames=");
+        sb.append(this.toolbarFragmentClassNames);
+        sb.append(", toolbarViewIdNames=");
+        sb.append(this.toolbarViewIdNames);
+        sb.append(", storyCardRenderContextClassName=");
+        CommonUtils.appendStrings(sb, this.storyCardRenderContextClassName, ", storyCardRenderMethodName=", this.storyCardRenderMethodName, ", feedRecentCardRenderMethodName=");
+        CommonUtils.appendStrings(sb, this.feedRecentCardRenderMethodName, ", feedSaveCardRenderMethodName=", this.feedSaveCardRenderMethodName, ", feedStoryCardRenderMethodName=");
+        CommonUtils.appendStringAndList(sb, this.feedStoryCardRenderMethodName, ", saveCardViewModelClassNames=", this.saveCardViewModelClassNames, ", saveCardViewClassNames=");
+        sb.append(this.saveCardViewClassNames);
+        sb.append(", saveCardNoArgBlockedMethodNames=");
+        sb.append(this.saveCardNoArgBlockedMethodNames);
+        sb.append(", saveCardRedPotMethodNames=");
+        sb.append(this.saveCardRedPotMethodNames);
+        sb.append(", recentCardDataUseCaseClassNames=");
+        sb.append(this.recentCardDataUseCaseClassNames);
+        sb.append(", recentCardViewModelClassNames=");
+        sb.append(this.recentCardViewModelClassNames);
+        sb.append(", supportsRecentScrollRangeAdjustment=");
+        sb.append(this.supportsRecentScrollRangeAdjustment);
+        sb.append(", home25aiContextCompanionClassName=");
+        sb.append(this.home25aiContextCompanionClassName);
+        sb.append(", loadHomeBannerMethodName=");
+        sb.append(this.loadHomeBannerMethodName);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ItemDescriber {
+
+    String describe(Object item);
+
+    Iterator itemIterator();
+}

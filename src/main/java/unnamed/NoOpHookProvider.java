@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A stateless singleton that contributes no hooks.
+ */
+public final class NoOpHookProvider implements HookProvider {
+    public static final NoOpHookProvider INSTANCE = new NoOpHookProvider();
+
+    @Override
+    public final List getHookList() {
+        return EmptyListHolder.INSTANCE;
+    }
+
+    @Override
+    public final List getHookListForApp(ConfigSnapshot config, SettingsSnapshot settings, ClassLoader classLoader) {
+        return EmptyListHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Value type describing one switch on the customize page.
+ */
+public final class PageCustomizeSwitchSpec {
+    public final String key;
+    public final String label;
+    public final String description;
+    public final WidgetKind section;
+
+    public PageCustomizeSwitchSpec(String str, String str2, String str3, WidgetKind widgetKind) {
+        this.key = str;
+        this.label = str2;
+        this.description = str3;
+        this.section = widgetKind;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PageCustomizeSwitchSpec)) {
+            return false;
+        }
+        PageCustomizeSwitchSpec pageCustomizeSwitchSpec = (PageCustomizeSwitchSpec) obj;
+        // All four fields are compared, so every field must be non-null. section is compared by
+        // reference.
+        return this.key.equals(pageCustomizeSwitchSpec.key) && this.label.equals(pageCustomizeSwitchSpec.label) && this.description.equals(pageCustomizeSwitchSpec.description) && this.section == pageCustomizeSwitchSpec.section;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.key.hashCode() * 31;
+        int withLabel = Outlines.addHash(this.label, hash, 31);
+        int withDescription = Outlines.addHash(this.description, withLabel, 31);
+        // Uses the same four fields as equals, so equal specs hash equally.
+        return this.section.hashCode() + withDescription;
+    }
+
+    @Override
+    public final String toString() {
+        return Outlines.startBuilder("MyPageCustomizeSwitchSpec(key=", this.key, ", label=", this.label, ", description=").append(this.description).append(", section=")
+                .append(this.section).append(")").toString();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ReadyDocumentUri extends CacheHolderKt {
+    public final String uri;
+    public ReadyDocumentUri(String str) {
+        this.uri = str;
+    }
+    /**
+     * uri must be non-null, because equals and hashCode call methods on it. Two instances with
+     * equal strings are equal and hash exactly like the string.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ReadyDocumentUri)) {
+                return false;
+            }
+            ReadyDocumentUri readyDocumentUri = (ReadyDocumentUri) obj;
+            if (!uri.equals(readyDocumentUri.uri)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        String obj = uri;
+        return obj.hashCode();
+    }
+    @Override
+    public final String toString() {
+        String spec = "ReadyDocumentUri(uri=";
+        return CommonUtils.concat3(spec, uri, ")");
+    }
+}

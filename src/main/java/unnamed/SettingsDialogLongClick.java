@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.xiyunmn.puredupan.hook.MainHook;
+
+/**
+ * Long-press listener that opens the settings dialog with the given class loader.
+ */
+public final class SettingsDialogLongClick implements View.OnLongClickListener {
+    public final ClassLoader classLoader;
+    public final String tag;
+    public final String moduleName;
+
+    public SettingsDialogLongClick(ClassLoader classLoader, String str, String str2) {
+        this.classLoader = classLoader;
+        this.tag = str;
+        this.moduleName = str2;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ClassLoader classLoader = this.classLoader;
+        String str = this.tag;
+        String str2 = this.moduleName;
+        Context context = view.getContext();
+        context.getClass();
+        try {
+            // A failure is logged with the tag and module name, not rethrown.
+            Comparables.showSettingsDialog(context, classLoader, 0);
+        } catch (Throwable th) {
+            MainHook mainHook = HookLog.mainHook;
+            String message = th.getMessage();
+            CommonUtils.logAppended(CommonUtils.join("[", str, "] show settings dialog failed for ", str2, ": "), message);
+        }
+        // Consumes the long press even when the dialog failed to open.
+        return true;
+    }
+}

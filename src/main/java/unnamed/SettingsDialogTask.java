@@ -1,0 +1,715 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+// 按 type 构建并显示对应页面/模块的定制设置对话框。
+public final class SettingsDialogTask implements Action {
+    /**
+     * Selects the dialog that invoke() builds: 0 popup block, 1 home, 2 file page, 3 download
+     * page, 4 search page, 5 my page, 6 bottom bar. Any other value falls through to the
+     * performance dialog.
+     */
+    public final int type;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final SettingsState host;
+    public final PrefResolver settings;
+
+    /**
+     * Nothing is built here. All views are created inside invoke(), so the same task can be run
+     * again and reads the preferences again each time.
+     */
+    public SettingsDialogTask(Context context, SharedPreferences preferences, SettingsState host, PrefResolver settings, int type) {
+        this.type = type;
+        this.context = context;
+        this.preferences = preferences;
+        this.host = host;
+        this.settings = settings;
+    }
+
+
+    /**
+     * Every path returns HookResult.INSTANCE. An unsupported host, a row without a switch, or any
+     * Throwable while building only logs and shows nothing. Each branch checks its own feature key
+     * in host.supportedFeatures before it touches resources.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                final Context context = this.context;
+                final SharedPreferences preferences = this.preferences;
+                final SettingsState host = this.host;
+                final PrefResolver settings = this.settings;
+                try {
+                    if (!host.supportedFeatures.contains("popup_block")) {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showPopupBlock skipped: unsupported host");
+                    } else {
+                        // 16 dp is converted to pixels and truncated; at density 2.75 this gives
+                        // 44 px. The same padding value sizes the rows, sections and spacers of
+                        // the whole dialog.
+                        final float density = context.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
+                        final ArrayList<CardMenuItem> popupItems = PositionCache.loadPopupItems(preferences, settings, host::isFeatureVisible);
+                        final LinkedHashMap<String, View> popupViews = ClickCounter.buildViewMap(context, preferences, padding, popupItems);
+                        // The map follows the order of popupItems. The loop below treats any null
+                        // value as a row without a switch and drops the whole dialog in that case.
+                        final LinkedHashMap<String, Switch> popupSwitches = ClickCounter.mapViewsToInfo(popupViews);
+                        // 任一开关视图缺失时不显示对话框
+                        for (final Switch switchView : popupSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showPopupBlock failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        // The master row's initial checked state is derived from the child
+                        // switches through resolveEnabled, so it must be built after popupSwitches
+                        // is complete. The lookup only yields false for a key absent from the map,
+                        // because null switches were already rejected.
+                        final LinearLayout toggleRow = JsonUtils.buildSettingsRowWithDefaults(
+                                context,
+                                preferences,
+                                "一键启用",
+                                "启用下方全部弹窗屏蔽选项",
+                                null,
+                                padding,
+                                false,
+                                PositionCache.resolveEnabled(host::isFeatureVisible, key -> {
+                                    final Switch item = popupSwitches.get(key);
+                                    return item != null && item.isChecked();
+                                }),
+                                null,
+                                null,
+                                null,
+                                false,
+                                130880
+                        );
+                        // If the built row holds no switch, nothing is added and no dialog is
+                        // shown, and no log line is written.
+                        final Switch popupMasterSwitch = JsonUtils.findSwitch(toggleRow);
+                        if (popupMasterSwitch != null) {
+                            // Only items marked visible are driven by the master switch. Hidden
+                            // items are never toggled by it.
+                            final ArrayList<Switch> visibleSwitches = new ArrayList<>();
+                            for (final CardMenuItem popupItem : popupItems) {
+                                if (popupItem.item.visible) {
+                                    Switch current = popupSwitches.get(popupItem.key);
+                                    if (current != null) visibleSwitches.add(current);
+                                }
+                            }
+                            // One shared instance goes to the master listener and to every child
+                            // listener, so both sides act on the same object while one updates the
+                            // other. Any new child listener must receive this same instance.
+                            final BackgroundSwitch syncing = new BackgroundSwitch();
+                            popupMasterSwitch.setOnCheckedChangeListener(new GroupToggleListener(syncing, visibleSwitches, 2));
+                            for (Switch visibleSwitch : visibleSwitches) {
+                                visibleSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(syncing, popupMasterSwitch, host, popupSwitches));
+                            }
+                            layout.addView(toggleRow);
+                            layout.addView(PositionCache.createSpacer(context, padding));
+                            // Item rows go below the master row and the spacer, in popupItems
+                            // order, and only for visible items.
+                            for (View view : ClickCounter.filterVisibleViews(popupItems, popupViews)) {
+                                layout.addView(view);
+                            }
+                            final DialogStyles styles = DialogStyles.INSTANCE;
+                            final int theme = DialogStyles.getDialogTheme(context);
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
+                                    .setTitle("弹窗屏蔽");
+                            final ScrollView scrollView = new ScrollView(context);
+                            scrollView.setFillViewport(false);
+                            // Mode 1 is View.OVER_SCROLL_IF_CONTENT_SCROLLS, so the over-scroll
+                            // effect appears only when the content is taller than the dialog.
+                            scrollView.setOverScrollMode(1);
+                            scrollView.setClipToPadding(false);
+                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height
+                            // that follows the content so the ScrollView can scroll it.
+                            scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                            // Both buttons get null listeners, so no save action is attached at
+                            // this point. The show listener receives the dialog, the preferences
+                            // and the switches.
+                            AlertDialog dialog = builder
+                                    .setView(scrollView)
+                                    .setNegativeButton("取消", null)
+                                    .setPositiveButton("保存", null)
+                                    .create();
+                            // The my-page dialog uses the same listener class with 1 and an extra
+                            // slider row.
+                            dialog.setOnShowListener(new PositionDialogShowListener(0, host, dialog, context, preferences, popupMasterSwitch, popupSwitches));
+                            styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showPopupBlock failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 1:
+                final Context context1 = this.context;
+                final SharedPreferences preferences1 = this.preferences;
+                final SettingsState host1 = this.host;
+                final PrefResolver settings1 = this.settings;
+                final Set<String> supported1 = host1.supportedFeatures;
+                try {
+                    if (supported1.contains("home_customize")) {
+                        final float density = context1.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(context1, padding);
+                        final ArrayList<CardMenuItem> homeItems = PositionCache.loadHomeItems(preferences1, settings1, host1::isFeatureVisible);
+                        final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(context1, preferences1, padding, homeItems);
+                        // Stored limits are clamped to the slider range 1..10, with 3 as the
+                        // default. A stored 0 shows as 1, and a stored 15 shows as 10.
+                        final RowSlider recentLimitRow = CommonHelpers.buildScaleSliderRow(context1, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, CommonHelpers.coerceInInt(preferences1.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
+                        final LinearLayout recentLimitItem = recentLimitRow.row;
+                        final RowSlider saveVerticalOption = CommonHelpers.buildScaleSliderRow(context1, "项目数量", "设置首页「转存/订阅」最多显示的项目数量", padding, 1, 10, CommonHelpers.coerceInInt(preferences1.getInt("home_save_item_limit", 3), 1, 10), new IntSetter(26));
+                        final LinearLayout saveVerticalOptionRow = saveVerticalOption.row;
+                        // The last argument is evaluated before this section is added. It is true
+                        // only when the layout already holds children at that moment.
+                        PositionCache.addSection(layout, context1, padding, PositionCache.createSectionTitle(padding, context1, "自定义隐藏控件"),
+                                ClickCounter.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
+                        final TextView sectionTitle = PositionCache.createSectionTitle(padding, context1, "自定义隐藏板块");
+                        final ArrayList<CardMenuItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
+                        final ArrayList<View> sectionViews = ClickCounter.filterVisibleViews(sectionItems, homeViews);
+                        PositionCache.addSection(layout, context1, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
+                        final SettingsItemList customSectionDisplay = ClickCounter.newDefaultBuffer();
+                        final ArrayList<CardMenuItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
+                        final ArrayList<CardMenuItem> filtered = new ArrayList<>();
+                        for (final Object element : customSectionDisplayItems) {
+                            if (((CardMenuItem) element).item.visible) {
+                                filtered.add((CardMenuItem) element);
+                            }
+                        }
+                        // Each limit slider is placed right after the switch row that controls it.
+                        // This happens only if that switch item is visible and the host supports
+                        // the limit key. Otherwise the slider never enters the layout, though its
+                        // enabled state is still set below.
+                        for (final CardMenuItem item2 : filtered) {
+                            final String key = item2.key;
+                            final View view = homeViews.get(key);
+                            if (view != null) {
+                                customSectionDisplay.add(view);
+                            }
+                            // equalsNullable tolerates a null item key.
+                            if (CommonHelpers.equalsNullable(key, "home_recent_item_limit_enabled") && supported1.contains("home_recent_item_limit")) {
+                                customSectionDisplay.add(recentLimitItem);
+                            }
+                            if (CommonHelpers.equalsNullable(key, "home_save_vertical_layout") && supported1.contains("home_save_item_limit")) {
+                                customSectionDisplay.add(saveVerticalOptionRow);
+                            }
+                        }
+                        final SettingsItemList finalLayout = ClickCounter.normalizeBuffer(customSectionDisplay);
+                        PositionCache.addSection(layout, context1, padding, PositionCache.createSectionTitle(padding, context1, "自定义板块显示"), finalLayout,
+                                layout.getChildCount() > 0);
+                        // Here the missing-switch check runs after the sections are laid out. A
+                        // missing switch therefore discards an already built layout without
+                        // showing it.
+                        final LinkedHashMap<String, Switch> homeSwitches = ClickCounter.mapViewsToInfo(homeViews);
+                        for (final Switch switchView : homeSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showHome failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        // Either key may be absent from the map, because only null values abort
+                        // above. An absent switch leaves its slider disabled and gets no listener.
+                        final Switch recentLimitEnabledSwitch = homeSwitches.get("home_recent_item_limit_enabled");
+                        final Switch saveVerticalEnabledSwitch = homeSwitches.get("home_save_vertical_layout");
+                        if (recentLimitEnabledSwitch != null) {
+                            recentLimitEnabledSwitch.setOnCheckedChangeListener(new ToggleLinkListener(recentLimitRow, recentLimitEnabledSwitch, 0));
+                        }
+                        // The initial state is applied directly here; the listener only reacts to
+                        // later changes. Disabled rows are dimmed to 45% alpha, and enabled rows
+                        // use full alpha.
+                        final boolean recentLimitEnabled = recentLimitEnabledSwitch != null && recentLimitEnabledSwitch.isChecked();
+                        ClickCounter.setEnabledRecursive(recentLimitItem, recentLimitEnabled);
+                        recentLimitItem.setAlpha(recentLimitEnabled ? 1.0f : 0.45f);
+                        if (saveVerticalEnabledSwitch != null) {
+                            saveVerticalEnabledSwitch.setOnCheckedChangeListener(new ToggleLinkListener(saveVerticalOption, saveVerticalEnabledSwitch, 1));
+                        }
+                        final boolean saveVerticalEnabled = saveVerticalEnabledSwitch != null && saveVerticalEnabledSwitch.isChecked();
+                        ClickCounter.setEnabledRecursive(saveVerticalOptionRow, saveVerticalEnabled);
+                        saveVerticalOptionRow.setAlpha(saveVerticalEnabled ? 1.0f : 0.45f);
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(context1);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(context1, theme)
+                                .setTitle("首页定制");
+                        final ScrollView scrollView = new ScrollView(context1);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        // The home show listener gets both slider rows in addition to the switch
+                        // map.
+                        dialog.setOnShowListener(new HomeDialogShowListener(recentLimitRow, saveVerticalOption, host1, dialog, context1, preferences1, homeSwitches));
+                        styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                    } else {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showHome failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 2:
+                final Context f_context = this.context;
+                final SharedPreferences f_preferences = this.preferences;
+                final SettingsState f_host = this.host;
+                final PrefResolver f_settings = this.settings;
+                try {
+                    if (!f_host.supportedFeatures.contains("file_page_customize")) {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showFilePage skipped: unsupported host");
+                    } else {
+                        final float density = f_context.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context, padding);
+                        final ArrayList<CardMenuItem> filePageItems = PositionCache.loadPositionItems(f_preferences, f_settings, f_host::isFeatureVisible);
+                        final LinkedHashMap<String, View> filePageViews = ClickCounter.buildViewMap(f_context, f_preferences, padding, filePageItems);
+                        // This is the only section of this dialog, so false is passed.
+                        PositionCache.addSection(layout, f_context, padding, PositionCache.createSectionTitle(padding, f_context, "自定义隐藏控件"),
+                                ClickCounter.filterVisibleViews(filePageItems, filePageViews), false);
+                        final LinkedHashMap<String, Switch> fileSwitches = ClickCounter.mapViewsToInfo(filePageViews);
+                        for (final Switch switchView : fileSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showFilePage failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context, theme)
+                                .setTitle("文件页定制");
+                        final ScrollView scrollView = new ScrollView(f_context);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        // The leading number differs for each page dialog: 3 file, 1 download, 2
+                        // search, 4 performance. Keep it matched to this page when changing a
+                        // branch.
+                        dialog.setOnShowListener(new SwitchDialogShowListener(3, f_host, dialog, f_context, f_preferences, fileSwitches));
+                        styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showFilePage failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 3:
+                final Context f_context2 = this.context;
+                final SharedPreferences f_preferences2 = this.preferences;
+                final SettingsState f_host2 = this.host;
+                final PrefResolver f_settings2 = this.settings;
+
+                try {
+                    if (!f_host2.supportedFeatures.contains("download_page_customize")) {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showDownloadPage skipped: unsupported host");
+                    } else {
+                        final float density = f_context2.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context2, padding);
+                        final ArrayList<CardMenuItem> downloadPageItems = PositionCache.loadDownloadItems(f_preferences2, f_settings2, f_host2::isFeatureVisible);
+                        final LinkedHashMap<String, View> downloadPageViews = ClickCounter.buildViewMap(f_context2, f_preferences2, padding, downloadPageItems);
+                        PositionCache.addSection(layout, f_context2, padding, PositionCache.createSectionTitle(padding, f_context2, "自定义隐藏控件"),
+                                ClickCounter.filterVisibleViews(downloadPageItems, downloadPageViews), false);
+                        final LinkedHashMap<String, Switch> downloadPageSwitches = ClickCounter.mapViewsToInfo(downloadPageViews);
+                        for (final Switch switchView : downloadPageSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showDownloadPage failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context2);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context2, theme)
+                                .setTitle("下载页定制");
+                        final ScrollView scrollView = new ScrollView(f_context2);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        dialog.setOnShowListener(new SwitchDialogShowListener(1, f_host2, dialog, f_context2, f_preferences2, downloadPageSwitches));
+                        styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showDownloadPage failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 4:
+                final Context f_context3 = this.context;
+                final SharedPreferences f_preferences3 = this.preferences;
+                final SettingsState f_host3 = this.host;
+                final PrefResolver f_settings3 = this.settings;
+
+                try {
+                    if (!f_host3.supportedFeatures.contains("search_page_customize")) {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showSearchPage skipped: unsupported host");
+                    } else {
+                        final float density = f_context3.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context3, padding);
+                        final ArrayList<CardMenuItem> searchPageItems = PositionCache.loadSearchItems(f_preferences3, f_settings3, f_host3::isFeatureVisible);
+                        final LinkedHashMap<String, View> searchPageViews = ClickCounter.buildViewMap(f_context3, f_preferences3, padding, searchPageItems);
+                        PositionCache.addSection(layout, f_context3, padding, PositionCache.createSectionTitle(padding, f_context3, "自定义隐藏控件"),
+                                ClickCounter.filterVisibleViews(searchPageItems, searchPageViews), false);
+                        final LinkedHashMap<String, Switch> searchPageSwitches = ClickCounter.mapViewsToInfo(searchPageViews);
+                        for (final Switch switchView : searchPageSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showSearchPage failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context3);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context3, theme)
+                                .setTitle("搜索页定制");
+                        final ScrollView scrollView = new ScrollView(f_context3);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        dialog.setOnShowListener(new SwitchDialogShowListener(2, f_host3, dialog, f_context3, f_preferences3, searchPageSwitches));
+                        styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showSearchPage failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 5:
+                final Context f_context4 = this.context;
+                final SharedPreferences f_preferences4 = this.preferences;
+                final SettingsState f_host4 = this.host;
+                final PrefResolver f_settings4 = this.settings;
+                final Set<String> f_supported4 = f_host4.supportedFeatures;
+
+                try {
+                    if (!f_supported4.contains("my_page_customize")) {
+                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage skipped: unsupported host");
+                    } else {
+                        final float density = f_context4.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context4, padding);
+                        final ArrayList<CardMenuItem> myPageItems = PositionCache.loadMyPageItems(f_preferences4, f_settings4, f_host4::isFeatureVisible);
+                        final LinkedHashMap<String, View> myPageViews = ClickCounter.buildViewMap(f_context4, f_preferences4, padding, myPageItems);
+                        // The entry supplies the label and description. A null description becomes
+                        // an empty string before it reaches the slider row.
+                        final PrefEntry verticalOption = f_settings4.getOrCreateEntry("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
+                        // The offset slider spans -160..160 with 0 as the default. The stored
+                        // value is passed on without clamping.
+                        final RowSlider myPageVerticalOffsetRow = CommonHelpers.buildScaleSliderRow(f_context4, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, f_preferences4.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
+                        final LinearLayout myPageVerticalOffsetItem = myPageVerticalOffsetRow.row;
+                        final ArrayList<View> positionViews = ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.POSITION);
+                        final ArrayList<View> visiblePositionViews = new ArrayList<>(positionViews);
+                        // The offset row joins the position section only when the host supports
+                        // its key. It is still created, wired to the switches and given an enabled
+                        // state either way.
+                        if (f_supported4.contains("my_page_content_offset_y_dp")) {
+                            visiblePositionViews.add(myPageVerticalOffsetItem);
+                        }
+                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "内容位置"), visiblePositionViews, false);
+                        // Each later section gets true once any earlier section has added
+                        // children.
+                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "自定义隐藏控件"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "自定义隐藏控件文本"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
+                        final LinkedHashMap<String, Switch> myPageSwitches = ClickCounter.mapViewsToInfo(myPageViews);
+                        for (final Switch switchView : myPageSwitches.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        // Both position switches are required. If either key is missing from the
+                        // map, the dialog is not shown.
+                        final Switch autoFollowSwitch = myPageSwitches.get("my_page_content_auto_follow_member_card");
+                        final Switch manualModeSwitch = myPageSwitches.get("my_page_content_manual_offset");
+                        if (autoFollowSwitch == null || manualModeSwitch == null) {
+                            HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage failed: position switch missing");
+                            return HookResult.INSTANCE;
+                        }
+                        // 自动跟随与手动偏移互斥
+                        if (autoFollowSwitch.isChecked()) {
+                            // This runs before any listener is attached, so clearing manual mode
+                            // here triggers neither ManualOffsetListener nor a slider update.
+                            // applyEnabledState below then reflects the corrected state.
+                            if (manualModeSwitch.isChecked()) {
+                                manualModeSwitch.setChecked(false);
+                            }
+                        }
+                        // Each listener holds the opposite switch and the offset slider row.
+                        // Turning one mode on can therefore clear the other and update the row.
+                        autoFollowSwitch.setOnCheckedChangeListener(new ToggleLinkListener(manualModeSwitch, myPageVerticalOffsetRow));
+                        manualModeSwitch.setOnCheckedChangeListener(new ManualOffsetListener(autoFollowSwitch, myPageVerticalOffsetRow, manualModeSwitch));
+                        // The offset row is enabled only while manual mode is on.
+                        JsonUtils.applyEnabledState(myPageVerticalOffsetItem, manualModeSwitch.isChecked());
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context4);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context4, theme)
+                                .setTitle("我的页定制");
+                        final ScrollView scrollView = new ScrollView(f_context4);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        // This uses the same show listener as the popup dialog, with 1 and the
+                        // offset row added.
+                        dialog.setOnShowListener(new PositionDialogShowListener(1, f_host4, dialog, f_context4, f_preferences4, myPageVerticalOffsetRow, myPageSwitches));
+                        styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showMyPage failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            case 6:
+                final Context f_context5 = this.context;
+                final SharedPreferences f_preferences5 = this.preferences;
+                final SettingsState f_host5 = this.host;
+                final PrefResolver f_settings5 = this.settings;
+
+                try {
+                    if (!f_host5.supportedFeatures.contains("custom_bottom_bar")) {
+                        HookLog.logInfo("[BottomBarCustomizeSettingsDialog] show skipped: unsupported host");
+                    } else {
+                        final float density = f_context5.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        // This dialog builds its own root instead of using createVerticalLayout.
+                        // The bottom padding is 0.
+                        final LinearLayout layout = new LinearLayout(f_context5);
+                        layout.setOrientation(LinearLayout.VERTICAL);
+                        layout.setPadding(padding, padding, padding, 0);
+                        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(f_preferences5, f_settings5, f_host5::isFeatureVisible);
+                        final ArrayList<CardMenuItem> tabItems = groups.directItems;
+                        final TitledKeyedSwitchSection closeTabGroup = groups.tabSection;
+                        final ArrayList<CardMenuItem> closeTabItems = closeTabGroup.items;
+                        // Tab items come first, then close-tab items, and viewMap keeps that
+                        // order. A key repeated across both lists keeps its first position in the
+                        // map but ends up with the later row.
+                        final ArrayList<CardMenuItem> orderedItems = Joiner.joinLists(tabItems, closeTabItems);
+                        final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
+                        for (final CardMenuItem entry : orderedItems) {
+                            final SwitchState item2 = entry.item;
+                            // A row is created for every item, visible or not, so switchMap below
+                            // also covers hidden ones.
+                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context5, f_preferences5, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                        }
+                        final ArrayList<CardMenuItem> visibleTabItems = new ArrayList<>();
+                        for (final Object item2 : tabItems) {
+                            final CardMenuItem item3 = (CardMenuItem) item2;
+                            if (item3.item.visible) {
+                                visibleTabItems.add((CardMenuItem) item2);
+                            }
+                        }
+                        final ArrayList<View> tabRows = new ArrayList<>();
+                        for (final CardMenuItem item2 : visibleTabItems) {
+                            final String key = item2.key;
+                            final View view = viewMap.get(key);
+                            if (view != null) {
+                                tabRows.add(view);
+                            }
+                        }
+                        // Direct tab rows are added without any section title above them.
+                        for (final View view : tabRows) {
+                            layout.addView(view);
+                        }
+                        final TextView closeTabGroupTitle = new TextView(f_context5);
+                        closeTabGroupTitle.setText(closeTabGroup.title);
+                        closeTabGroupTitle.setTextSize(12.5f);
+                        closeTabGroupTitle.setLetterSpacing(0.04f);
+                        final FailureReporter colorRunner2 = new FailureReporter(25);
+                        final DexKitCallbackHolder attachListener2 = new DexKitCallbackHolder();
+                        // The theme colour is applied now and again through the attach listener.
+                        // onViewAttachedToWindow does not fire for an attach that already
+                        // happened, so the already-attached case is handled right away.
+                        ClickCounter.notifyViewTheme(colorRunner2, closeTabGroupTitle);
+                        closeTabGroupTitle.addOnAttachStateChangeListener(new WindowAttachListener(attachListener2, colorRunner2, closeTabGroupTitle));
+                        if (closeTabGroupTitle.isAttachedToWindow()) {
+                            ClickCounter.attachViewListener(attachListener2, colorRunner2, closeTabGroupTitle);
+                        }
+                        closeTabGroupTitle.setTypeface(Typeface.DEFAULT_BOLD);
+                        closeTabGroupTitle.setIncludeFontPadding(false);
+                        final float paddingF = padding;
+                        // The title padding derives from the 16 dp base: 45% on top and 20% below,
+                        // truncated. With padding 44 this gives 19 px and 8 px.
+                        closeTabGroupTitle.setPadding(0, (int) (0.45f * paddingF), 0, (int) (paddingF * 0.2f));
+                        final ArrayList<CardMenuItem> visibleCloseTabItems = new ArrayList<>();
+                        for (final Object item2 : closeTabItems) {
+                            final CardMenuItem item3 = (CardMenuItem) item2;
+                            if (item3.item.visible) {
+                                visibleCloseTabItems.add((CardMenuItem) item2);
+                            }
+                        }
+                        final ArrayList<View> closeTabRows = new ArrayList<>();
+                        for (final CardMenuItem item2 : visibleCloseTabItems) {
+                            final String key = item2.key;
+                            final View view = viewMap.get(key);
+                            if (view != null) {
+                                closeTabRows.add(view);
+                            }
+                        }
+                        // true only if at least one visible tab row was added above.
+                        PositionCache.addSection(layout, f_context5, padding, closeTabGroupTitle, closeTabRows, layout.getChildCount() > 0);
+                        final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
+                        // This is built over all items, not only visible ones. A hidden item whose
+                        // row has no switch therefore also blocks the dialog.
+                        for (final Object key2 : orderedItems) {
+                            final String key3 = ((CardMenuItem) key2).key;
+                            final View view2 = viewMap.get(key3);
+                            switchMap.put(key3, view2 == null ? null : JsonUtils.findSwitch(view2));
+                        }
+                        for (final Switch switchView : switchMap.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[BottomBarCustomizeSettingsDialog] show failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context5);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context5, theme)
+                                .setTitle("底栏Tab定制");
+                        final ScrollView scrollView = new ScrollView(f_context5);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        // The bottom-bar show listener takes no leading number.
+                        dialog.setOnShowListener(new SwitchDialogShowListener(f_host5, dialog, f_context5, f_preferences5, switchMap));
+                        styles.showStableSubDialog(dialog, density, "[BottomBarCustomizeSettingsDialog]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[BottomBarCustomizeSettingsDialog] show failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+            default:
+                final Context f_context6 = this.context;
+                final SharedPreferences f_preferences6 = this.preferences;
+                final SettingsState f_host6 = this.host;
+                final PrefResolver f_settings6 = this.settings;
+
+                try {
+                    if (!f_host6.supportedFeatures.contains("performance_optimize")) {
+                        HookLog.logInfo("[PerformanceOptimizeSettingsDialog] show skipped: unsupported host");
+                    } else {
+                        final float density = f_context6.getResources().getDisplayMetrics().density;
+                        final int padding = (int) (16f * density);
+                        final LinearLayout root = new LinearLayout(f_context6);
+                        root.setOrientation(LinearLayout.VERTICAL);
+                        root.setPadding(padding, padding, padding, 0);
+                        root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        // Each group keeps its own title and items. Rows are created once for all
+                        // groups, then placed group by group.
+                        final ArrayList<TitledKeyedSwitchSection> groups = FeatureGroupLoader.load(f_preferences6, f_settings6, f_host6::isFeatureVisible);
+                        final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
+                        final ArrayList<CardMenuItem> allItems = new ArrayList<>();
+                        for (final TitledKeyedSwitchSection group : groups) {
+                            // The groups are flattened in group order. Row creation then follows
+                            // that order, and viewMap keeps it.
+                            ListUtils.copyInto(group.items, allItems);
+                        }
+                        for (final CardMenuItem entry : allItems) {
+                            final SwitchState item2 = entry.item;
+                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context6, f_preferences6, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                        }
+                        for (final TitledKeyedSwitchSection group : groups) {
+                            final ArrayList<CardMenuItem> items = group.items;
+                            final ArrayList<CardMenuItem> visibleItems = new ArrayList<>();
+                            for (final Object element : items) {
+                                final CardMenuItem item2 = (CardMenuItem) element;
+                                if (item2.item.visible) {
+                                    visibleItems.add((CardMenuItem) element);
+                                }
+                            }
+                            final ArrayList<View> rows = new ArrayList<>();
+                            for (final CardMenuItem item3 : visibleItems) {
+                                final String key = item3.key;
+                                final View view = viewMap.get(key);
+                                if (view != null) {
+                                    rows.add(view);
+                                }
+                            }
+                            // Every group gets a section with false, including groups after the
+                            // first.
+                            PositionCache.addSection(root, f_context6, padding, PositionCache.createSectionTitle(padding, f_context6, group.title), rows, false);
+                        }
+                        final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
+                        // The same flattening is done again for switchMap, so its order matches
+                        // viewMap and all items, hidden ones included, are checked for a switch.
+                        final ArrayList<CardMenuItem> allItems2 = new ArrayList<>();
+                        for (final TitledKeyedSwitchSection group : groups) {
+                            ListUtils.copyInto(group.items, allItems2);
+                        }
+                        for (final CardMenuItem item3 : allItems2) {
+                            final String key = item3.key;
+                            final View view = viewMap.get(key);
+                            switchMap.put(key, view == null ? null : JsonUtils.findSwitch(view));
+                        }
+                        for (final Switch switchView : switchMap.values()) {
+                            if (switchView == null) {
+                                HookLog.logInfo("[PerformanceOptimizeSettingsDialog] show failed: switch view missing");
+                                return HookResult.INSTANCE;
+                            }
+                        }
+                        final DialogStyles styles = DialogStyles.INSTANCE;
+                        final int theme = DialogStyles.getDialogTheme(f_context6);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context6, theme)
+                                .setTitle("性能优化");
+                        final ScrollView scrollView = new ScrollView(f_context6);
+                        scrollView.setFillViewport(false);
+                        scrollView.setOverScrollMode(1);
+                        scrollView.setClipToPadding(false);
+                        scrollView.addView(root, new ViewGroup.LayoutParams(-1, -2));
+                        AlertDialog dialog = builder
+                                .setView(scrollView)
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("保存", null)
+                                .create();
+                        dialog.setOnShowListener(new SwitchDialogShowListener(4, f_host6, dialog, f_context6, f_preferences6, switchMap));
+                        styles.showStableSubDialog(dialog, density, "[PerformanceOptimizeSettingsDialog]");
+                    }
+                } catch (Throwable throwable) {
+                    ErrorLog.logWarn("[PerformanceOptimizeSettingsDialog] show failed: ", throwable.getMessage());
+                }
+                return HookResult.INSTANCE;
+        }
+
+    }
+}

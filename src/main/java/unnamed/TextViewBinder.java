@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Callback that stores the TextView it is given into holder.view and returns oq.a.
+ */
+public final class TextViewBinder implements cc {
+    public final int classId;
+    public final DialogHolder holder;
+
+    public TextViewBinder(DialogHolder holder, int i) {
+        this.classId = i;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.classId;
+        oq unit = oq.a;
+        DialogHolder dialogHolder = this.holder;
+        TextView textView = (TextView) obj;
+        // Both branches do the same assignment, so classId makes no difference to the result.
+        switch (i) {
+            case 0:
+                dialogHolder.view = textView;
+                return unit;
+            default:
+                dialogHolder.view = textView;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastRunnable implements Runnable {
+    public final int mode;
+    public final Context context;
+    public final String message;
+
+    public ToastRunnable(int mode, Context context, String message) {
+        this.mode = mode;
+        this.context = context;
+        this.message = message;
+    }
+
+    public final void run() {
+        int i = this.mode;
+        String str = this.message;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                Toast.makeText(context, str, 1).show();
+                return;
+            case 1:
+                Toast.makeText(context, str, 0).show();
+                return;
+            default:
+                Toast.makeText(context, "下载目录不可用，任务已阻止：" + str, 0).show();
+                return;
+        }
+    }
+}

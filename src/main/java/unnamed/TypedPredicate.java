@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class TypedPredicate extends BoundMethodReference implements Transformer {
+    public final int kind;
+
+    public TypedPredicate(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2);
+        this.kind = i2;
+    }
+
+    /**
+     * Kinds 0 and 1 test the same thing: whether the session's keys contain the string. Any other
+     * kind passes a Context to ContextBinder.test. A null input throws NullPointerException.
+     */
+    @Override
+    public final Object transform(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.receiver;
+        switch (i) {
+            case 0:
+                String key = (String) obj;
+                key.getClass();
+                return Boolean.valueOf(((SettingsRuntimeSession) obj2).keys.contains(key));
+            case 1:
+                String key2 = (String) obj;
+                key2.getClass();
+                return Boolean.valueOf(((SettingsRuntimeSession) obj2).keys.contains(key2));
+            default:
+                Context p0 = (Context) obj;
+                p0.getClass();
+                return Boolean.valueOf(((ContextBinder) obj2).test(p0));
+        }
+    }
+}

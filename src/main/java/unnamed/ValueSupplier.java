@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ValueSupplier extends oc implements ObjectSupplier {
+    public final int index;
+
+    public ValueSupplier(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2);
+        this.index = i2;
+    }
+
+    /**
+     * index chooses which gate is read on every call. Indexes 0 to 4 all read
+     * LaunchBackgroundPatcher and any other index reads AutoDownloadBlockHooks. The cast throws
+     * ClassCastException if b has the other type.
+     */
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                ((LaunchBackgroundPatcher) this.b).getClass();
+                return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
+            case 1:
+                ((LaunchBackgroundPatcher) this.b).getClass();
+                return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
+            case 2:
+                ((LaunchBackgroundPatcher) this.b).getClass();
+                return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
+            case 3:
+                ((LaunchBackgroundPatcher) this.b).getClass();
+                return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
+            case 4:
+                ((LaunchBackgroundPatcher) this.b).getClass();
+                return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
+            default:
+                ((AutoDownloadBlockHooks) this.b).getClass();
+                return Boolean.valueOf(AutoDownloadBlockHooks.isEnabled());
+        }
+    }
+}
