@@ -96,7 +96,7 @@ public final class ActionTask implements ObjectSupplier {
                 }
                 Throwable error = LambdaBase.throwableOf(result);
                 if (error != null) {
-                    MainHook logger = HookLog.logger;
+                    MainHook logger = HookLog.mainHook;
                     HookLog.info("[MarketingSearchTransferBlockHook] cancel callback: " + error.getClass().getSimpleName());
                 }
                 return unit;
@@ -127,7 +127,7 @@ public final class ActionTask implements ObjectSupplier {
                     // propagating.
                     saved = SettingsBackup.restoreBackup(backupContext, backupData);
                 } catch (Exception e) {
-                    MainHook logger = HookLog.logger;
+                    MainHook logger = HookLog.mainHook;
                     LogUtil.logJoined2Warn("[ModuleSettingsBackup] import save failed: ", e.getMessage());
                     saved = false;
                 }
@@ -280,7 +280,7 @@ public final class ActionTask implements ObjectSupplier {
                         // flags.
                         List tasks = registry.buildTasks(configSnapshot, featureFlags, hostClassLoader);
                         if (tasks.isEmpty()) {
-                            MainHook logger = HookLog.logger;
+                            MainHook logger = HookLog.mainHook;
                             HookLog.warn("[DexKitCacheWarmUp] scan-now skipped: no available DexKit task for host=" + configSnapshot.hostId);
                             scanStarted = false;
                         } else {
@@ -331,7 +331,7 @@ public final class ActionTask implements ObjectSupplier {
                     }
                 } catch (Throwable e) {
                     Toast.makeText(resetContext, "\u6a21\u5757\u8bbe\u7f6e\u91cd\u7f6e\u5931\u8d25", 0).show();
-                    MainHook logger = HookLog.logger;
+                    MainHook logger = HookLog.mainHook;
                     LogUtil.logJoined2Warn("[SettingsDebugActions] showResetModuleSettingsConfirmDialog failed: ", e.getMessage());
                 }
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public abstract class AudioCircleViewHook {
     public static int installHook(ClassLoader loader) {
         // Without a module instance nothing can be hooked, so the method returns 0 before any
         // lookup.
-        XposedModule host = HookLog.module;
+        XposedModule host = HookLog.mainHook;
         if (host == null) {
             return 0x0;
         }

@@ -18,7 +18,7 @@ public final class ChainComparator implements Comparator {
         for (Transformer transformer : this.comparators) {
             // Each extracted key is cast to Comparable, so any other type throws
             // ClassCastException.
-            int compare = Comparables.compare((Comparable) transformer.transform(obj), (Comparable) transformer.transform(obj2));
+            int compare = Comparables.compareValues((Comparable) transformer.transform(obj), (Comparable) transformer.transform(obj2));
             if (compare != 0) {
                 return compare;
             }

@@ -128,9 +128,9 @@ public abstract class CommonUtils {
      * The checks run in a fixed order and the first match wins. A null argument fails every
      * instanceof test and ends in the IllegalArgumentException at the bottom.
      */
-    public static void closeResource(XmlResourceParser parser) throws java.lang.Exception {
+    public static void closeResource(Object parser) throws java.lang.Exception {
         if (parser instanceof AutoCloseable) {
-            parser.close();
+            ((AutoCloseable) parser).close();
             return;
         }
         if (parser instanceof ExecutorService) {
@@ -170,10 +170,10 @@ public abstract class CommonUtils {
             ((MediaMetadataRetriever) parser).release();
         } else {
             // Types not handled above are rejected rather than silently ignored.
-            if (!((Object) parser instanceof MediaDrm)) {
+            if (!(parser instanceof MediaDrm)) {
                 throw new IllegalArgumentException();
             }
-            ((MediaDrm) (Object) parser).release();
+            ((MediaDrm) parser).release();
         }
     }
 

@@ -98,7 +98,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     }
                     return;
                 } catch (Exception e) {
-                    MainHook mainHook = HookLog.hook;
+                    MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[MemberCardCustomizeHook] open custom background failed: ", e.getMessage());
                     return;
                 }
@@ -153,7 +153,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     }
                     return;
                 } catch (Exception e2) {
-                    MainHook mainHook2 = HookLog.hook;
+                    MainHook mainHook2 = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[IntlMemberCardCustomizeHook] open custom background failed: ", e2.getMessage());
                     return;
                 }

@@ -30,7 +30,7 @@ public abstract class DexKitWarmUp {
         }
         Throwable error = LambdaBase.throwableOf(result);
         if (error != null) {
-            MainHook logger = HookLog.logger;
+            MainHook logger = HookLog.mainHook;
             LogUtil.logJoined2Warn("[DexKitCacheWarmUp] warm-up finish callback failed: ", error.getMessage());
         }
     }
@@ -39,7 +39,7 @@ public abstract class DexKitWarmUp {
         // compareAndSet lets only one caller start a scan. Until scanRunning is cleared, every
         // later call logs a warning and returns false.
         if (!scanRunning.compareAndSet(false, true)) {
-            MainHook logger = HookLog.logger;
+            MainHook logger = HookLog.mainHook;
             HookLog.warn("[DexKitCacheWarmUp] scan skipped: already running, reason=" + reason);
             return false;
         }

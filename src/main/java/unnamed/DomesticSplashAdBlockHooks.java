@@ -29,7 +29,7 @@ public abstract class DomesticSplashAdBlockHooks {
         // Non-activities and activities already finishing or destroyed are ignored. The zero
         // transition removes the exit animation, and a failure there is swallowed.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            MainHook main = HookLog.logger;
+            MainHook main = HookLog.mainHook;
             HookLog.warn("[DomesticSplashAdBlockHook] finishing SplashAdActivity fallback from " + source);
             activity.finish();
             try {
@@ -41,8 +41,8 @@ public abstract class DomesticSplashAdBlockHooks {
 
     public static void hookHotStartManager(ClassLoader classLoader) {
         classLoader.getClass();
-        MainHook main = HookLog.logger;
-        XposedModule xposedModule = HookLog.logger;
+        MainHook main = HookLog.mainHook;
+        XposedModule xposedModule = HookLog.mainHook;
         if (xposedModule != null) {
             ConcurrentHashMap concurrentHashMap = hotStartGuards;
             AtomicGate atomicGate = (AtomicGate) concurrentHashMap.get("DomesticSplashAdBlockHook");
@@ -88,8 +88,8 @@ public abstract class DomesticSplashAdBlockHooks {
 
     public static void hookSplashActivity(ClassLoader classLoader) {
         classLoader.getClass();
-        MainHook main = HookLog.logger;
-        XposedModule xposedModule = HookLog.logger;
+        MainHook main = HookLog.mainHook;
+        XposedModule xposedModule = HookLog.mainHook;
         if (xposedModule != null) {
             ConcurrentHashMap concurrentHashMap = activityGuards;
             AtomicGate atomicGate = (AtomicGate) concurrentHashMap.get("DomesticSplashAdBlockHook");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -15,6 +16,6 @@ public final class EmptySequence implements ItemIterable, IndexedSequence {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return Collections.emptyIterator();
     }
 }

@@ -52,7 +52,7 @@ final public class ExportTask implements ObjectSupplier {
                     // Reached only when writing succeeded.
                     stream.close();
                 } catch (final Exception exportEx) {
-                    MainHook htmlRootPath = HookLog.logger;
+                    MainHook htmlRootPath = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[ModuleSettingsBackup] export failed: ", exportEx.getMessage());
                     text = "模块设置导出失败";
                 }
@@ -77,7 +77,7 @@ final public class ExportTask implements ObjectSupplier {
                     }
                     stream2.close();
                 } catch (Exception exportExceptionClogs) {
-                    MainHook htmlRootPath = HookLog.logger;
+                    MainHook htmlRootPath = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[SettingsMenuHook] export logs failed: ", exportExceptionClogs.getMessage());
                     string = "日志导出失败";
                 }

@@ -135,7 +135,7 @@ public final class FeedPreloadDelayer {
             // Invoked outside the lock so the lock is not held during the call.
             method.invoke(preloadReceiver, invocation.firstArg, invocation.secondArg);
             MainHook mainHook = HookLog.mainHook;
-            HookLog.logInfo("[IntlFeedPreloadDelayHook] restored feed preload: reason=" + reason
+            HookLog.info("[IntlFeedPreloadDelayHook] restored feed preload: reason=" + reason
                     + ", restoreCount=" + restoreCount);
         } catch (Throwable e) {
             // Undoes the claim and the count so a later restore can try again.
@@ -144,7 +144,7 @@ public final class FeedPreloadDelayer {
                 restoreCount--;
             }
             MainHook mainHook = HookLog.mainHook;
-            HookLog.logError("[IntlFeedPreloadDelayHook] restore FAILED: reason=" + reason + ", msg=" + e.getMessage());
+            HookLog.error("[IntlFeedPreloadDelayHook] restore FAILED: reason=" + reason + ", msg=" + e.getMessage());
             HookLog.logThrowable(e);
         } finally {
             // Cleared after both success and failure.

@@ -15,7 +15,7 @@ public final class FileWalker extends FileStorage {
     @Override
     public final File next() {
         boolean listFailed = this.listFailed;
-        File root = this.file;
+        File root = this.root;
         // listFiles runs only once. A null result is remembered, so the listing is not retried.
         if (!listFailed && this.children == null) {
             File[] children = root.listFiles();

@@ -48,8 +48,8 @@ public final class HomeSaveCardLongPress {
      * hooked, so bind stops at its hookedMethods check.
      */
     public static void installHooks(Callback callback) {
-        MainHook mainHook = HookContext.module;
-        XposedModule module = HookContext.module;
+        MainHook mainHook = HookLog.mainHook;
+        XposedModule module = HookLog.mainHook;
         if (module != null) {
             LinkedHashSet hookedMethods = HomeSaveCardLongPress.hookedMethods;
             if (!hookedMethods.contains(callback.removeLongClickEvent)) {
@@ -93,7 +93,7 @@ public final class HomeSaveCardLongPress {
             (viewTarget.inverted ? callback.removeClearPopupWindow : callback.removeSavePopupWindow)
                     .invoke(self, dismiss, containerView, anchorView);
         } catch (Exception e) {
-            HookContext.log("[HomeSaveCardLongPressCompat] popup cleanup failed: " + e.getMessage());
+            HookLog.info("[HomeSaveCardLongPressCompat] popup cleanup failed: " + e.getMessage());
         } finally {
             if (dismiss) {
                 if (activePopups.get(self) == viewTarget) {
@@ -194,7 +194,7 @@ public final class HomeSaveCardLongPress {
                 // Binding errors are logged as warnings and not rethrown.
                 Throwable exceptionOrNull = LambdaBase.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
-                    MainHook mainHook = HookContext.module;
+                    MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[HomeSaveCardLongPressCompat] bind failed: ", exceptionOrNull.getMessage());
                 }
             }

@@ -23,11 +23,11 @@ public abstract class HomeStableFocusHook {
         // Fails fast with a NullPointerException on a null loader, before any config is read.
         classLoader.getClass();
         MainHook hook = HookLog.mainHook;
-        XposedModule module = HookLog.module;
+        XposedModule module = HookLog.mainHook;
         if (module == null) {
             return false;
         }
-        String hostName = HookLog.hostName;
+        String hostName = HookLog.hostPackageName;
         List<String> stableTabs = null;
         if (hostName != null) {
             HostProfile profile = ConfigStore.find(hostName);
@@ -43,7 +43,7 @@ public abstract class HomeStableFocusHook {
             stableTabs = EmptyList.INSTANCE;
         }
 
-        String hostName1 = HookLog.hostName;
+        String hostName1 = HookLog.hostPackageName;
         HostUiHookPoints uiHooks;
         if (hostName1 != null) {
             HostProfile profile = ConfigStore.find(hostName1);

@@ -355,7 +355,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 boolean enabled = AppConfig.featureFlags.isAlbumBackupBarBlocked;
                 if (enabled) {
-                    HookLog.log("[AlbumBackupBarBlockHook] album backup bar add blocked");
+                    HookLog.info("[AlbumBackupBarBlockHook] album backup bar add blocked");
                     // Returns true without calling the original, so the add never happens.
                     return Boolean.TRUE;
                 }
@@ -474,7 +474,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     // getIdentifier returns 0 when the name is not defined in the
                                     // package.
                                     if (id == 0) {
-                                        HookLog.log("[DomesticAboutMeAiCoinHideHook] layout_ai_coin resource id not found");
+                                        HookLog.info("[DomesticAboutMeAiCoinHideHook] layout_ai_coin resource id not found");
                                     } else {
                                         View target = hostView.findViewById(id);
                                         // 8 is View.GONE. The view is hidden and logged only when
@@ -483,7 +483,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                         boolean hidden = target != null && target.getVisibility() == 8;
                                         if (target != null && !hidden) {
                                             target.setVisibility(8);
-                                            HookLog.log("[DomesticAboutMeAiCoinHideHook] ai coin asset hidden via render entry");
+                                            HookLog.info("[DomesticAboutMeAiCoinHideHook] ai coin asset hidden via render entry");
                                         }
                                     }
                                 }
@@ -517,7 +517,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     Integer id = (obj0 instanceof Integer) ? (Integer) obj0 : null;
                     AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), id);
                     MainHook mainHook = HookLog.mainHook;
-                    HookLog.log("[DomesticAdSdkInitBlockHook] " + chain.getThisObject().getClass().getName()
+                    HookLog.info("[DomesticAdSdkInitBlockHook] " + chain.getThisObject().getClass().getName()
                             + ".onStartCommand blocked");
                     // 2 is Service.START_NOT_STICKY, so the system does not recreate the service
                     // after it has been killed.
@@ -539,14 +539,14 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             }
             case 23: {
                 if (AudioCircleViewHook.isEnabled()) {
-                    HookLog.log("[DomesticAudioCircleViewAutostartBlockHook] initAudioCircleView blocked");
+                    HookLog.info("[DomesticAudioCircleViewAutostartBlockHook] initAudioCircleView blocked");
                     return null;
                 }
                 return chain.proceed();
             }
             case 24: {
                 if (AudioCircleViewHook.isEnabled()) {
-                    HookLog.log("[DomesticAudioCircleViewAutostartBlockHook] DexKit initAudioCircleView blocked");
+                    HookLog.info("[DomesticAudioCircleViewAutostartBlockHook] DexKit initAudioCircleView blocked");
                     return null;
                 }
                 return chain.proceed();
@@ -608,7 +608,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 boolean blocked = AppConfig.featureFlags.isPerformanceOptimizeEnabled && AppConfig.featureFlags.isDatapackSocketRegisterDisabled;
                 if (blocked) {
-                    HookLog.log("[DomesticDatapackSocketRegisterBlockHook] registerSocket blocked");
+                    HookLog.info("[DomesticDatapackSocketRegisterBlockHook] registerSocket blocked");
                     return null;
                 }
                 return chain.proceed();

@@ -548,7 +548,7 @@ public final class HookDispatcher3 implements Transformer {
                 try {
                     // 按宿主版本读取生命周期管理器的类名与方法名，缺失时使用空目标
                     LifecycleHookTarget target2 = null;
-                    String hostVersion = HookLog.hostVersionName;
+                    String hostVersion = HookLog.hostPackageName;
                     if (hostVersion != null) {
                         HostProfile profile = HostProfiles.find(hostVersion);
                         // An unknown host version falls back to an empty capability table. A null
@@ -561,7 +561,7 @@ public final class HookDispatcher3 implements Transformer {
                     }
                     String className = target2.className;
                     LifecycleHookTarget target3 = null;
-                    String hostVersion2 = HookLog.hostVersionName;
+                    String hostVersion2 = HookLog.hostPackageName;
                     if (hostVersion2 != null) {
                         HostProfile profile2 = HostProfiles.find(hostVersion2);
                         // This repeats the lookup above for the method name. Both lookups must
@@ -623,7 +623,7 @@ public final class HookDispatcher3 implements Transformer {
                 try {
                     // 按宿主版本读取 AboutMeActivity 类名，缺失时使用空能力表
                     HostCapabilityKeys cap = null;
-                    String hostVersion = HookLog.hostVersionName;
+                    String hostVersion = HookLog.hostPackageName;
                     if (hostVersion != null) {
                         HostProfile profile = HostProfiles.find(hostVersion);
                         cap = (profile != null ? profile.capabilities : new HostCapabilities(null, null, null, null, null, null, 127)).aboutMe;

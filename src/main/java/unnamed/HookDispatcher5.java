@@ -70,7 +70,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                                             ? state.parentOverride : parentPath)
                             : parentPath;
                     boolean isDirectory = state != null && state.directoryMode;
-                    HookLog.log("[StorageRedirectHook] create name=" + displayName
+                    HookLog.info("[StorageRedirectHook] create name=" + displayName
                             + " dir=" + isDirectory + " parent=" + parentPath
                             + " effectiveParent=" + effectiveParent);
                     RedirectResult result = StorageRedirectHooks.createRedirectHandler(ctx).resolve(effectiveParent, displayName, isDirectory);
@@ -188,7 +188,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     // Both flags are needed. When blocked, the hooked method returns null without
                     // running.
                     if (AppConfig.featureFlags.transferSvipGuide && AppConfig.featureFlags.svipGuideBlock) {
-                        HookLog.log("[TransferSvipCardGuideBlockHook] SVIP card guide blocked");
+                        HookLog.info("[TransferSvipCardGuideBlockHook] SVIP card guide blocked");
                         return null;
                     }
                     return chain.proceed();

@@ -19,8 +19,8 @@ public abstract class HookHelper {
      * not found, so results can be summed. The log tag is fixed whatever the target.
      */
     public static int hookMethod(Class<?> targetClass, String methodName, Class<?>... paramTypes) {
-        MainHook mainHook = HookLog.module;
-        XposedModule xposedModule = HookLog.module;
+        MainHook mainHook = HookLog.mainHook;
+        XposedModule xposedModule = HookLog.mainHook;
         if (xposedModule == null) return 0;
         Class<?>[] paramCopy = Arrays.copyOf(paramTypes, paramTypes.length);
         Method method = HookLog.findMethod(targetClass, methodName, paramCopy);

@@ -51,7 +51,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // gameCenterCanShow → 强制 false
                 if (GameCenterGate.isGameCenterBlocked()) {
-                    HookLog.log("[GameCenterRuntimeBlockHook] gameCenterCanShow blocked");
+                    HookLog.info("[GameCenterRuntimeBlockHook] gameCenterCanShow blocked");
                     // The substitute false stands in for the original boolean result.
                     return false;
                 } else {
@@ -61,7 +61,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // fetchGameCenterConfig → 跳过获取配置
                 if (GameCenterGate.isGameCenterBlocked()) {
-                    HookLog.log("[GameCenterRuntimeBlockHook] fetchGameCenterConfig blocked");
+                    HookLog.info("[GameCenterRuntimeBlockHook] fetchGameCenterConfig blocked");
                     // Returning null here means the original method body never runs.
                     return null;
                 } else {
@@ -73,7 +73,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AppConfig config4 = AppConfig.INSTANCE;
                 // Needs the general performance switch as well as the specific switch.
                 if (AppConfig.FeatureFlags.isPerformanceOptimizeEnabled && AppConfig.FeatureFlags.isGarbageCleanServiceRegisterDisabled) {
-                    HookLog.log("[DomesticGarbageCleanServiceRegisterBlockHook] registerGarbageCleanService blocked");
+                    HookLog.info("[DomesticGarbageCleanServiceRegisterBlockHook] registerGarbageCleanService blocked");
                     return null;
                 } else {
                     return chain.proceed();
@@ -121,7 +121,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 热启动开屏 → 强制返回 false
                 AppConfig config8 = AppConfig.INSTANCE;
                 if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
-                    HookLog.log("[DomesticSplashAdBlockHook] hot start splash blocked");
+                    HookLog.info("[DomesticSplashAdBlockHook] hot start splash blocked");
                     // false replaces the original boolean, so the hot-start check reports no
                     // splash.
                     return false;
@@ -133,7 +133,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 热恢复开屏 → 跳过原方法
                 AppConfig config9 = AppConfig.INSTANCE;
                 if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
-                    HookLog.log("[DomesticHotStartSplashCompatHook] hot resume splash blocked");
+                    HookLog.info("[DomesticHotStartSplashCompatHook] hot resume splash blocked");
                     return null;
                 } else {
                     return chain.proceed();
@@ -144,7 +144,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AppConfig config10 = AppConfig.INSTANCE;
                 // Needs both the performance switch and the icon download switch.
                 if (AppConfig.FeatureFlags.isPerformanceOptimizeEnabled && AppConfig.FeatureFlags.isIconResourceDownloadDisabled) {
-                    HookLog.log("[DomesticIconResourceDownloadBlockHook] startDownload blocked");
+                    HookLog.info("[DomesticIconResourceDownloadBlockHook] startDownload blocked");
                     return null;
                 } else {
                     return chain.proceed();
@@ -159,7 +159,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                     Object thisObject11 = chain.getThisObject();
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(thisObject11, null);
                     // 记录日志
-                    HookLog.log("[DomesticIncentiveBusinessServiceBlockHook] onCreate blocked");
+                    HookLog.info("[DomesticIncentiveBusinessServiceBlockHook] onCreate blocked");
                     return null;
                 } else {
                     return chain.proceed();
@@ -184,7 +184,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         DomesticIncentiveServiceBlocker.stopServiceQuietly(thisObject12, null);
                     }
                     // 记录日志
-                    MainHook logger12 = HookLog.module;
+                    MainHook logger12 = HookLog.mainHook;
                     StringBuilder sb12 = new StringBuilder();
                     sb12.append("[DomesticIncentiveBusinessServiceBlockHook] onStartCommand blocked: action=");
                     // With no intent, both action and categories appear as "null" in the log.
@@ -199,7 +199,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         categories12 = intent12.getCategories();
                     }
                     sb12.append(categories12);
-                    HookLog.log(sb12.toString());
+                    HookLog.info(sb12.toString());
                     // 2 is Service.START_NOT_STICKY, so the system does not recreate the service
                     // after it stops.
                     return 2;
@@ -214,7 +214,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                     Object thisObject13 = chain.getThisObject();
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(thisObject13, null);
                     // 记录日志
-                    HookLog.log("[DomesticIncentiveBusinessServiceBlockHook] onBind blocked");
+                    HookLog.info("[DomesticIncentiveBusinessServiceBlockHook] onBind blocked");
                     // A null binder from onBind means no client can bind to the service.
                     return null;
                 } else {
@@ -249,8 +249,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                     // 8 is View.GONE. Alpha is also set to 0 and the view is made
                                     // disabled and not clickable.
                                     CommonUtils.applyViewState(rootView14, 8, 0.0f, false, false);
-                                    MainHook logger14 = HookLog.module;
-                                    HookLog.log("[MemberCardCustomizeHook] initial svip title root hidden");
+                                    MainHook logger14 = HookLog.mainHook;
+                                    HookLog.info("[MemberCardCustomizeHook] initial svip title root hidden");
                                 }
                             }
                         }
@@ -263,7 +263,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AppConfig config15 = AppConfig.INSTANCE;
                 // This branch depends on this single flag only.
                 if (AppConfig.FeatureFlags.isMemberCardOperationHidden) {
-                    HookLog.log("[MemberCardCustomizeHook] member card operation blocked at logic gate");
+                    HookLog.info("[MemberCardCustomizeHook] member card operation blocked at logic gate");
                     return false;
                 } else {
                     return chain.proceed();
@@ -291,7 +291,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         BackgroundManager.INSTANCE.apply(renderView15);
                     }
                 } catch (Exception e15) {
-                    MainHook logger15 = HookLog.module;
+                    MainHook logger15 = HookLog.mainHook;
                     CommonUtils.logWithMessage("[MemberCardCustomizeHook] render entry apply failed: ", e15.getMessage());
                 }
                 return obj15;
@@ -323,7 +323,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             }
                             context17 = actCtx17;
                         } catch (Throwable t17) {
-                            MainHook logger17 = HookLog.module;
+                            MainHook logger17 = HookLog.mainHook;
                             CommonUtils.logWithMessage("[DomesticNotificationPromptBlockHook] context lookup failed: ", t17.getMessage());
                             context17 = null;
                         }
@@ -373,9 +373,9 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                     fallbackDismiss18.invoke(thisObject18);
                                 }
                             }
-                            HookLog.log("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog dismissed");
+                            HookLog.info("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog dismissed");
                         } catch (Throwable t19) {
-                            MainHook logger19 = HookLog.module;
+                            MainHook logger19 = HookLog.mainHook;
                             CommonUtils.logWithMessage("[DomesticNotificationPromptBlockHook] dismiss ignored: ", t19.getMessage());
                         }
                     }
@@ -389,7 +389,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // callback.
                 if (OemPushGate.isBlocked()) {
                     OemPushGate.blockService(chain.getThisObject(), null);
-                    MainHook logger19b = HookLog.module;
+                    MainHook logger19b = HookLog.mainHook;
                     // The runtime class name is logged so different push services can be told
                     // apart.
                     CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
@@ -404,7 +404,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate20 = OemPushGate.gate;
                 if (OemPushGate.isBlocked()) {
                     OemPushGate.blockService(chain.getThisObject(), null);
-                    MainHook logger20 = HookLog.module;
+                    MainHook logger20 = HookLog.mainHook;
                     CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
@@ -417,7 +417,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate21 = OemPushGate.gate;
                 if (OemPushGate.isBlocked()) {
                     OemPushGate.blockService(chain.getThisObject(), null);
-                    MainHook logger21 = HookLog.module;
+                    MainHook logger21 = HookLog.mainHook;
                     CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onMessageReceived blocked");
                     return null;
@@ -430,7 +430,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate22 = OemPushGate.gate;
                 if (OemPushGate.isBlocked()) {
                     OemPushGate.blockService(chain.getThisObject(), null);
-                    MainHook logger22 = HookLog.module;
+                    MainHook logger22 = HookLog.mainHook;
                     CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
@@ -443,7 +443,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate23 = OemPushGate.gate;
                 if (OemPushGate.isBlocked()) {
                     OemPushGate.blockService(chain.getThisObject(), null);
-                    MainHook logger23 = HookLog.module;
+                    MainHook logger23 = HookLog.mainHook;
                     CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onTokenError blocked");
                     return null;
@@ -475,7 +475,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         // getIdentifier returns 0 when no id has that name.
                         int entranceId24 = res24.getIdentifier("tv_toolbar_vip_entrance", "id", pkg24);
                         if (entranceId24 == 0) {
-                            HookLog.log("[DomesticRenewButtonHideHook] tv_toolbar_vip_entrance resource id not found");
+                            HookLog.info("[DomesticRenewButtonHideHook] tv_toolbar_vip_entrance resource id not found");
                         } else {
                             View entranceView24 = activityHost24.findViewById(entranceId24);
                             if (entranceView24 == null) {
@@ -486,14 +486,14 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                 // class name.
                                 TextView textView24 = view24 instanceof TextView ? (TextView) view24 : null;
                                 if (textView24 == null) {
-                                    MainHook logger24b = HookLog.module;
-                                    HookLog.log("[DomesticRenewButtonHideHook] vip entrance is not a TextView: " + entranceView24.getClass().getName());
+                                    MainHook logger24b = HookLog.mainHook;
+                                    HookLog.info("[DomesticRenewButtonHideHook] vip entrance is not a TextView: " + entranceView24.getClass().getName());
                                 } else {
                                     TextView tv24 = textView24;
                                     // Skips a redundant visibility change and log line.
                                     if (tv24.getVisibility() != 8) {
                                         tv24.setVisibility(8);
-                                        HookLog.log("[DomesticRenewButtonHideHook] renew button hidden via render entry");
+                                        HookLog.info("[DomesticRenewButtonHideHook] renew button hidden via render entry");
                                     }
                                 }
                             }
@@ -527,7 +527,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             actCtx25 = actualAct25;
                             context25 = actCtx25;
                         } catch (Throwable t25) {
-                            MainHook logger25 = HookLog.module;
+                            MainHook logger25 = HookLog.mainHook;
                             CommonUtils.logWithMessage("[DomesticSharePushGuideBlockHook] context lookup failed: ", t25.getMessage());
                             context25 = actCtx25;
                         }
@@ -555,7 +555,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 拦截时返回 thisObject
                 Object result26 = null;
                 if (HookHelper.isSwanPreloadBlocked()) {
-                    HookLog.log("[DomesticSwanPreloadBlockHook] SwanClientPuppet.tryPreload blocked");
+                    HookLog.info("[DomesticSwanPreloadBlockHook] SwanClientPuppet.tryPreload blocked");
                     // Returns the receiver instead of running the preload, which gives callers a
                     // non-null result.
                     result26 = chain.getThisObject();
@@ -570,7 +570,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 if (HookHelper.isSwanPreloadBlocked()) {
                     StringBuilder sb27 = new StringBuilder();
                     sb27.append("[DomesticSwanPreloadBlockHook] Swan prefetch event blocked");
-                    HookLog.log(sb27.toString());
+                    HookLog.info(sb27.toString());
                 } else {
                     result27 = chain.proceed();
                 }
@@ -581,7 +581,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 if (DexKitBlocker.isBlocked()) {
                     StringBuilder sb28 = new StringBuilder();
                     sb28.append("[DomesticThumbnailOperatorServiceBlockHook] ClientComputeManager.init blocked");
-                    HookLog.log(sb28.toString());
+                    HookLog.info(sb28.toString());
                     // false is reported as the init result.
                     return false;
                 } else {
@@ -592,7 +592,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 if (DexKitBlocker.isBlocked()) {
                     StringBuilder sb29 = new StringBuilder();
                     sb29.append("[DomesticThumbnailOperatorServiceBlockHook] ThumbnailOperatorUtil.addJob blocked");
-                    HookLog.log(sb29.toString());
+                    HookLog.info(sb29.toString());
                     return null;
                 } else {
                     return chain.proceed();
@@ -603,7 +603,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 if (DexKitBlocker.isBlocked()) {
                     StringBuilder sb30 = new StringBuilder();
                     sb30.append("[DomesticThumbnailOperatorServiceBlockHook] DexKit ThumbnailOperatorUtil.addJob blocked");
-                    HookLog.log(sb30.toString());
+                    HookLog.info(sb30.toString());
                     return null;
                 } else {
                     return chain.proceed();

@@ -492,7 +492,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                                 } else if (activityClassName.equals("com.baidu.netdisk.ui.Navigate")) {
                                     String className = componentName.getClassName();
                                     MainHook mainHook = HookLog.mainHook;
-                                    String hostName = HookLog.currentHostName;
+                                    String hostName = HookLog.hostPackageName;
                                     HostUiHookPoints hookPoints = null;
                                     // Without a profile, a default config is used. Without a host
                                     // name, or if no hook points result, a fresh HostUiHookPoints

@@ -745,10 +745,10 @@ public abstract class HookUtils {
                 dialogs.showStableSubDialog(dialog, density, "[MemberCardBackgroundEditorDialog]");
                 return;
             }
-            HookLog.logInfo("[MemberCardBackgroundEditorDialog] show skipped: unsupported host");
+            HookLog.info("[MemberCardBackgroundEditorDialog] show skipped: unsupported host");
         } catch (Throwable error) {
             MainHook mainHook = HookLog.mainHook;
-            HookLog.logInfo("[MemberCardBackgroundEditorDialog] show failed: " + error.getMessage());
+            HookLog.info("[MemberCardBackgroundEditorDialog] show failed: " + error.getMessage());
             Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", 0).show();
         }
     }

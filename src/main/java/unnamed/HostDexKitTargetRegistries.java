@@ -89,7 +89,7 @@ public abstract class HostDexKitTargetRegistries {
         }
         HookProvider hookProvider = (HookProvider) registries.get(str);
         if (hookProvider == null) {
-            MainHook mainHook = HookLog.instance;
+            MainHook mainHook = HookLog.mainHook;
             LogHelper.logConcat("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.host, ", registryId=", str);
             return noOpHookProvider;
         }

@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  */
 public final class LazySequenceIterator implements Iterator, CharSequenceSource {
 
-    public final LazySequence source;
+    public final ItemIterable source;
     // -1: not yet computed, 0: exhausted or consumed, 1: element ready, 2: finished (nested mode)
     public int state;
     public Object pending;
@@ -54,8 +54,8 @@ public final class LazySequenceIterator implements Iterator, CharSequenceSource 
             if (!outer.hasNext()) break;
             Object outerElement = outer.next();
             PairSequence pair = (PairSequence) source;
-            Object innerStart = pair.second.transform(outerElement);
-            Iterator inner = (Iterator) pair.third.transform(innerStart);
+            Object innerStart = pair.keySelector.transform(outerElement);
+            Iterator inner = (Iterator) pair.transform.transform(innerStart);
             if (inner.hasNext()) {
                 pending = inner;
                 state = 1;
@@ -131,6 +131,6 @@ public final class LazySequenceIterator implements Iterator, CharSequenceSource 
     public LazySequenceIterator(PairSequence seq) {
         mode = 1;
         source = seq;
-        sourceIterator = seq.first.iterator();
+        sourceIterator = seq.sequence.iterator();
     }
 }

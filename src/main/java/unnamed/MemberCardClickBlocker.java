@@ -18,10 +18,10 @@ public final class MemberCardClickBlocker implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.variant) {
             case 0:
-                HookLog.log("[MemberCardCustomizeHook] member card click removed");
+                HookLog.info("[MemberCardCustomizeHook] member card click removed");
                 return;
             default:
-                HookLog.log("[IntlMemberCardCustomizeHook] member card click removed");
+                HookLog.info("[IntlMemberCardCustomizeHook] member card click removed");
         }
     }
 }

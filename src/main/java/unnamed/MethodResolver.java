@@ -22,7 +22,7 @@ public final class MethodResolver implements Transformer {
         boolean strict = this.strict;
         MethodRef deReference = (MethodRef) input;
 
-        Class<?> clazz = HookLog.loadClass(classLoader, deReference.className);
+        Class<?> clazz = HookLog.findClass(classLoader, deReference.className);
         Method result = null;
         if (clazz != null && MethodFilters.isEligibleClass(clazz)) {
             Method[] methods = clazz.getDeclaredMethods();

@@ -138,7 +138,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     }
                     // id is used only in the log line and prints as null when unreadable.
                     String str = null;
-                    MainHook mainHook2 = HookLog.module;
+                    MainHook mainHook2 = HookLog.mainHook;
                     if (objX0 != null) {
                         Object objM3;
                         try {
@@ -152,7 +152,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                         }
                         str = (String) objM3;
                     }
-                    HookLog.log("[DomesticDynamicPluginAutoDownloadBlockHook] " + str2 + " blocked by DexKit: type=" + num + ", id=" + str);
+                    HookLog.info("[DomesticDynamicPluginAutoDownloadBlockHook] " + str2 + " blocked by DexKit: type=" + num + ", id=" + str);
                     return Boolean.FALSE;
                 case 2:
                     Transformer transformer = (Transformer) this.target;
@@ -166,8 +166,8 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     }
                     Integer numValueOf = transformer == null ? null : (Integer) transformer.transform(((Collection) chain.getArgs()).toArray(new Object[0]));
                     OemPushGate.handleBlocked(chain.getThisObject(), numValueOf);
-                    MainHook mainHook3 = HookLog.module;
-                    HookLog.log("[DomesticOemPushServiceBlockHook] " + ((Object) chain.getThisObject().getClass().getSimpleName()) + "." + str3 + " blocked");
+                    MainHook mainHook3 = HookLog.mainHook;
+                    HookLog.info("[DomesticOemPushServiceBlockHook] " + ((Object) chain.getThisObject().getClass().getSimpleName()) + "." + str3 + " blocked");
                     return obj;
                 case 3:
                     Class cls = (Class) this.target;
@@ -190,7 +190,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     if (AppConfig.current.homeCustomizeEnabled && AppConfig.current.blockHomeEntries) {
                         String name = cls2.getName();
                         String name1 = method3.getName();
-                        HookLog.log(CommonUtils.newBuilder5("[HomeCustomizeHook] ", str4, " blocked: ", name, ".").append(name1).toString());
+                        HookLog.info(CommonUtils.newBuilder5("[HomeCustomizeHook] ", str4, " blocked: ", name, ".").append(name1).toString());
                         return null;
                     }
                     return chain.proceed();

@@ -113,8 +113,8 @@ public final class PrefsToggleListener implements View.OnClickListener {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(ctx, "设备指纹生成失败", 0).show();
                     {
-                        MainHook mainHook = HookRuntime.mainHook;
-                        HookLog.logJoined2Warn("[DeviceFingerprintDialog] show hidden info failed: ", t.getMessage());
+                        MainHook mainHook = HookLog.mainHook;
+                        CommonUtils.logJoined2Warn("[DeviceFingerprintDialog] show hidden info failed: ", t.getMessage());
                     }
                 }
                 return;

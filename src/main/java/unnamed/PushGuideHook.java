@@ -24,7 +24,7 @@ public abstract class PushGuideHook {
     public static int hookPushGuideDialog(ClassLoader loader) {
         Class dialogClass = HookLog.findClass(loader, "com.baidu.netdisk.push.guide.PushGuideNormalDialog");
         if (dialogClass == null) {
-            HookLog.logInfo("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog class NOT FOUND");
+            HookLog.info("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog class NOT FOUND");
             return 0;
         }
 
@@ -35,7 +35,7 @@ public abstract class PushGuideHook {
         if (onCreateDialog != null) {
             hookCount = 1;
             onCreateDialog.setAccessible(true);
-            XposedModule module = HookLog.module;
+            XposedModule module = HookLog.mainHook;
             if (module != null) {
                 XposedInterface.HookBuilder builder = module.hook(onCreateDialog);
                 if (builder != null) {
@@ -51,7 +51,7 @@ public abstract class PushGuideHook {
             if (method == null) {
                 continue;
             }
-            MainHook mainHook = HookLog.module;
+            MainHook mainHook = HookLog.mainHook;
             if (mainHook != null) {
                 XposedInterface.HookBuilder builder = mainHook.hook(method);
                 if (builder != null) {
@@ -65,7 +65,7 @@ public abstract class PushGuideHook {
 
         // Zero only when neither onCreateDialog nor onResume was found.
         if (hookCount == 0) {
-            HookLog.logInfo("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog methods NOT FOUND");
+            HookLog.info("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog methods NOT FOUND");
         }
 
         return hookCount;

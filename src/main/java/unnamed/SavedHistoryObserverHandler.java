@@ -102,8 +102,8 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
                                     synchronized (retryState) {
                                         retryState.phase = RetryPhase.TERMINAL;
                                     }
-                                    MainHook mainHook = HookLog.hook;
-                                    HookLog.logWarning("[HomeCustomizeHook] full saved history failed: state=".concat(simpleName));
+                                    MainHook mainHook = HookLog.mainHook;
+                                    HookLog.warn("[HomeCustomizeHook] full saved history failed: state=".concat(simpleName));
                                 }
                             } else {
                                 // Unhooked before conversion, so even a failed apply leaves the
@@ -162,8 +162,8 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
                                 // only.
                                 Throwable failure = LambdaBase.exceptionOrNull(outcome);
                                 if (failure != null) {
-                                    MainHook mainHook2 = HookLog.hook;
-                                    HookLog.logWarning("[HomeCustomizeHook] saved history apply failed: " + failure.getClass().getSimpleName());
+                                    MainHook mainHook2 = HookLog.mainHook;
+                                    HookLog.warn("[HomeCustomizeHook] saved history apply failed: " + failure.getClass().getSimpleName());
                                 }
                                 // COMPLETE is set whether or not the apply succeeded.
                                 synchronized (retryState) {

@@ -42,8 +42,8 @@ public final class SearchHookInstaller {
         if (!AppConfig.featureFlags.experimentEnabled) {
             return 0;
         }
-        MainHook mainHook = HookLog.instance;
-        final MainHook current = HookLog.instance;
+        MainHook mainHook = HookLog.mainHook;
+        final MainHook current = HookLog.mainHook;
         if (current == null) {
             return 0;
         }
@@ -73,8 +73,8 @@ public final class SearchHookInstaller {
         if (!AppConfig.featureFlags.flutterEnabled) {
             return 0;
         }
-        MainHook mainHook = HookLog.instance;
-        final MainHook current = HookLog.instance;
+        MainHook mainHook = HookLog.mainHook;
+        final MainHook current = HookLog.mainHook;
         if (current == null) {
             return 0;
         }
@@ -132,8 +132,8 @@ public final class SearchHookInstaller {
                 return 0;
             }
         }
-        MainHook mainHook = HookLog.instance;
-        final MainHook current = HookLog.instance;
+        MainHook mainHook = HookLog.mainHook;
+        final MainHook current = HookLog.mainHook;
         if (current == null) {
             return 0;
         }
@@ -170,8 +170,8 @@ public final class SearchHookInstaller {
         }
         Throwable exception = ResultUtils.exceptionOrNull(fail);
         if (exception != null) {
-            MainHook hook = HookLog.instance;
-            HookLog.log("[IntlSearchPageCustomizeHook] " + method.getName() + " install failed: " + exception.getMessage());
+            MainHook hook = HookLog.mainHook;
+            HookLog.info("[IntlSearchPageCustomizeHook] " + method.getName() + " install failed: " + exception.getMessage());
             // A failure is logged and counted as 0 rather than rethrown.
             fail = 0;
         }
@@ -189,7 +189,7 @@ public final class SearchHookInstaller {
         // First check: a field named path on the object. A missing field or an access error falls
         // through to the intent check.
         try {
-            MainHook mainHook = HookLog.instance;
+            MainHook mainHook = HookLog.mainHook;
             Field findField = HookLog.findField(obj.getClass(), "path");
             fail = HookUtils.equalsNullable(findField.get(obj), "/netdisk/search");
         } catch (Throwable th) {

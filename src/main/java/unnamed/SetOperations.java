@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -48,9 +49,9 @@ public abstract class SetOperations extends AppHelpers {
      * both sizes, so no rehash is needed.
      */
     public static LinkedHashSet plus(Set set, Set result) {
-        LinkedHashSet copy = new LinkedHashSet(CollectionUtil.mapCapacity(Integer.valueOf(result.size()).intValue() + set.size()));
+        LinkedHashSet copy = new LinkedHashSet(CollectionUtils.mapCapacity(Integer.valueOf(result.size()).intValue() + set.size()));
         copy.addAll(set);
-        CollectionAdditions.copyInto(result, copy);
+        MutableCollectionsKt.copyInto(result, copy);
         return copy;
     }
 
@@ -62,7 +63,7 @@ public abstract class SetOperations extends AppHelpers {
         int length = set.length;
         if (length != 0) {
             if (length != 1) {
-                LinkedHashSet result = new LinkedHashSet(CollectionUtil.mapCapacity(set.length));
+                LinkedHashSet result = new LinkedHashSet(CollectionUtils.mapCapacity(set.length));
                 int length2 = set.length;
                 int i = 0;
                 while (i < length2) {
@@ -75,7 +76,7 @@ public abstract class SetOperations extends AppHelpers {
                 return AppHelpers.setOfOne(set[0]);
             }
         } else {
-            return EmptySetSingleton.INSTANCE;
+            return Collections.emptySet();
         }
     }
 }

@@ -272,7 +272,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Throwable th4) {
                         HookLog.error("[SettingsMenuHook] restart launch failed: " + th4.getMessage());
-                        HookLog.logStackTrace(th4);
+                        HookLog.logThrowable(th4);
                         // If the relaunch could not be started, this returns without exiting, so
                         // the app is not killed with nothing to replace it.
                         return UnitValue.INSTANCE;

@@ -56,7 +56,7 @@ public final class SettingsDialogTask implements Action {
                 final PrefResolver settings = this.settings;
                 try {
                     if (!host.supportedFeatures.contains("popup_block")) {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showPopupBlock skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showPopupBlock skipped: unsupported host");
                     } else {
                         // 16 dp is converted to pixels and truncated; at density 2.75 this gives
                         // 44 px. The same padding value sizes the rows, sections and spacers of
@@ -72,7 +72,7 @@ public final class SettingsDialogTask implements Action {
                         // 任一开关视图缺失时不显示对话框
                         for (final Switch switchView : popupSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showPopupBlock failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showPopupBlock failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -219,7 +219,7 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> homeSwitches = ClickCounter.mapViewsToInfo(homeViews);
                         for (final Switch switchView : homeSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showHome failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showHome failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -261,7 +261,7 @@ public final class SettingsDialogTask implements Action {
                         dialog.setOnShowListener(new HomeDialogShowListener(recentLimitRow, saveVerticalOption, host1, dialog, context1, preferences1, homeSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     } else {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
                     }
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showHome failed: ", throwable.getMessage());
@@ -274,7 +274,7 @@ public final class SettingsDialogTask implements Action {
                 final PrefResolver f_settings = this.settings;
                 try {
                     if (!f_host.supportedFeatures.contains("file_page_customize")) {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showFilePage skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showFilePage skipped: unsupported host");
                     } else {
                         final float density = f_context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -287,7 +287,7 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> fileSwitches = ClickCounter.mapViewsToInfo(filePageViews);
                         for (final Switch switchView : fileSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showFilePage failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showFilePage failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -323,7 +323,7 @@ public final class SettingsDialogTask implements Action {
 
                 try {
                     if (!f_host2.supportedFeatures.contains("download_page_customize")) {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showDownloadPage skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage skipped: unsupported host");
                     } else {
                         final float density = f_context2.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -335,7 +335,7 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> downloadPageSwitches = ClickCounter.mapViewsToInfo(downloadPageViews);
                         for (final Switch switchView : downloadPageSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showDownloadPage failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -368,7 +368,7 @@ public final class SettingsDialogTask implements Action {
 
                 try {
                     if (!f_host3.supportedFeatures.contains("search_page_customize")) {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showSearchPage skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage skipped: unsupported host");
                     } else {
                         final float density = f_context3.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -380,7 +380,7 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> searchPageSwitches = ClickCounter.mapViewsToInfo(searchPageViews);
                         for (final Switch switchView : searchPageSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showSearchPage failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -414,7 +414,7 @@ public final class SettingsDialogTask implements Action {
 
                 try {
                     if (!f_supported4.contains("my_page_customize")) {
-                        HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage skipped: unsupported host");
+                        HookLog.info("[PageCustomizeSettingsDialogs] showMyPage skipped: unsupported host");
                     } else {
                         final float density = f_context4.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -444,7 +444,7 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> myPageSwitches = ClickCounter.mapViewsToInfo(myPageViews);
                         for (final Switch switchView : myPageSwitches.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage failed: switch view missing");
+                                HookLog.info("[PageCustomizeSettingsDialogs] showMyPage failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -453,7 +453,7 @@ public final class SettingsDialogTask implements Action {
                         final Switch autoFollowSwitch = myPageSwitches.get("my_page_content_auto_follow_member_card");
                         final Switch manualModeSwitch = myPageSwitches.get("my_page_content_manual_offset");
                         if (autoFollowSwitch == null || manualModeSwitch == null) {
-                            HookLog.logInfo("[PageCustomizeSettingsDialogs] showMyPage failed: position switch missing");
+                            HookLog.info("[PageCustomizeSettingsDialogs] showMyPage failed: position switch missing");
                             return HookResult.INSTANCE;
                         }
                         // 自动跟随与手动偏移互斥
@@ -502,7 +502,7 @@ public final class SettingsDialogTask implements Action {
 
                 try {
                     if (!f_host5.supportedFeatures.contains("custom_bottom_bar")) {
-                        HookLog.logInfo("[BottomBarCustomizeSettingsDialog] show skipped: unsupported host");
+                        HookLog.info("[BottomBarCustomizeSettingsDialog] show skipped: unsupported host");
                     } else {
                         final float density = f_context5.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -593,7 +593,7 @@ public final class SettingsDialogTask implements Action {
                         }
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[BottomBarCustomizeSettingsDialog] show failed: switch view missing");
+                                HookLog.info("[BottomBarCustomizeSettingsDialog] show failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }
@@ -627,7 +627,7 @@ public final class SettingsDialogTask implements Action {
 
                 try {
                     if (!f_host6.supportedFeatures.contains("performance_optimize")) {
-                        HookLog.logInfo("[PerformanceOptimizeSettingsDialog] show skipped: unsupported host");
+                        HookLog.info("[PerformanceOptimizeSettingsDialog] show skipped: unsupported host");
                     } else {
                         final float density = f_context6.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
@@ -684,7 +684,7 @@ public final class SettingsDialogTask implements Action {
                         }
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {
-                                HookLog.logInfo("[PerformanceOptimizeSettingsDialog] show failed: switch view missing");
+                                HookLog.info("[PerformanceOptimizeSettingsDialog] show failed: switch view missing");
                                 return HookResult.INSTANCE;
                             }
                         }

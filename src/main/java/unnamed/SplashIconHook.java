@@ -19,8 +19,8 @@ public final class SplashIconHook {
 
     /** Hooks the shell splash icon factory's adaptive-icon wrapping and the splash view build. */
     public final void installLegacyIconHook(ClassLoader cl) {
-        MainHook hookEntry = HookLog.module;
-        XposedModule module = HookLog.module;
+        MainHook hookEntry = HookLog.mainHook;
+        XposedModule module = HookLog.mainHook;
         // Without a registered module there is nothing to hook with, so the call does nothing.
         if (module != null) {
             Object result;
@@ -73,7 +73,7 @@ public final class SplashIconHook {
             }
             Throwable exception = ResultHelpers.exceptionOrNull(result);
             if (exception != null) {
-                MainHook b2 = HookLog.module;
+                MainHook b2 = HookLog.mainHook;
                 CommonUtils.logJoined2Warn("[SystemStartupSplashHook] legacy icon mask install failed: ", exception.getMessage());
             }
         }

@@ -144,7 +144,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                 // unchanged. A missing Intent becomes an empty one.
                                 Intent source = intent == null ? new Intent() : intent;
                                 method3.invoke(activity, new Intent(source).putExtra("TAB_INDEX_KEY", intValue));
-                                HookLog.log("[DefaultStartupTabHook] startup tab: " + settingsSnapshot.defaultStartupTab);
+                                HookLog.info("[DefaultStartupTabHook] startup tab: " + settingsSnapshot.defaultStartupTab);
                             }
                         }
                     }

@@ -83,7 +83,7 @@ public final class ThemeTask implements Runnable {
                         }
                         Throwable throwableOf = ResultUtils.throwableOf(result);
                         if (throwableOf != null) {
-                            MainHook mainHook = MainHookHolder.hook;
+                            MainHook mainHook = HookLog.mainHook;
                             LogUtil.concatMessage("[ComposeSearchThemeCompat] refresh failed: ", throwableOf.getMessage());
                         }
                     } else {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the item types.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a collection whose elements may be removed.
+ */
+public interface IndexedSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the collection helper holders.
+ */
+public abstract class ListSortUtils {
+}

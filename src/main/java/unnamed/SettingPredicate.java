@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Throws the argument and state errors of the helpers.
+ */
+public final class SettingPredicate {
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
