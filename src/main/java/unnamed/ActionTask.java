@@ -128,7 +128,7 @@ public final class ActionTask implements ObjectSupplier {
                     saved = SettingsBackup.restoreBackup(backupContext, backupData);
                 } catch (Exception e) {
                     MainHook logger = HookLog.mainHook;
-                    LogUtil.logJoined2Warn("[ModuleSettingsBackup] import save failed: ", e.getMessage());
+                    CommonUtils.logJoined2Warn("[ModuleSettingsBackup] import save failed: ", e.getMessage());
                     saved = false;
                 }
                 // redirectActive stays true only if the restore saved and the redirect check did
@@ -332,7 +332,7 @@ public final class ActionTask implements ObjectSupplier {
                 } catch (Throwable e) {
                     Toast.makeText(resetContext, "\u6a21\u5757\u8bbe\u7f6e\u91cd\u7f6e\u5931\u8d25", 0).show();
                     MainHook logger = HookLog.mainHook;
-                    LogUtil.logJoined2Warn("[SettingsDebugActions] showResetModuleSettingsConfirmDialog failed: ", e.getMessage());
+                    CommonUtils.logJoined2Warn("[SettingsDebugActions] showResetModuleSettingsConfirmDialog failed: ", e.getMessage());
                 }
                 return Unit.INSTANCE;
         }

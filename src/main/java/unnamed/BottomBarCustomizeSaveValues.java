@@ -32,7 +32,7 @@ public final class BottomBarCustomizeSaveValues {
 
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal instances give equal hashes.
-        return this.tabValues.hashCode() + ((this.directValues.hashCode() + LogUtil.hashBoolean(this.hasEnabledOption, Boolean.hashCode(this.hasVisibleTab) * 31, 31)) * 31);
+        return this.tabValues.hashCode() + ((this.directValues.hashCode() + CommonUtils.hashBoolean(this.hasEnabledOption, Boolean.hashCode(this.hasVisibleTab) * 31, 31)) * 31);
     }
 
     public final String toString() {

@@ -252,6 +252,14 @@ public abstract class CommonUtils {
         return a + b + c;
     }
 
+    public static void logJoined2Debug(String left, String right) {
+        HookLog.debug(new StringBuilder(left).append(right).toString());
+    }
+
+    public static void logJoined4Debug(String left1, String left2, String left3, String right1) {
+        HookLog.debug(new StringBuilder(left1).append(left2).append(left3).append(right1).toString());
+    }
+
     public static void logJoined2Info(String left, String right) {
         HookLog.info(new StringBuilder(left).append(right).toString());
     }

@@ -31,7 +31,7 @@ public abstract class DexKitWarmUp {
         Throwable error = LambdaBase.throwableOf(result);
         if (error != null) {
             MainHook logger = HookLog.mainHook;
-            LogUtil.logJoined2Warn("[DexKitCacheWarmUp] warm-up finish callback failed: ", error.getMessage());
+            CommonUtils.logJoined2Warn("[DexKitCacheWarmUp] warm-up finish callback failed: ", error.getMessage());
         }
     }
 

@@ -15,7 +15,7 @@ public final class DexMethodCandidate8 {
      * Because equals and hashCode rely on this, they need no null checks.
      */
     public DexMethodCandidate8(String className, String methodName, String returnTypeName, List paramTypeNames, boolean isConstructor, int modifiers) {
-        LogUtil.requireNonNullArgs(className, methodName, returnTypeName, paramTypeNames);
+        CommonUtils.requireNonNullArgs(className, methodName, returnTypeName, paramTypeNames);
         this.className = className;
         this.methodName = methodName;
         this.returnTypeName = returnTypeName;
@@ -28,7 +28,7 @@ public final class DexMethodCandidate8 {
      * Joins the class name and method name with a dot, for example "a.B" and "c" give "a.B.c".
      */
     public final String getQualifiedName() {
-        return LogUtil.joinStrings3(this.className, ".", this.methodName);
+        return CommonUtils.joinStrings3(this.className, ".", this.methodName);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DexMethodCandidate8 {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.modifiers) + LogUtil.hashBoolean(this.isConstructor, LogUtil.hashList(this.paramTypeNames, LogUtil.hashString(this.returnTypeName, LogUtil.hashString(this.methodName, this.className.hashCode() * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.modifiers) + CommonUtils.hashBoolean(this.isConstructor, CommonUtils.hashList(this.paramTypeNames, CommonUtils.hashString(this.returnTypeName, CommonUtils.hashString(this.methodName, this.className.hashCode() * 31, 31), 31), 31), 31);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class DexMethodCandidate8 {
      */
     @Override
     public final String toString() {
-        StringBuilder newBuilder5 = LogUtil.newBuilder5("DexMethodCandidate(className=", this.className, ", methodName=", this.methodName, ", returnTypeName=");
-        LogUtil.appendWithList(newBuilder5, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
+        StringBuilder newBuilder5 = CommonUtils.newBuilder5("DexMethodCandidate(className=", this.className, ", methodName=", this.methodName, ", returnTypeName=");
+        CommonUtils.appendWithList(newBuilder5, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
         newBuilder5.append(this.isConstructor);
         newBuilder5.append(", modifiers=");
         newBuilder5.append(this.modifiers);

@@ -17,7 +17,7 @@ public final class DexMethodCandidateWithDescriptors {
      * be non-null, because equals and hashCode call methods on it.
      */
     public DexMethodCandidateWithDescriptors(String className, String methodName, String returnTypeName, List paramTypeNames, boolean isConstructor, int modifiers, Set invokeDescriptors) {
-        LogUtil.requireNonNullArgs(className, methodName, returnTypeName, paramTypeNames);
+        CommonUtils.requireNonNullArgs(className, methodName, returnTypeName, paramTypeNames);
         this.className = className;
         this.methodName = methodName;
         this.returnTypeName = returnTypeName;
@@ -28,7 +28,7 @@ public final class DexMethodCandidateWithDescriptors {
     }
 
     public final String getQualifiedName() {
-        return LogUtil.joinStrings3(this.className, ".", this.methodName);
+        return CommonUtils.joinStrings3(this.className, ".", this.methodName);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class DexMethodCandidateWithDescriptors {
      */
     @Override
     public final int hashCode() {
-        return this.invokeDescriptors.hashCode() + LogUtil.hashInt(this.modifiers, LogUtil.hashBoolean(this.isConstructor, LogUtil.hashList(this.paramTypeNames, LogUtil.hashString(this.returnTypeName, LogUtil.hashString(this.methodName, this.className.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.invokeDescriptors.hashCode() + CommonUtils.hashInt(this.modifiers, CommonUtils.hashBoolean(this.isConstructor, CommonUtils.hashList(this.paramTypeNames, CommonUtils.hashString(this.returnTypeName, CommonUtils.hashString(this.methodName, this.className.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     /**
@@ -61,8 +61,8 @@ public final class DexMethodCandidateWithDescriptors {
      */
     @Override
     public final String toString() {
-        StringBuilder newBuilder5 = LogUtil.newBuilder5("DexMethodCandidate(className=", this.className, ", methodName=", this.methodName, ", returnTypeName=");
-        LogUtil.appendWithList(newBuilder5, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
+        StringBuilder newBuilder5 = CommonUtils.newBuilder5("DexMethodCandidate(className=", this.className, ", methodName=", this.methodName, ", returnTypeName=");
+        CommonUtils.appendWithList(newBuilder5, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
         newBuilder5.append(this.isConstructor);
         newBuilder5.append(", modifiers=");
         newBuilder5.append(this.modifiers);

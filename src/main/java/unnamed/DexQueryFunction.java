@@ -28,7 +28,7 @@ public final class DexQueryFunction implements Transformer {
     /**
      * Input is cast to whatever the variant expects, so a mismatched input throws
      * ClassCastException. Variants 1, 4, 8, 11, 14, 19, 25 and 28 take a DexKitBridge and return
-     * method records. The rest take a record or a ValuePair and return a log string, a flag or a
+     * method records. The rest take a record or a Pair and return a log string, a flag or a
      * name.
      */
     @Override
@@ -36,11 +36,11 @@ public final class DexQueryFunction implements Transformer {
         switch (variant) {
             case 0: {
                 Finding finding = (Finding) input;
-                return Util.concat3(Findings.describe(finding), " evidence=", Findings.evidence(finding));
+                return CommonUtils.concat3(Findings.describe(finding), " evidence=", Findings.evidence(finding));
             }
             case 1: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter filter = new MethodFilter();
                 filter.matchClass("com.baidu.netdisk.dynamic.base.model.DynamicPlugin");
                 query.matcher = filter;
@@ -57,19 +57,19 @@ public final class DexQueryFunction implements Transformer {
                 DynamicPluginMethod candidate = (DynamicPluginMethod) input;
                 // Layout is Class.method ReturnType(params), the same as cases 15, 22, 26 and the
                 // default.
-                return Util.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 3: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 DynamicPluginMethod candidate = (DynamicPluginMethod) entry.first;
                 Method method = (Method) entry.second;
                 // The pair holds the dex candidate first and the resolved reflective Method
                 // second; the line shows which runtime method the candidate became.
-                return Util.concat5(Util.concat3(candidate.className, ".", candidate.methodName), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 4: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter filter = new MethodFilter();
                 MethodFilter.declaredClass(filter, "com.baidu.netdisk.dynamic.base.PluginExecutor");
                 query.matcher = filter;
@@ -94,21 +94,21 @@ public final class DexQueryFunction implements Transformer {
             case 5: {
                 PluginExecutorMethod candidate = (PluginExecutorMethod) input;
                 // Only the sizes of the two sets are logged, not their contents.
-                return Util.concat3(candidate.className, ".", candidate.methodName) + " strings=" + candidate.usingStrings.size() + " invokes=" + candidate.invokes.size();
+                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " strings=" + candidate.usingStrings.size() + " invokes=" + candidate.invokes.size();
             }
             case 6: {
                 PluginExecutorMethod candidate = (PluginExecutorMethod) input;
-                return Util.concat3(Util.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionExt.joinToString(candidate.invokes, null, null, null, null, 55));
+                return CommonUtils.concat3(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionExt.joinToString(candidate.invokes, null, null, null, null, 55));
             }
             case 7: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 Method method = (Method) entry.second;
                 // Only the Method half of the pair is used here.
-                return Util.concat3(method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat3(method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 8: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter matcher = new MethodFilter();
                 // First query: void methods with no parameters that invoke a method named
                 // audioCircleViewInit. Their descriptors go into an insertion-ordered set that
@@ -199,21 +199,21 @@ public final class DexQueryFunction implements Transformer {
                 }
                 // The first half comes from the first query alone. The second half holds the
                 // FloatView records and is still empty if every query matched nothing.
-                return new ValuePair(declaredClasses, list);
+                return new Pair(declaredClasses, list);
             }
             case 9: {
                 FloatViewMethod candidate = (FloatViewMethod) input;
                 return candidate.qualifiedName() + " invokes=" + candidate.invokes.size();
             }
             case 10: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 FloatViewMethod candidate = (FloatViewMethod) entry.first;
                 Method method = (Method) entry.second;
-                return Util.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 11: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter matcher = new MethodFilter();
                 // Static methods returning boolean with an Activity parameter; case 12 checks the
                 // exact shape on the records.
@@ -286,10 +286,10 @@ public final class DexQueryFunction implements Transformer {
                 return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 16: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 CallbackMethod candidate = (CallbackMethod) entry.first;
                 Method method = (Method) entry.second;
-                return Util.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 17: {
                 // Anything other than an Integer at index 2 yields null.
@@ -303,7 +303,7 @@ public final class DexQueryFunction implements Transformer {
             }
             case 19: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter matcher = new MethodFilter();
                 matcher.returnType(void.class);
                 // Void methods whose parameter list is the single PrefetchEvent type.
@@ -318,24 +318,24 @@ public final class DexQueryFunction implements Transformer {
             }
             case 20:
                 // Cases 20 and 21 read the class and method name of the candidate half of a pair.
-                return ((PrefetchMethod) ((ValuePair) input).first).className;
+                return ((PrefetchMethod) ((Pair) input).first).className;
             case 21:
-                return ((PrefetchMethod) ((ValuePair) input).first).methodName;
+                return ((PrefetchMethod) ((Pair) input).first).methodName;
             case 22: {
                 PrefetchMethod candidate = (PrefetchMethod) input;
                 return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 23: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 PrefetchMethod candidate = (PrefetchMethod) entry.first;
                 Method method = (Method) entry.second;
-                return Util.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 24:
                 return ((Class) input).getName();
             case 25: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter matcher = new MethodFilter();
                 matcher.returnType(boolean.class);
                 // Unlike case 11 there is no static requirement, and the parameter is Context.
@@ -353,14 +353,14 @@ public final class DexQueryFunction implements Transformer {
                 return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 27: {
-                ValuePair entry = (ValuePair) input;
+                Pair entry = (Pair) input;
                 ContextCheckMethod candidate = (ContextCheckMethod) entry.first;
                 Method method = (Method) entry.second;
-                return Util.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 28: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = Util.newMethodQuery(bridge);
+                MethodQuery query = CommonUtils.createDexSession(bridge);
                 MethodFilter matcher = new MethodFilter();
                 matcher.returnType(void.class);
                 // All four parameter types must match in this order: Activity, UpdateInfo,

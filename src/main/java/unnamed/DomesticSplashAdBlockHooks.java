@@ -71,7 +71,7 @@ public abstract class DomesticSplashAdBlockHooks {
                 // hooked.
                 if (findMethod == null || !Modifier.isStatic(findMethod.getModifiers()) || !HookUtils.equalsNullable(findMethod.getReturnType(), Boolean.TYPE)) {
                     gate.release();
-                    LogUtil.logJoined4Info("[DomesticSplashAdBlockHook] domestic hot start method invalid: ", target.className, ".", target.methodName);
+                    CommonUtils.logJoined4Info("[DomesticSplashAdBlockHook] domestic hot start method invalid: ", target.className, ".", target.methodName);
                     return;
                 }
                 try {
@@ -81,7 +81,7 @@ public abstract class DomesticSplashAdBlockHooks {
                     gate.release();
                     throw t;
                 }
-                LogUtil.logJoined4Error("[DomesticSplashAdBlockHook] hot start manager hooked: ", findMethod.getDeclaringClass().getName(), ".", findMethod.getName());
+                CommonUtils.logJoined4Error("[DomesticSplashAdBlockHook] hot start manager hooked: ", findMethod.getDeclaringClass().getName(), ".", findMethod.getName());
             }
         }
     }

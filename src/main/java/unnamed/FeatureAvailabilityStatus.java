@@ -32,7 +32,7 @@ public final class FeatureAvailabilityStatus {
 
     @Override
     public final int hashCode() {
-        return this.missingOptional.hashCode() + LogUtil.hashList(this.missingCritical, this.state.hashCode() * 31, 31);
+        return this.missingOptional.hashCode() + CommonUtils.hashList(this.missingCritical, this.state.hashCode() * 31, 31);
     }
 
     @Override

@@ -117,8 +117,8 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public Object apply(Object obj, Object obj2) {
-        // Every mode returns the same NoResult instance, so callers get no value back.
-        NoResult done = NoResult.INSTANCE;
+        // Every mode returns the same Unit instance, so callers get no value back.
+        Unit done = Unit.INSTANCE;
         TextView setupTextColors = (TextView) obj;
         ThemeColors themeColors = (ThemeColors) obj2;
         switch (this.mode) {

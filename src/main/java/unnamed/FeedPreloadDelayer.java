@@ -75,9 +75,9 @@ public final class FeedPreloadDelayer {
                 // A failed field lookup or read is caught and treated as having no receiver.
                 receiver = HookLog.findField(contextClass, "INSTANCE").get(null);
             } catch (Throwable e) {
-                receiver = new FailedResult(e);
+                receiver = new FailureResult(e);
             }
-            if (receiver instanceof FailedResult) {
+            if (receiver instanceof FailureResult) {
                 receiver = null;
             }
             // The receiver must be an instance of the method's declaring class, or invoke would

@@ -27,6 +27,6 @@ public final class FinishAfterTask implements ObjectSupplier {
                 activity.finish();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -81,11 +81,11 @@ public final class HomeCustomizeHookPoints {
     @Override
     public final int hashCode() {
         String str = this.searchboxFragmentClassName;
-        int m = CommonUtils.mixHash(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
-        int m2 = CommonUtils.mixHash(this.homeRootFragmentClassNames, m, 31);
-        int m3 = CommonUtils.mixHash(this.feedFragmentClassNames, m2, 31);
-        int m4 = CommonUtils.mixHash(this.toolbarFragmentClassNames, m3, 31);
-        int m5 = CommonUtils.mixHash(this.toolbarViewIdNames, m4, 31);
+        int m = CommonUtils.hashString(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
+        int m2 = CommonUtils.hashString(this.homeRootFragmentClassNames, m, 31);
+        int m3 = CommonUtils.hashString(this.feedFragmentClassNames, m2, 31);
+        int m4 = CommonUtils.hashString(this.toolbarFragmentClassNames, m3, 31);
+        int m5 = CommonUtils.hashString(this.toolbarViewIdNames, m4, 31);
         String str2 = this.storyCardRenderContextClassName;
         int i = (m5 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.storyCardRenderMethodName;
@@ -95,7 +95,7 @@ public final class HomeCustomizeHookPoints {
         String str5 = this.feedSaveCardRenderMethodName;
         int i4 = (i3 + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.feedStoryCardRenderMethodName;
-        int m6 = CommonUtils.mixHash(this.recentCardViewModelClassNames, CommonUtils.mixHash(this.recentCardDataUseCaseClassNames, CommonUtils.mixHash(this.saveCardRedPotMethodNames, CommonUtils.mixHash(this.saveCardNoArgBlockedMethodNames, CommonUtils.mixHash(this.saveCardViewClassNames, CommonUtils.mixHash(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
+        int m6 = CommonUtils.hashString(this.recentCardViewModelClassNames, CommonUtils.hashString(this.recentCardDataUseCaseClassNames, CommonUtils.hashString(this.saveCardRedPotMethodNames, CommonUtils.hashString(this.saveCardNoArgBlockedMethodNames, CommonUtils.hashString(this.saveCardViewClassNames, CommonUtils.hashString(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
         int m7 = CommonUtils.mixBooleanHash(this.supportsRecentScrollRangeAdjustment, m6, 31);
         String str7 = this.home25aiContextCompanionClassName;
         int i5 = (m7 + (str7 == null ? 0 : str7.hashCode())) * 31;

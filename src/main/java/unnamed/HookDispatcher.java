@@ -166,9 +166,9 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                 Object obj0 = thisObject.getClass().getMethod("getView").invoke(thisObject);
                                 viewResult = (obj0 instanceof View) ? (View) obj0 : null;
                             } catch (Throwable e) {
-                                viewResult = new ResultFailure(e);
+                                viewResult = new FailureResult(e);
                             }
-                            if (!(viewResult instanceof ResultFailure)) {
+                            if (!(viewResult instanceof FailureResult)) {
                                 hostView = (View) viewResult;
                             }
                         }
@@ -238,15 +238,15 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         Field field = cached.field;
                         if (field != null) {
                             Object viewResult;
-                            // A failing read becomes ResultFailure and is treated as no root view,
+                            // A failing read becomes FailureResult and is treated as no root view,
                             // so no dot is refreshed.
                             try {
                                 Object obj0 = field.get(thisObject);
                                 viewResult = (obj0 instanceof View) ? (View) obj0 : null;
                             } catch (Throwable e) {
-                                viewResult = new ResultFailure(e);
+                                viewResult = new FailureResult(e);
                             }
-                            if (!(viewResult instanceof ResultFailure)) {
+                            if (!(viewResult instanceof FailureResult)) {
                                 rootView = (View) viewResult;
                             }
                         }
@@ -338,9 +338,9 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                             }
                             window.setBackgroundDrawable(tinted);
                         }
-                        outcome = UnitValue.INSTANCE;
+                        outcome = Unit.INSTANCE;
                     } catch (Throwable it2) {
-                        outcome = new ResultFailure(it2);
+                        outcome = new FailureResult(it2);
                     }
                     Throwable throwable = ResultHelpers.exceptionOrNull(outcome);
                     // The failure is logged only once.
@@ -458,9 +458,9 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                 Object obj0 = thisObject.getClass().getMethod("getView").invoke(thisObject);
                                 viewResult = (obj0 instanceof View) ? (View) obj0 : null;
                             } catch (Throwable e) {
-                                viewResult = new ResultFailure(e);
+                                viewResult = new FailureResult(e);
                             }
-                            if (!(viewResult instanceof ResultFailure)) {
+                            if (!(viewResult instanceof FailureResult)) {
                                 hostView = (View) viewResult;
                             }
                         }

@@ -27,7 +27,7 @@ public final class HookDispatcher3 implements Transformer {
     }
 
     /**
-     * The expected type of obj depends on mode: DexKitBridge, a candidate, ValuePair, Method or
+     * The expected type of obj depends on mode: DexKitBridge, a candidate, Pair, Method or
      * ClassLoader. Passing the wrong type throws ClassCastException.
      */
     @Override
@@ -90,7 +90,7 @@ public final class HookDispatcher3 implements Transformer {
             }
             case 2: {
                 // 格式化候选与命中方法的映射
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 DexMethodCandidate10 cand = (DexMethodCandidate10) pair.first;
                 Method m = (Method) pair.second;
                 // The result has the form "<candidate> -> <declaring class>.<method name>". For
@@ -142,7 +142,7 @@ public final class HookDispatcher3 implements Transformer {
             }
             case 5: {
                 // 同 mode 2
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 DexMethodCandidate12 cand = (DexMethodCandidate12) pair.first;
                 Method m = (Method) pair.second;
                 return cand.getQualifiedName() + " -> " + m.getDeclaringClass().getName() + "." + m.getName();
@@ -196,7 +196,7 @@ public final class HookDispatcher3 implements Transformer {
             }
             case 8: {
                 // 同 mode 2
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 DexMethodCandidate9 cand = (DexMethodCandidate9) pair.first;
                 Method m = (Method) pair.second;
                 return cand.getQualifiedName() + " -> " + m.getDeclaringClass().getName() + "." + m.getName();

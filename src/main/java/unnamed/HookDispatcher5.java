@@ -133,7 +133,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     Object result;
                     try {
                         PackageChecks.install((Context) chain.getArgs().get(0));
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable t) {
                         result = new FailureResult(t);
                     }
@@ -170,7 +170,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                                 }
                             }
                         }
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable t) {
                         result = new FailureResult(t);
                     }

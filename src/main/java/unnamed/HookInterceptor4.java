@@ -533,7 +533,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         Throwable failure = LambdaBase.throwableOf(outcome);
                         if (failure != null) {
                             MainHook mainHook = HookLog.mainHook;
-                            CommonUtils.logConcat("[IntlLaunchHandoffOptimizeHook] window operation skipped: ", failure.getMessage());
+                            CommonUtils.logJoined2Info("[IntlLaunchHandoffOptimizeHook] window operation skipped: ", failure.getMessage());
                         }
                     }
                     return result;

@@ -55,7 +55,7 @@ public abstract class HookUtils {
      * Volatile, so a value written by one thread is visible to readers on other threads without
      * locking.
      */
-    public static volatile Mapper sharedMapper;
+    public static volatile Transformer sharedMapper;
     /**
      * Each key here also appears in buildDefaultSwitchMap with the same texts. Change a key or
      * text in both places, or the switch and the feature-title lookup will disagree.
@@ -263,7 +263,7 @@ public abstract class HookUtils {
             Iterator iterator = viewIds.iterator();
             while (iterator.hasNext()) {
                 if (TextHelpers.isBlank((String) iterator.next())) {
-                    UiAction.throwIllegalArgument(TextJoin.concat3("Host ", id, " home toolbar view id names must not be blank"));
+                    UiAction.throwIllegalArgument(CommonUtils.concat3("Host ", id, " home toolbar view id names must not be blank"));
                     return;
                 }
             }
@@ -340,7 +340,7 @@ public abstract class HookUtils {
         if (duplicateKeys.isEmpty()) {
             return;
         }
-        UiAction.throwIllegalArgument(TextJoin.concat4("Duplicate ", label, " registration: ",
+        UiAction.throwIllegalArgument(CommonUtils.concat4("Duplicate ", label, " registration: ",
                 CollectionHelpers.joinToString(duplicateKeys, null, null, null, null, 63)));
     }
 
@@ -368,7 +368,7 @@ public abstract class HookUtils {
             // never needed while the known name still resolves.
             DexKitHelper.cacheMethodRef("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1", directRef);
             DexKitHelper.recordSource("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
-                    TextJoin.concat4("direct:", method.getDeclaringClass().getName(), ".", method.getName()));
+                    CommonUtils.concat4("direct:", method.getDeclaringClass().getName(), ".", method.getName()));
             return method;
         }
         DexKitHelper helper = DexKitHelper.INSTANCE;
@@ -428,7 +428,7 @@ public abstract class HookUtils {
                 DexKitHelper.cacheMethodRef("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
                         new MethodRef(resolved.getDeclaringClass().getName(), resolved.getName()));
                 DexKitHelper.recordSource("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
-                        TextJoin.concat4("dexkit:", resolved.getDeclaringClass().getName(), ".", resolved.getName()));
+                        CommonUtils.concat4("dexkit:", resolved.getDeclaringClass().getName(), ".", resolved.getName()));
                 return resolved;
             }
         }
@@ -466,7 +466,7 @@ public abstract class HookUtils {
     }
 
     // Returns the method only when exactly one declared method matches.
-    public static final Method findVoidMethod(Class<?> owner, String name, Mapper matcher) {
+    public static final Method findVoidMethod(Class<?> owner, String name, Transformer matcher) {
         // Matches a non-static void method with the given name for which the matcher returns true.
         // The matcher must return a Boolean; a null result fails when unboxed.
         Method[] methods = owner.getDeclaredMethods();
@@ -476,7 +476,7 @@ public abstract class HookUtils {
             Method candidate = methods[i];
             // Bridge methods are skipped so a compiler-generated bridge is not counted as a
             // second, ambiguous match.
-            if (equalsNullable(candidate.getName(), name) && !Modifier.isStatic(candidate.getModifiers()) && !candidate.isBridge() && equalsNullable(candidate.getReturnType(), void.class) && (Boolean) matcher.apply(candidate)) {
+            if (equalsNullable(candidate.getName(), name) && !Modifier.isStatic(candidate.getModifiers()) && !candidate.isBridge() && equalsNullable(candidate.getReturnType(), void.class) && (Boolean) matcher.transform(candidate)) {
                 if (matchCount == 0) {
                     match = candidate;
                     matchCount = 1;
@@ -566,7 +566,7 @@ public abstract class HookUtils {
                 builder.append("\nmatchCount=");
                 builder.append(candidates.size());
                 builder.append("\ntopCandidates=\n");
-                TextJoin.append4(builder, topCandidates2, "\ntopMatches=\n", topMatches2, "\nrejected=\n");
+                CommonUtils.appendFour(builder, topCandidates2, "\ntopMatches=\n", topMatches2, "\nrejected=\n");
                 String report = builder.append(rejectedText2).toString();
                 DexKitHelper reportHelper = DexKitHelper.INSTANCE;
                 DexKitHelper.logStatus("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init", report);
@@ -579,7 +579,7 @@ public abstract class HookUtils {
             // has to be applied again whenever the ref is turned back into a Method.
             Method method = (Method) pair.second;
             MainHook mainHook = HookLog.mainHook;
-            TextJoin.logJoined("[DomesticThumbnailOperatorDexKitResolver] resolved client compute init: ",
+            CommonUtils.logJoined4Info("[DomesticThumbnailOperatorDexKitResolver] resolved client compute init: ",
                     method.getDeclaringClass().getName(), ".", method.getName());
             DexKitHelper cacheHelper = DexKitHelper.INSTANCE;
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
@@ -601,9 +601,9 @@ public abstract class HookUtils {
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     new MethodRef(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
             DexKitHelper.recordSource("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
-                    TextJoin.concat4("fallback:", fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName()));
+                    CommonUtils.concat4("fallback:", fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName()));
             MainHook mainHook = HookLog.mainHook;
-            TextJoin.debugJoined("[DomesticThumbnailOperatorDexKitResolver] resolved stable client compute init fallback: ",
+            CommonUtils.logJoined4Debug("[DomesticThumbnailOperatorDexKitResolver] resolved stable client compute init fallback: ",
                     fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName());
             return fallbackMethod;
         }
@@ -784,7 +784,7 @@ public abstract class HookUtils {
      * uninitialized property.
      */
     public static void throwUninitialized(String name) {
-        String message = TextJoin.concat3("lateinit property ", name, " has not been initialized");
+        String message = CommonUtils.concat3("lateinit property ", name, " has not been initialized");
         LateinitException error = new LateinitException(message);
         trimStackTrace(error, HookUtils.class.getName());
         throw error;
@@ -817,12 +817,12 @@ public abstract class HookUtils {
      * Half-open range [from, to). When to is Integer.MIN_VALUE, to - 1 would overflow to
      * MAX_VALUE, so an empty progression is returned. Example: until(0, 3) yields 0, 1, 2.
      */
-    public static IntProgression until(int from, int to) {
+    public static IntProgressionRange until(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            IntProgression empty = IntProgression.EMPTY;
-            return IntProgression.EMPTY;
+            IntProgressionRange empty = IntProgressionRange.EMPTY;
+            return IntProgressionRange.EMPTY;
         }
-        return new IntProgression(from, to - 1, 1);
+        return new IntProgressionRange(from, to - 1, 1);
     }
 
     /**
@@ -866,11 +866,11 @@ public abstract class HookUtils {
                 }
                 granted = valid;
             } catch (Throwable error) {
-                granted = new Failure(error);
+                granted = new FailureResult(error);
             }
             // Any failure while reading grants is treated as "no valid grant", so the user is
             // asked to pick the directory again.
-            boolean permissionValid = (Boolean) (granted instanceof Failure ? Boolean.FALSE : granted);
+            boolean permissionValid = (Boolean) (granted instanceof FailureResult ? Boolean.FALSE : granted);
             pathText.setText(path == null ? "\u5df2\u9009\u62e9 SAF \u516c\u5171\u76ee\u5f55" : path);
             statusText.setText(permissionValid ? "\u76ee\u5f55\u6388\u6743\u6709\u6548 \u00b7 \u53ef\u8bfb\u5199"
                     : "\u76ee\u5f55\u6388\u6743\u65e0\u6548\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
@@ -980,12 +980,12 @@ public abstract class HookUtils {
      */
     public static void addSuppressedSafely(Throwable primary, Throwable suppressed) throws IllegalAccessException, InvocationTargetException {
         if (primary != suppressed) {
-            Integer sdkInt = PlatformVersion.sdkInt;
+            Integer sdkInt = AndroidVersion.sdkInt;
             // addSuppressed exists only from API 19, so older releases call it through reflection.
             // If the reflective method is missing, the suppressed error is dropped. A null sdkInt
             // takes the direct call.
             if (sdkInt != null && sdkInt.intValue() < 19) {
-                Method addSuppressedMethod = ThrowableCompat.addSuppressedMethod;
+                Method addSuppressedMethod = ThrowableSuppressionMethods.addSuppressedMethod;
                 if (addSuppressedMethod != null) {
                     addSuppressedMethod.invoke(primary, suppressed);
                     return;
@@ -1063,9 +1063,9 @@ public abstract class HookUtils {
                     name = null;
                 }
             } catch (Throwable error) {
-                name = new Failure(error);
+                name = new FailureResult(error);
             }
-            String label = (String) (!(name instanceof Failure) ? name : fallback);
+            String label = (String) (!(name instanceof FailureResult) ? name : fallback);
             // When no name can be taken, the last 36 characters of the URI are shown, or the whole
             // URI if it is shorter.
             if (label == null) {
@@ -1095,10 +1095,10 @@ public abstract class HookUtils {
             try {
                 formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(updatedAt));
             } catch (Throwable error) {
-                formatted = new Failure(error);
+                formatted = new FailureResult(error);
             }
             String rawTime = String.valueOf(updatedAt);
-            time = (String) (formatted instanceof Failure ? rawTime : formatted);
+            time = (String) (formatted instanceof FailureResult ? rawTime : formatted);
         }
         String feature = resolveFeatureTitle(context, target);
         StringBuilder builder = new StringBuilder("[");
@@ -1106,7 +1106,7 @@ public abstract class HookUtils {
         builder.append("] DexKit target #");
         builder.append(index + 1);
         builder.append("\nid=");
-        TextJoin.append4(builder, target.id, "\nfeature=", feature, "\ntarget=");
+        CommonUtils.appendFour(builder, target.id, "\nfeature=", feature, "\ntarget=");
         builder.append(target.target);
         builder.append("\nstate=");
         String stateLabel;
@@ -1129,7 +1129,7 @@ public abstract class HookUtils {
                 stateLabel = "\u5f85\u626b\u63cf";
                 break;
         }
-        TextJoin.append4(builder, stateLabel, " (", state, ")\ndetail=");
+        CommonUtils.appendFour(builder, stateLabel, " (", state, ")\ndetail=");
         String detail = target.detail;
         // A null or blank detail prints as "-".
         if (detail != null) {
@@ -1580,7 +1580,7 @@ public abstract class HookUtils {
      * Builds a titled slider for [min, max]. The value is clamped first, and the formatter renders
      * the label text.
      */
-    public static SliderRow createSliderRow(Context context, String title, String summary, int spacing, int min, int max, int value, Mapper formatter) {
+    public static SliderRow createSliderRow(Context context, String title, String summary, int spacing, int min, int max, int value, Transformer formatter) {
         float density = context.getResources().getDisplayMetrics().density;
         // A one-element array, shared by the change listener and the returned getter, so both see
         // the latest value.
@@ -1593,7 +1593,7 @@ public abstract class HookUtils {
         valueText.setGravity(8388613);
         valueText.setIncludeFontPadding(false);
         valueText.setPadding((int) (8.0F * density), 0, 0, 0);
-        valueText.setText((CharSequence) formatter.apply(Integer.valueOf(current[0])));
+        valueText.setText((CharSequence) formatter.transform(Integer.valueOf(current[0])));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);
         layout.setClipToPadding(false);
@@ -1669,9 +1669,9 @@ public abstract class HookUtils {
         try {
             title = getFeatureTexts(loadSettingsContext(context).hostId).resolve(featureKey, featureLabel, null).title;
         } catch (Throwable error) {
-            title = new Failure(error);
+            title = new FailureResult(error);
         }
-        return (String) (!(title instanceof Failure) ? title : fallback);
+        return (String) (!(title instanceof FailureResult) ? title : fallback);
     }
 
     /**
@@ -1892,9 +1892,9 @@ public abstract class HookUtils {
         try {
             parsed = Uri.parse(uri);
         } catch (Throwable error) {
-            parsed = new Failure(error);
+            parsed = new FailureResult(error);
         }
-        Uri parsedUri = (Uri) (parsed instanceof Failure ? null : parsed);
+        Uri parsedUri = (Uri) (parsed instanceof FailureResult ? null : parsed);
         if (parsedUri == null) {
             return null;
         }
@@ -1967,7 +1967,7 @@ public abstract class HookUtils {
             return bitmap;
         } catch (Throwable error) {
             MainHook mainHook = HookLog.mainHook;
-            TextJoin.logConcat("[MemberCardBackgroundEditorDialog] load background preview failed: ", error.getMessage());
+            CommonUtils.logJoined2Info("[MemberCardBackgroundEditorDialog] load background preview failed: ", error.getMessage());
             return null;
         }
     }

@@ -50,7 +50,7 @@ public final class HostProfile {
         // The hash uses a 31-multiplier chain in field order: id, packageName, handled, attach,
         // push, capabilities. Changing the order changes every hash.
         int idHash = this.id.hashCode() * 31;
-        int packageHash = CommonUtils.mixHash(this.packageName, idHash, 31);
+        int packageHash = CommonUtils.hashString(this.packageName, idHash, 31);
         int handledHash = (this.handledProcessNames.hashCode() + packageHash) * 31;
         int attachHash = (this.attachHookProcessNames.hashCode() + handledHash) * 31;
         int pushHash = (this.pushServiceProcessNames.hashCode() + attachHash) * 31;

@@ -89,7 +89,7 @@ public final class ListItem extends ListItemBase {
         if (accessFlags > 0) {
             // These are dex/JVM access-flag bits. The array order fixes the printed order. For
             // example, flags 17 (1 | 16) render as "public final ".
-            ValuePair[] pairArray = new ValuePair[]{new ValuePair(Integer.valueOf(1), "public"), new ValuePair(Integer.valueOf(4), "protected"), new ValuePair(Integer.valueOf(2), "private"), new ValuePair(Integer.valueOf(1024), "abstract"), new ValuePair(Integer.valueOf(8), "static"), new ValuePair(Integer.valueOf(16), "final"), new ValuePair(Integer.valueOf(32), "super"), new ValuePair(Integer.valueOf(512), "interface"), new ValuePair(Integer.valueOf(4096), "synthetic"), new ValuePair(Integer.valueOf(8192), "annotation"), new ValuePair(Integer.valueOf(16384), "enum")};
+            Pair[] pairArray = new Pair[]{new Pair(Integer.valueOf(1), "public"), new Pair(Integer.valueOf(4), "protected"), new Pair(Integer.valueOf(2), "private"), new Pair(Integer.valueOf(1024), "abstract"), new Pair(Integer.valueOf(8), "static"), new Pair(Integer.valueOf(16), "final"), new Pair(Integer.valueOf(32), "super"), new Pair(Integer.valueOf(512), "interface"), new Pair(Integer.valueOf(4096), "synthetic"), new Pair(Integer.valueOf(8192), "annotation"), new Pair(Integer.valueOf(16384), "enum")};
             ElementSequence elements = ArrayUtils.asIterable(pairArray);
             AccessFlagFormatter formatter = new AccessFlagFormatter(accessFlags);
             WrappedSequence flagSequence = new WrappedSequence(elements, true, formatter);

@@ -328,7 +328,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                         hookedMethods.add(onTabSelectedMethod);
                                     }
                                 }
-                                outcome = UnitValue.INSTANCE;
+                                outcome = Unit.INSTANCE;
                             } catch (Throwable t) {
                                 outcome = new FailureResult(t);
                             }
@@ -383,7 +383,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                     }
                                 }
                             }
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable t) {
                             outcome = new FailureResult(t);
                         }
@@ -604,7 +604,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                                 if (resolver.update(uri, values, null, null) <= 0) {
                                                     throw new IllegalStateException("宿主未接受目录任务路径更新");
                                                 }
-                                                outcome = UnitValue.INSTANCE;
+                                                outcome = Unit.INSTANCE;
                                             } catch (Throwable t) {
                                                 outcome = new FailureResult(t);
                                             }
@@ -653,7 +653,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                             if (colorDrawable != null) {
                                 colorDrawable.setColor(-15592942);
                             }
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable t) {
                             outcome = new FailureResult(t);
                         }
@@ -679,7 +679,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         } else {
                             allowed = false;
                         }
-                        outcome = UnitValue.INSTANCE;
+                        outcome = Unit.INSTANCE;
                     } catch (Throwable t) {
                         outcome = new FailureResult(t);
                     }

@@ -177,7 +177,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     // Kind 3 needs both flags. Instead of running the original, it returns the
                     // static method2 applied to da.a.
                     if (AppConfig.current.homeCustomizeEnabled && AppConfig.current.blockRecentCards) {
-                        CommonUtils.logConcat("[HomeCustomizeHook] recent card data blocked: ", cls.getName(), ".", method.getName());
+                        CommonUtils.logJoined4Info("[HomeCustomizeHook] recent card data blocked: ", cls.getName(), ".", method.getName());
                         return method2.invoke(null, da.a);
                     }
                     return chain.proceed();

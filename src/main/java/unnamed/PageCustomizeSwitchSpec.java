@@ -33,15 +33,15 @@ public final class PageCustomizeSwitchSpec {
     @Override
     public final int hashCode() {
         int hash = this.key.hashCode() * 31;
-        int withLabel = Outlines.addHash(this.label, hash, 31);
-        int withDescription = Outlines.addHash(this.description, withLabel, 31);
+        int withLabel = CommonUtils.hashString(this.label, hash, 31);
+        int withDescription = CommonUtils.hashString(this.description, withLabel, 31);
         // Uses the same four fields as equals, so equal specs hash equally.
         return this.section.hashCode() + withDescription;
     }
 
     @Override
     public final String toString() {
-        return Outlines.startBuilder("MyPageCustomizeSwitchSpec(key=", this.key, ", label=", this.label, ", description=").append(this.description).append(", section=")
+        return CommonUtils.newBuilder5("MyPageCustomizeSwitchSpec(key=", this.key, ", label=", this.label, ", description=").append(this.description).append(", section=")
                 .append(this.section).append(")").toString();
     }
 }

@@ -38,6 +38,6 @@ public final class ResumeCallback implements Transformer {
             owner.waiting = false;
             owner.handler.post(new LoaderRunnable(owner, this.classLoader, 1));
         }
-        return oq.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SettingsActionTask implements ObjectSupplier {
 
     @Override
     public final Object get() {
-        // Every branch returns UnitValue except case 0. Anything a branch does not catch itself is
+        // Every branch returns Unit except case 0. Anything a branch does not catch itself is
         // rethrown unchanged by the outer catch.
         try {
             switch (this.actionId) {
@@ -51,17 +51,17 @@ public final class SettingsActionTask implements ObjectSupplier {
                 case 1: {
                     Context context = this.context;
                     Object result;
-                    // result ends up as a Boolean or a ResultFailure. A missing trigger counts as
+                    // result ends up as a Boolean or a FailureResult. A missing trigger counts as
                     // false, and a null return fails on unboxing and is caught as a failure.
                     try {
                         ContextFunction trigger = HookUtils.autoSignInTrigger;
                         result = trigger != null && ((Boolean) trigger.invoke(context)).booleanValue();
                     } catch (Throwable th) {
-                        result = new ResultFailure(th);
+                        result = new FailureResult(th);
                     }
                     Throwable error = ResultUtils.exceptionOrNull(result);
                     if (error != null) {
-                        Outlines.warnWithMessage("[AutoDailySignInRuntime] manual trigger failed: ", error.getMessage());
+                        CommonUtils.logJoined2Warn("[AutoDailySignInRuntime] manual trigger failed: ", error.getMessage());
                         result = Boolean.FALSE;
                     }
                     // Both a thrown error and a false result end here, so either one shows the
@@ -69,7 +69,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                     if (!(Boolean) result) {
                         Toast.makeText(context, "自动签到失败，请手动尝试", 0).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     Context context2 = this.context;
@@ -132,9 +132,9 @@ public final class SettingsActionTask implements ObjectSupplier {
                             }
                         }
                     } catch (Throwable th) {
-                        Outlines.warnWithMessage("[SettingsDebugActions] showDexKitStatusDialog failed: ", th.getMessage());
+                        CommonUtils.logJoined2Warn("[SettingsDebugActions] showDexKitStatusDialog failed: ", th.getMessage());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Context context3 = this.context;
@@ -165,9 +165,9 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Throwable th2) {
                         Toast.makeText(context3, "部分日志清理失败", 0).show();
-                        Outlines.warnWithMessage("[SettingsDebugActions] showClearLogsConfirmDialog failed: ", th2.getMessage());
+                        CommonUtils.logJoined2Warn("[SettingsDebugActions] showClearLogsConfirmDialog failed: ", th2.getMessage());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Context context4 = this.context;
@@ -222,14 +222,14 @@ public final class SettingsActionTask implements ObjectSupplier {
                         HookLog.warn("[SettingsMenuHook] launch log export picker failed: " + e2.getMessage());
                         Toast.makeText(context4, "无法打开文件选择器", 0).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5:
                     SettingsBackupUtils.launchBackupPicker(this.context, true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     SettingsBackupUtils.launchBackupPicker(this.context, false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7: {
                     Context context5 = this.context;
                     try {
@@ -256,7 +256,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         HookLog.warn("[SettingsMenuHook] launch background picker failed: " + th3.getMessage());
                         Toast.makeText(context5, "无法打开系统相册", 0).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Context context6 = this.context;
@@ -275,13 +275,13 @@ public final class SettingsActionTask implements ObjectSupplier {
                         HookLog.logThrowable(th4);
                         // If the relaunch could not be started, this returns without exiting, so
                         // the app is not killed with nothing to replace it.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // terminate the current process so the relaunched app starts fresh
                     try {
                         Runtime.getRuntime().exit(0);
                     } catch (Throwable th5) {
-                        Outlines.debugWithMessage("SettingsMenuHook: ", th5.getMessage());
+                        CommonUtils.logJoined2Debug("SettingsMenuHook: ", th5.getMessage());
                     }
                     try {
                         System.exit(0);
@@ -289,9 +289,9 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // failure.
                         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                     } catch (Throwable th6) {
-                        Outlines.debugWithMessage("SettingsMenuHook: ", th6.getMessage());
+                        CommonUtils.logJoined2Debug("SettingsMenuHook: ", th6.getMessage());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Context context7 = this.context;
@@ -344,7 +344,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         HookLog.warn("[SettingsMenuHook] launch storage picker failed: " + th9.getMessage());
                         Toast.makeText(context7, "无法打开系统目录选择器", 0).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -42,7 +42,7 @@ public final class SettingsDialogTask implements Action {
 
 
     /**
-     * Every path returns HookResult.INSTANCE. An unsupported host, a row without a switch, or any
+     * Every path returns Unit.INSTANCE. An unsupported host, a row without a switch, or any
      * Throwable while building only logs and shows nothing. Each branch checks its own feature key
      * in host.supportedFeatures before it touches resources.
      */
@@ -73,7 +73,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : popupSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showPopupBlock failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         // The master row's initial checked state is derived from the child
@@ -156,7 +156,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showPopupBlock failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final Context context1 = this.context;
                 final SharedPreferences preferences1 = this.preferences;
@@ -220,7 +220,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : homeSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showHome failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         // Either key may be absent from the map, because only null values abort
@@ -266,7 +266,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showHome failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 final Context f_context = this.context;
                 final SharedPreferences f_preferences = this.preferences;
@@ -288,7 +288,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : fileSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showFilePage failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         final DialogStyles styles = DialogStyles.INSTANCE;
@@ -314,7 +314,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showFilePage failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final Context f_context2 = this.context;
                 final SharedPreferences f_preferences2 = this.preferences;
@@ -336,7 +336,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : downloadPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         final DialogStyles styles = DialogStyles.INSTANCE;
@@ -359,7 +359,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showDownloadPage failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 final Context f_context3 = this.context;
                 final SharedPreferences f_preferences3 = this.preferences;
@@ -381,7 +381,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : searchPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         final DialogStyles styles = DialogStyles.INSTANCE;
@@ -404,7 +404,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showSearchPage failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 final Context f_context4 = this.context;
                 final SharedPreferences f_preferences4 = this.preferences;
@@ -445,7 +445,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : myPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showMyPage failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         // Both position switches are required. If either key is missing from the
@@ -454,7 +454,7 @@ public final class SettingsDialogTask implements Action {
                         final Switch manualModeSwitch = myPageSwitches.get("my_page_content_manual_offset");
                         if (autoFollowSwitch == null || manualModeSwitch == null) {
                             HookLog.info("[PageCustomizeSettingsDialogs] showMyPage failed: position switch missing");
-                            return HookResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         // 自动跟随与手动偏移互斥
                         if (autoFollowSwitch.isChecked()) {
@@ -493,7 +493,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showMyPage failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 final Context f_context5 = this.context;
                 final SharedPreferences f_preferences5 = this.preferences;
@@ -594,7 +594,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {
                                 HookLog.info("[BottomBarCustomizeSettingsDialog] show failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         final DialogStyles styles = DialogStyles.INSTANCE;
@@ -618,7 +618,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[BottomBarCustomizeSettingsDialog] show failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final Context f_context6 = this.context;
                 final SharedPreferences f_preferences6 = this.preferences;
@@ -685,7 +685,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PerformanceOptimizeSettingsDialog] show failed: switch view missing");
-                                return HookResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         final DialogStyles styles = DialogStyles.INSTANCE;
@@ -708,7 +708,7 @@ public final class SettingsDialogTask implements Action {
                 } catch (Throwable throwable) {
                     ErrorLog.logWarn("[PerformanceOptimizeSettingsDialog] show failed: ", throwable.getMessage());
                 }
-                return HookResult.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

@@ -69,7 +69,7 @@ public final class SplashIconHook {
                     throw new IllegalStateException("Check failed.");
                 }
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new FailureResult(th);
             }
             Throwable exception = ResultHelpers.exceptionOrNull(result);
             if (exception != null) {

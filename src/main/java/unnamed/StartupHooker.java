@@ -81,7 +81,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                         Iterator<Integer> it = HookUtils.rangeTo(0, viewGroup.getChildCount()).iterator();
                         while (it.hasNext()) {
                             View childAt = viewGroup.getChildAt(((IntRangeIterator) it).nextInt());
-                            ValuePair pair = null;
+                            Pair pair = null;
                             // Only visible, enabled tabs of the expected type with a non-blank
                             // label become candidates.
                             if (cls.isInstance(childAt) && childAt.getVisibility() == 0 && childAt.isEnabled()) {
@@ -91,7 +91,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                 String title = text != null ? text.toString() : null;
                                 if (title != null && !StringHelpers.isBlank(title)) {
                                     String resourceEntryName = activity.getResources().getResourceEntryName(childAt.getId());
-                                    pair = new ValuePair(new TabEntry(Objects.requireNonNull(resourceEntryName), title), childAt);
+                                    pair = new Pair(new TabEntry(Objects.requireNonNull(resourceEntryName), title), childAt);
                                 }
                             }
                             if (pair != null) {
@@ -101,7 +101,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                         ArrayList arrayList2 = new ArrayList(CollectionUtils.capacityFor(arrayList));
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
-                            arrayList2.add((TabEntry) ((ValuePair) it2.next()).first);
+                            arrayList2.add((TabEntry) ((Pair) it2.next()).first);
                         }
                         Comparables.rememberTabs(activity, arrayList2);
                         AppConfig.INSTANCE.getClass();
@@ -119,7 +119,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             while (true) {
                                 if (it3.hasNext()) {
                                     Object candidate = it3.next();
-                                    if (((TabEntry) ((ValuePair) candidate).first).entryName.equals(settingsSnapshot.defaultStartupTab)) {
+                                    if (((TabEntry) ((Pair) candidate).first).entryName.equals(settingsSnapshot.defaultStartupTab)) {
                                         // A second match clears the result, so duplicate entry
                                         // names select nothing.
                                         if (found) {
@@ -133,7 +133,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                     break;
                                 }
                             }
-                            ValuePair pair2 = (ValuePair) match;
+                            Pair pair2 = (Pair) match;
                             View view = pair2 != null ? (View) pair2.second : null;
                             // Skip when the wanted tab is already current, to avoid re-dispatching
                             // the same tab.
@@ -148,7 +148,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
                     outcome = new FailureResult(t);
                 }
@@ -197,7 +197,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             }
                         }
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
                     outcome = new FailureResult(t);
                 }

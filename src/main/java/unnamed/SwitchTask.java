@@ -36,7 +36,7 @@ public final class SwitchTask implements ObjectSupplier {
     public final Object get0() {
         int op = this.op;
         Activity activity = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (op) {
             case 0 -> {
                 AtomicBoolean done = (AtomicBoolean) this.arg0;
@@ -52,7 +52,7 @@ public final class SwitchTask implements ObjectSupplier {
                             // the dispatcher instead of stopping the loop.
                             result = method.invoke(target, (Object[]) null);
                         } catch (Throwable e) {
-                            result = new FailedResult(e);
+                            result = new FailureResult(e);
                         }
                         Throwable failure = LambdaBase.throwableOf(result);
                         if (failure != null) {

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.TextView;
 
 /**
- * Callback that stores the TextView it is given into holder.view and returns oq.a.
+ * Callback that stores the TextView it is given into holder.view and returns Unit.INSTANCE.
  */
-public final class TextViewBinder implements cc {
+public final class TextViewBinder implements Transformer {
     public final int classId;
     public final DialogHolder holder;
 
@@ -15,9 +15,9 @@ public final class TextViewBinder implements cc {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object transform(Object obj) {
         int i = this.classId;
-        oq unit = oq.a;
+        Unit unit = Unit.INSTANCE;
         DialogHolder dialogHolder = this.holder;
         TextView textView = (TextView) obj;
         // Both branches do the same assignment, so classId makes no difference to the result.

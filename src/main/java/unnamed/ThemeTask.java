@@ -84,7 +84,7 @@ public final class ThemeTask implements Runnable {
                         Throwable throwableOf = ResultUtils.throwableOf(result);
                         if (throwableOf != null) {
                             MainHook mainHook = HookLog.mainHook;
-                            LogUtil.concatMessage("[ComposeSearchThemeCompat] refresh failed: ", throwableOf.getMessage());
+                            CommonUtils.logJoined2Info("[ComposeSearchThemeCompat] refresh failed: ", throwableOf.getMessage());
                         }
                     } else {
                         WeakHashMap weakHashMap2 = StatusBarThemeCompat.cache;
