@@ -45,7 +45,7 @@ public final class ActionTask implements ObjectSupplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 ChainInfoThemeHooks chainInfoThemeHooks = (ChainInfoThemeHooks) this.first;
@@ -78,8 +78,8 @@ public final class ActionTask implements ObjectSupplier {
                 ObjectSupplier firstTask = (ObjectSupplier) this.first;
                 ObjectSupplier secondTask = (ObjectSupplier) this.second;
                 // Kind 3 runs both tasks in order; if the first throws, the second never runs.
-                firstTask.get2();
-                secondTask.get2();
+                firstTask.get();
+                secondTask.get();
                 return Unit.INSTANCE;
             case 4:
                 Method method = (Method) this.first;
@@ -106,7 +106,7 @@ public final class ActionTask implements ObjectSupplier {
                 // Kind 5: the reset flag is cleared before the save task runs, so the task sees
                 // false.
                 isResetDesktopCardBg.value = false;
-                settingsActionTask.get2();
+                settingsActionTask.get();
                 return Unit.INSTANCE;
             case 6:
                 BooleanHolder booleanHolder = (BooleanHolder) this.first;
@@ -159,7 +159,7 @@ public final class ActionTask implements ObjectSupplier {
                 SharedPreferences sharedPreferences = (SharedPreferences) this.second;
                 AppConfig appConfig = AppConfig.instance;
                 SharedPreferences preferences = AppConfig.getPreferences(dialogContext);
-                List emptyTabs = EmptyList.value;
+                List emptyTabs = EmptyList.INSTANCE;
                 Object parsed = emptyTabs;
                 try {
                     // Kind 8: the cached tabs are used only when their "host" stamp equals the
@@ -253,20 +253,20 @@ public final class ActionTask implements ObjectSupplier {
                 } else {
                     String profilePackageName = scanContext.getPackageName();
                     profilePackageName.getClass();
-                    HostProfile hostProfile = ConfigStore.findProfile(profilePackageName);
-                    HostBootstrapInfo bootstrapInfo;
+                    HostProfile hostProfile = ConfigStore.find(profilePackageName);
+                    HostRuntimeInfo bootstrapInfo;
                     if (hostProfile != null) {
-                        HostSpec spec = hostProfile.spec;
-                        HostDetails details = spec.details;
-                        bootstrapInfo = new HostBootstrapInfo(hostProfile.hostId, hostProfile.displayName, details.name, spec.features.keys, details.entries);
+                        HostConfig spec = hostProfile.capabilities;
+                        HostDetails details = spec.dexKit;
+                        bootstrapInfo = new HostRuntimeInfo(hostProfile.id, hostProfile.packageName, details.name, spec.features.availableKeys, details.entries);
                     } else {
                         bootstrapInfo = null;
                     }
-                    ConfigSnapshot configSnapshot = null;
+                    HostRuntimeInfo configSnapshot = null;
                     // Without a profile for this package there is no snapshot, and the request is
                     // only logged.
                     if (bootstrapInfo != null) {
-                        configSnapshot = new ConfigSnapshot(bootstrapInfo.hostId, bootstrapInfo.displayName, bootstrapInfo.detailName, bootstrapInfo.availableFeatureKeys, bootstrapInfo.entries);
+                        configSnapshot = new HostRuntimeInfo(bootstrapInfo.hostId, bootstrapInfo.mainProcessName, bootstrapInfo.targetRegistryId, bootstrapInfo.availableFeatureKeys, bootstrapInfo.stableActivityClassNames);
                     }
                     if (configSnapshot != null) {
                         AtomicBoolean warmedUp = DexKitWarmUp.warmedUp;
@@ -278,7 +278,7 @@ public final class ActionTask implements ObjectSupplier {
                         HookProvider registry = HostDexKitTargetRegistries.findRegistry(configSnapshot);
                         // Tasks are built against the host class loader and the current feature
                         // flags.
-                        List tasks = registry.buildTasks(configSnapshot, featureFlags, hostClassLoader);
+                        List tasks = registry.getHookListForApp(configSnapshot, featureFlags, hostClassLoader);
                         if (tasks.isEmpty()) {
                             MainHook logger = HookLog.mainHook;
                             HookLog.warn("[DexKitCacheWarmUp] scan-now skipped: no available DexKit task for host=" + configSnapshot.hostId);
@@ -286,7 +286,7 @@ public final class ActionTask implements ObjectSupplier {
                         } else {
                             // startScan also returns false when a scan is already running, which
                             // leads into the same logged path as an empty task list.
-                            scanStarted = DexKitWarmUp.startScan(tasks, registry.getEntries(), true, "settings manual scan", true, null);
+                            scanStarted = DexKitWarmUp.startScan(tasks, registry.getHookList(), true, "settings manual scan", true, null);
                         }
                         if (!scanStarted) {
                             DexKitHelper dexKitHelper = DexKitHelper.instance;
@@ -301,9 +301,9 @@ public final class ActionTask implements ObjectSupplier {
                 // The toast text depends only on scanStarted.
                 Toast.makeText(scanContext, scanStarted ? "DexKit \u626b\u63cf\u5df2\u5f00\u59cb" : "DexKit \u626b\u63cf\u5df2\u6807\u8bb0\uff0c\u5c06\u5728\u4e0b\u6b21\u5bbf\u4e3b\u542f\u52a8\u65f6\u6267\u884c", 0).show();
                 // The callback runs after the toast in every branch, including skipped scans.
-                ObjectSupplier callback = dialogHolder.callback;
+                ObjectSupplier callback = (ObjectSupplier) dialogHolder.value;
                 if (callback != null) {
-                    callback.get2();
+                    callback.get();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,17 +1,97 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
- * Root of several small value types, and static helpers.
+ * Root of several small value types, and static helpers: the settings views' theme styles and the
+ * host's feature availability.
  */
 public abstract class AppHelpers {
     public static Set setOfOne(Object element) {
         return Collections.singleton(element);
     }
 
+    public static List singletonListOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static void throwClassCast(Object value, String typeName) {
         throw new ClassCastException((value == null ? "null" : value.getClass().getName()) + " cannot be cast to " + typeName);
+    }
+
+    public static void checkRadix(int radix) {
+        if (radix < 2 || radix > 36) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+    }
+
+    /** Each feature of the host's profile, as available; an unknown host has none. */
+    public static LinkedHashMap buildSettingsMap(String packageName) {
+        LinkedHashMap settings = new LinkedHashMap();
+        HostProfile profile = ConfigStore.find(packageName);
+        if (profile != null) {
+            for (Object key : profile.capabilities.features.availableKeys) {
+                settings.put(key, new FeatureAvailabilityStatus("available"));
+            }
+        }
+        return settings;
+    }
+
+    public static boolean isSystemDarkUi() {
+        return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static ThemeColors currentPalette(Context context) {
+        return isSystemDarkUi() ? ThemeColors.DARK : ThemeColors.LIGHT;
+    }
+
+    public static void applyStyle(BinaryFunction style, View view) {
+        style.apply(view, currentPalette(view.getContext()));
+    }
+
+    /** Styles the view now and again on each configuration change while it is attached. */
+    public static void bindStyle(BinaryFunction style, View view) {
+        DialogHolder holder = new DialogHolder();
+        applyStyle(style, view);
+        view.addOnAttachStateChangeListener(new WindowAttachListener(holder, style, view));
+        if (view.isAttachedToWindow()) {
+            attachViewListener(holder, style, view);
+        }
+    }
+
+    /**
+     * Restyles the view now and on each configuration change, until the disposer left in the
+     * holder runs.
+     */
+    public static void attachViewListener(DialogHolder holder, BinaryFunction style, View view) {
+        if (holder.value != null) {
+            ((ObjectSupplier) holder.value).get();
+        }
+        applyStyle(style, view);
+        Context context = view.getContext();
+        ComponentCallbacks callbacks = new ComponentCallbacks() {
+            @Override
+            public void onConfigurationChanged(Configuration configuration) {
+                applyStyle(style, view);
+            }
+
+            @Override
+            public void onLowMemory() {
+            }
+        };
+        context.registerComponentCallbacks(callbacks);
+        holder.value = (ObjectSupplier) () -> {
+            context.unregisterComponentCallbacks(callbacks);
+            return Unit.INSTANCE;
+        };
     }
 }

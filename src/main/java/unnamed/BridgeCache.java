@@ -24,7 +24,7 @@ public final class BridgeCache {
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            DexCacheKey dexCacheKey = (DexCacheKey) listIterator.previous();
+            DexCacheKey3 dexCacheKey = (DexCacheKey3) listIterator.previous();
             try {
                 // A failing close is swallowed so the remaining bridges still get closed.
                 dexCacheKey.bridge.close();
@@ -40,7 +40,7 @@ public final class BridgeCache {
         classLoader.getClass();
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
-            DexCacheKey entry = (DexCacheKey) it.next();
+            DexCacheKey3 entry = (DexCacheKey3) it.next();
             // The class loader is matched by identity, not by equals.
             if (entry.classLoader == classLoader && entry.useMemoryDexFile == z) {
                 // The entry is removed before close, so it is gone even if close throws.
@@ -66,13 +66,13 @@ public final class BridgeCache {
                 break;
             } else {
                 next = it.next();
-                DexCacheKey entry = (DexCacheKey) next;
+                DexCacheKey3 entry = (DexCacheKey3) next;
                 if (entry.classLoader == classLoader && entry.useMemoryDexFile == z) {
                     break;
                 }
             }
         }
-        DexCacheKey found = (DexCacheKey) next;
+        DexCacheKey3 found = (DexCacheKey3) next;
         if (found != null) {
             return found.bridge;
         }

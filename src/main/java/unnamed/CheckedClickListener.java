@@ -23,11 +23,11 @@ public final class CheckedClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.toggle.setChecked(true);
-                this.action.run();
+                this.action.get();
                 return;
             default:
                 this.toggle.setChecked(true);
-                this.action.run();
+                this.action.get();
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class CheckedTextAdapter extends ArrayAdapter {
             View view2 = (CheckedTextView) itemView;
             FeatureRule waitForRootViewOrNull = new FeatureRule(26);
             DialogHolder handler = new DialogHolder();
-            AppHelpers.notifyViewTheme(waitForRootViewOrNull, view2);
+            AppHelpers.applyStyle(waitForRootViewOrNull, view2);
             view2.addOnAttachStateChangeListener(new WindowAttachListener(handler, waitForRootViewOrNull, view2));
             // A view that is already attached will not fire the attach callback for this
             // attachment, so it is wired up directly.

@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The button is disabled and dimmed to 0.4 alpha. resetAction runs only after the
                 // UI is reset.
                 centerButton.setAlpha(0.4f);
-                resetAction.get2();
+                resetAction.get();
                 return;
             }
             default: {

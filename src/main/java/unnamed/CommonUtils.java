@@ -91,13 +91,13 @@ public abstract class CommonUtils {
         return (Boolean.hashCode(value) + multiplier) * modulus;
     }
 
-    public static DexKitSession createDexSession(DexKitBridge bridge) {
+    public static IdListTable createDexSession(DexKitBridge bridge) {
         bridge.f();
-        return new DexKitSession();
+        return new IdListTable();
     }
 
     public static Object getFirstArg(XposedInterface.Chain chain) {
-        return CollectionUtils2.firstElement(chain.getArgs());
+        return CollectionUtils2.first(chain.getArgs());
     }
 
     public static Object getArgAt(XposedInterface.Chain chain, int index) {

@@ -30,7 +30,7 @@ public final class ConditionalDrawable extends Drawable {
       boolean useAlternate;
       // The condition is read on every draw and unboxed, so a null result throws. A change only
       // shows up after something invalidates this drawable.
-      if (((Boolean) this.condition.get2()).booleanValue() && AppHelpers.isSystemDarkUi()) {
+      if (((Boolean) this.condition.get()).booleanValue() && AppHelpers.isSystemDarkUi()) {
          useAlternate = true;
       } else {
          useAlternate = false;

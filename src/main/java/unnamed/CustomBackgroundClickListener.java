@@ -42,7 +42,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                         if (configuredPath != null) {
                             // A blank path counts as unset, so no dialog opens and nothing is
                             // logged.
-                            if (StringHelpers.isBlank(configuredPath)) {
+                            if (StringUtils2.isBlank(configuredPath)) {
                                 configuredPath = null;
                             }
                             String path = configuredPath;
@@ -110,7 +110,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                         AppConfig appConfig = AppConfig.INSTANCE;
                         String configuredPath = AppConfig.current.customBackgroundPath;
                         if (configuredPath != null) {
-                            if (StringHelpers.isBlank(configuredPath)) {
+                            if (StringUtils2.isBlank(configuredPath)) {
                                 configuredPath = null;
                             }
                             String path = configuredPath;

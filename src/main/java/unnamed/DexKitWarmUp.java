@@ -23,7 +23,7 @@ public abstract class DexKitWarmUp {
     public static void notifyFinished(ObjectSupplier objectSupplier) {
         Object result;
         try {
-            objectSupplier.get2();
+            objectSupplier.get();
             result = Unit.INSTANCE;
         } catch (Throwable failure) {
             result = new FailureResult(failure);
@@ -54,8 +54,8 @@ public abstract class DexKitWarmUp {
      * Lists only descriptors whose featureKey is available, in registry order. A target with no
      * result shows as "pending", with time 0 and not successful.
      */
-    public static ArrayList buildResults(ConfigSnapshot configSnapshot) {
-        Iterable<DexKitTargetDescriptor> entries = HostDexKitTargetRegistries.findRegistry(configSnapshot).getEntries();
+    public static ArrayList buildResults(HostRuntimeInfo configSnapshot) {
+        Iterable<DexKitTargetDescriptor> entries = HostDexKitTargetRegistries.findRegistry(configSnapshot).getHookList();
         ArrayList arrayList = new ArrayList();
         for (DexKitTargetDescriptor dexKitTargetDescriptor : entries) {
             if (configSnapshot.availableFeatureKeys.contains(dexKitTargetDescriptor.featureKey)) {

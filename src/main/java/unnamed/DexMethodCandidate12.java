@@ -55,7 +55,7 @@ public final class DexMethodCandidate12 {
     @Override
     public final String toString() {
         StringBuilder sb = CommonUtils.newBuilder5("DexMethodCandidate(className=", this.className, ", methodName=", this.methodName, ", returnTypeName=");
-        CommonUtils.appendPair(sb, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
+        CommonUtils.appendWithList(sb, this.returnTypeName, ", paramTypeNames=", this.paramTypeNames, ", isConstructor=");
         sb.append(this.isConstructor);
         sb.append(", modifiers=");
         sb.append(this.modifiers);

@@ -40,28 +40,28 @@ public final class DexQueryFunction implements Transformer {
             }
             case 1: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter filter = new MethodFilter();
-                filter.matchClass("com.baidu.netdisk.dynamic.base.model.DynamicPlugin");
-                query.matcher = filter;
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema filter = new TypeSchema();
+                TypeSchema.setSuperName(filter, "com.baidu.netdisk.dynamic.base.model.DynamicPlugin");
+                query.child = filter;
                 ArrayList dexResult = bridge.d(query);
                 // Each match is copied into a record that keeps only class, name, return type,
                 // parameter types, constructor flag and modifiers.
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    list.add(new DynamicPluginMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    list.add(new DexMethodCandidate14(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                 }
                 return list;
             }
             case 2: {
-                DynamicPluginMethod candidate = (DynamicPluginMethod) input;
+                DexMethodCandidate14 candidate = (DexMethodCandidate14) input;
                 // Layout is Class.method ReturnType(params), the same as cases 15, 22, 26 and the
                 // default.
-                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 3: {
                 Pair entry = (Pair) input;
-                DynamicPluginMethod candidate = (DynamicPluginMethod) entry.first;
+                DexMethodCandidate14 candidate = (DexMethodCandidate14) entry.first;
                 Method method = (Method) entry.second;
                 // The pair holds the dex candidate first and the resolved reflective Method
                 // second; the line shows which runtime method the candidate became.
@@ -69,24 +69,24 @@ public final class DexQueryFunction implements Transformer {
             }
             case 4: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter filter = new MethodFilter();
-                MethodFilter.declaredClass(filter, "com.baidu.netdisk.dynamic.base.PluginExecutor");
-                query.matcher = filter;
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema filter = new TypeSchema();
+                TypeSchema.setSuperName(filter, "com.baidu.netdisk.dynamic.base.PluginExecutor");
+                query.child = filter;
                 ArrayList dexResult = bridge.d(query);
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    String cls = methodData.signature().className;
-                    String name = methodData.signature().methodName;
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    String cls = methodData.getDescriptor().className;
+                    String name = methodData.getDescriptor().methodName;
                     // Strings and the descriptors listed by invokes() become sets, so duplicates
                     // collapse and only membership and count remain.
-                    Set strings = CollectionExt.toSet(methodData.usingStrings());
+                    Set strings = CollectionUtils2.toSet(methodData.getUsingStrings());
                     ArrayList callDataList = methodData.invokes();
-                    ArrayList callerNames = new ArrayList<>(IterableUtils.sizeOrDefault(callDataList));
-                    for (MethodInfo md : (ArrayList<MethodInfo>) callDataList) {
-                        callerNames.add(md.descriptor);
+                    ArrayList callerNames = new ArrayList<>(CollectionUtils.sizeOf(callDataList));
+                    for (MethodData md : (ArrayList<MethodData>) callDataList) {
+                        callerNames.add(md.key);
                     }
-                    Set callerNameSet = CollectionExt.toSet(callerNames);
+                    Set callerNameSet = CollectionUtils2.toSet(callerNames);
                     list.add(new PluginExecutorMethod(cls, name, strings, callerNameSet));
                 }
                 return list;
@@ -98,7 +98,7 @@ public final class DexQueryFunction implements Transformer {
             }
             case 6: {
                 PluginExecutorMethod candidate = (PluginExecutorMethod) input;
-                return CommonUtils.concat3(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionExt.joinToString(candidate.invokes, null, null, null, null, 55));
+                return CommonUtils.concat3(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionUtils2.joinToString(candidate.invokes, null, null, null, null, 55));
             }
             case 7: {
                 Pair entry = (Pair) input;
@@ -108,93 +108,93 @@ public final class DexQueryFunction implements Transformer {
             }
             case 8: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter matcher = new MethodFilter();
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema matcher = new TypeSchema();
                 // First query: void methods with no parameters that invoke a method named
                 // audioCircleViewInit. Their descriptors go into an insertion-ordered set that
                 // becomes the first half of the result.
-                matcher.returnType(void.class);
-                matcher.noParams();
-                MethodFilter sub = new MethodFilter();
-                MethodFilter.name(sub, "audioCircleViewInit");
-                matcher.addInvoke(sub);
-                query.matcher = matcher;
+                matcher.setEnclosingClass(void.class);
+                matcher.initAnnotations();
+                TypeSchema sub = new TypeSchema();
+                TypeSchema.setName(sub, "audioCircleViewInit");
+                matcher.addNestedType(sub);
+                query.child = matcher;
                 ArrayList dexResult = bridge.d(query);
                 Collection declaredClasses = new LinkedHashSet<>();
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    declaredClasses.add(methodData.descriptor);
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    declaredClasses.add(methodData.key);
                 }
                 // Second query: no-arg methods returning String that use the literal
                 // FloatViewStartupTask. Only their declaring class names are kept, deduplicated
                 // and in first-seen order.
-                MethodQuery query2 = new MethodQuery();
-                MethodFilter field = new MethodFilter();
-                field.returnType(String.class);
-                field.noParams();
-                field.usingStrings("FloatViewStartupTask");
-                query2.matcher = field;
+                IdListTable query2 = new IdListTable();
+                TypeSchema field = new TypeSchema();
+                field.setEnclosingClass(String.class);
+                field.initAnnotations();
+                field.setFieldNames("FloatViewStartupTask");
+                query2.child = field;
                 ArrayList cacheResult = bridge.d(query2);
                 LinkedHashSet cacheClasses = new LinkedHashSet<>();
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) cacheResult) {
-                    cacheClasses.add(methodData.signature().className);
+                for (MethodData methodData : (ArrayList<MethodData>) cacheResult) {
+                    cacheClasses.add(methodData.getDescriptor().className);
                 }
                 ArrayList childResult = new ArrayList<>();
                 // Each collected class is searched once for void no-arg methods, and results are
                 // appended in class order.
                 for (String className : (LinkedHashSet<String>) cacheClasses) {
-                    MethodQuery findMethodQuery = new MethodQuery();
-                    MethodFilter methodMatcher = new MethodFilter();
-                    MethodFilter.declaredClass(methodMatcher, className);
-                    methodMatcher.returnType(void.class);
-                    methodMatcher.noParams();
-                    findMethodQuery.matcher = methodMatcher;
-                    MutableCollectionExt.addAll(bridge.d(findMethodQuery), childResult);
+                    IdListTable findMethodQuery = new IdListTable();
+                    TypeSchema methodMatcher = new TypeSchema();
+                    TypeSchema.setSuperName(methodMatcher, className);
+                    methodMatcher.setEnclosingClass(void.class);
+                    methodMatcher.initAnnotations();
+                    findMethodQuery.child = methodMatcher;
+                    CollectionUtils2.addAll(bridge.d(findMethodQuery), childResult);
                 }
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(childResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) childResult) {
-                    String className = methodData.signature().className;
-                    String methodName = methodData.signature().methodName;
-                    String returnTypeName = methodData.signature().returnTypeName;
-                    ArrayList parameterTypeNames = methodData.signature().paramTypeNames;
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(childResult));
+                for (MethodData methodData : (ArrayList<MethodData>) childResult) {
+                    String className = methodData.getDescriptor().className;
+                    String methodName = methodData.getDescriptor().methodName;
+                    String returnTypeName = methodData.getDescriptor().returnTypeName;
+                    ArrayList parameterTypeNames = methodData.getDescriptor().paramTypeNames;
                     boolean isConstructor = methodData.isConstructor();
                     int modifiers = methodData.modifiers;
                     // Each record keeps its invoked descriptors and used strings as sets.
                     ArrayList methodUsings = methodData.invokes();
-                    ArrayList methodKeys = new ArrayList<>(IterableUtils.sizeOrDefault(methodUsings));
-                    for (MethodInfo methodUsing : (ArrayList<MethodInfo>) methodUsings) {
-                        methodKeys.add(methodUsing.descriptor);
+                    ArrayList methodKeys = new ArrayList<>(CollectionUtils.sizeOf(methodUsings));
+                    for (MethodData methodUsing : (ArrayList<MethodData>) methodUsings) {
+                        methodKeys.add(methodUsing.key);
                     }
-                    Set methodUsingKeys = CollectionExt.toSet(methodKeys);
-                    Set classUsingNames = CollectionExt.toSet(methodData.usingStrings());
-                    list.add(new FloatViewMethod(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, methodUsingKeys, classUsingNames));
+                    Set methodUsingKeys = CollectionUtils2.toSet(methodKeys);
+                    Set classUsingNames = CollectionUtils2.toSet(methodData.getUsingStrings());
+                    list.add(new DexMethodCandidate(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, classUsingNames, methodUsingKeys));
                 }
                 // No method found through FloatViewStartupTask: repeat the audioCircleViewInit caller query
                 if (list.isEmpty()) {
-                    MethodQuery retryQuery = new MethodQuery();
-                    MethodFilter matcher2 = new MethodFilter();
-                    matcher2.returnType(void.class);
-                    matcher2.noParams();
-                    MethodFilter sub2 = new MethodFilter();
-                    MethodFilter.name(sub2, "audioCircleViewInit");
-                    matcher2.addInvoke(sub2);
-                    retryQuery.matcher = matcher2;
+                    IdListTable retryQuery = new IdListTable();
+                    TypeSchema matcher2 = new TypeSchema();
+                    matcher2.setEnclosingClass(void.class);
+                    matcher2.initAnnotations();
+                    TypeSchema sub2 = new TypeSchema();
+                    TypeSchema.setName(sub2, "audioCircleViewInit");
+                    matcher2.addNestedType(sub2);
+                    retryQuery.child = matcher2;
                     ArrayList retryResult = bridge.d(retryQuery);
-                    list = new ArrayList<>(IterableUtils.sizeOrDefault(retryResult));
-                    for (MethodInfo methodData : (ArrayList<MethodInfo>) retryResult) {
-                        String className = methodData.signature().className;
-                        String methodName = methodData.signature().methodName;
-                        String returnTypeName = methodData.signature().returnTypeName;
-                        ArrayList parameterTypeNames = methodData.signature().paramTypeNames;
+                    list = new ArrayList<>(CollectionUtils.sizeOf(retryResult));
+                    for (MethodData methodData : (ArrayList<MethodData>) retryResult) {
+                        String className = methodData.getDescriptor().className;
+                        String methodName = methodData.getDescriptor().methodName;
+                        String returnTypeName = methodData.getDescriptor().returnTypeName;
+                        ArrayList parameterTypeNames = methodData.getDescriptor().paramTypeNames;
                         boolean isConstructor = methodData.isConstructor();
                         int modifiers = methodData.modifiers;
                         ArrayList methodUsings = methodData.invokes();
-                        ArrayList methodKeys = new ArrayList<>(IterableUtils.sizeOrDefault(methodUsings));
-                        for (MethodInfo methodUsing : (ArrayList<MethodInfo>) methodUsings) {
-                            methodKeys.add(methodUsing.descriptor);
+                        ArrayList methodKeys = new ArrayList<>(CollectionUtils.sizeOf(methodUsings));
+                        for (MethodData methodUsing : (ArrayList<MethodData>) methodUsings) {
+                            methodKeys.add(methodUsing.key);
                         }
-                        Set methodUsingKeys = CollectionExt.toSet(methodKeys);
-                        Set classUsingNames = CollectionExt.toSet(methodData.usingStrings());
-                        list.add(new FloatViewMethod(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, methodUsingKeys, classUsingNames));
+                        Set methodUsingKeys = CollectionUtils2.toSet(methodKeys);
+                        Set classUsingNames = CollectionUtils2.toSet(methodData.getUsingStrings());
+                        list.add(new DexMethodCandidate(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, classUsingNames, methodUsingKeys));
                     }
                 }
                 // The first half comes from the first query alone. The second half holds the
@@ -202,41 +202,41 @@ public final class DexQueryFunction implements Transformer {
                 return new Pair(declaredClasses, list);
             }
             case 9: {
-                FloatViewMethod candidate = (FloatViewMethod) input;
-                return candidate.qualifiedName() + " invokes=" + candidate.invokes.size();
+                DexMethodCandidate candidate = (DexMethodCandidate) input;
+                return candidate.getFullName() + " invokes=" + candidate.invokeDescriptors.size();
             }
             case 10: {
                 Pair entry = (Pair) input;
-                FloatViewMethod candidate = (FloatViewMethod) entry.first;
+                DexMethodCandidate candidate = (DexMethodCandidate) entry.first;
                 Method method = (Method) entry.second;
-                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.getFullName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 11: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter matcher = new MethodFilter();
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema matcher = new TypeSchema();
                 // Static methods returning boolean with an Activity parameter; case 12 checks the
                 // exact shape on the records.
-                MethodFilter.staticOnly(matcher);
-                matcher.returnType(boolean.class);
-                matcher.paramType(Activity.class);
-                query.matcher = matcher;
+                TypeSchema.initFlags(matcher);
+                matcher.setEnclosingClass(boolean.class);
+                matcher.setAnnotationClasses(Activity.class);
+                query.child = matcher;
                 ArrayList dexResult = bridge.d(query);
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    list.add(new ActivityCheckMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionExt.toSet(methodData.usingStrings())));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils2.toSet(methodData.getUsingStrings())));
                 }
                 return list;
             }
             case 12: {
-                ActivityCheckMethod candidate = (ActivityCheckMethod) input;
+                DexStringMethodCandidate candidate = (DexStringMethodCandidate) input;
                 // A candidate passes only if it is not a constructor, returns boolean, is static,
                 // and its parameter list equals the one-element list of android.app.Activity. A
                 // method with any other parameter count fails.
-                return !candidate.isConstructor && Equality.areEqual(candidate.returnTypeName, "boolean") && Equality.areEqual(candidate.paramTypeNames, SingletonLists.of("android.app.Activity")) && Modifier.isStatic(candidate.modifiers);
+                return !candidate.isConstructor && HookUtils.equalsNullable(candidate.returnTypeName, "boolean") && HookUtils.equalsNullable(candidate.paramTypeNames, AppHelpers.singletonListOf("android.app.Activity")) && Modifier.isStatic(candidate.modifiers);
             }
             case 13: {
-                ActivityCheckMethod candidate = (ActivityCheckMethod) input;
+                DexStringMethodCandidate candidate = (DexStringMethodCandidate) input;
                 // Only a strictly positive score keeps the candidate; zero or below drops it.
                 return ActivityChecks.score(candidate) > 0;
             }
@@ -250,135 +250,135 @@ public final class DexQueryFunction implements Transformer {
                 Iterator iterator = blocked.iterator();
                 while (iterator.hasNext()) {
                     String[] literals = {(String) iterator.next()};
-                    MethodQuery query = new MethodQuery();
-                    MethodFilter field = new MethodFilter();
-                    field.usingStrings(literals);
-                    query.matcher = field;
+                    IdListTable query = new IdListTable();
+                    TypeSchema field = new TypeSchema();
+                    field.setFieldNames(literals);
+                    query.child = field;
                     ArrayList dexResult = bridge.d(query);
-                    ArrayList callerKeys = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                    for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                        callerKeys.add(methodData.signature().className);
+                    ArrayList callerKeys = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                    for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                        callerKeys.add(methodData.getDescriptor().className);
                     }
                     // Class names from every query merge into one ordered set, so a class hit by
                     // several strings is searched only once below.
-                    MutableCollectionExt.addAll(callerKeys, callerStrings);
+                    CollectionUtils2.addAll(callerKeys, callerStrings);
                 }
                 ArrayList childResult = new ArrayList<>();
                 for (String callerClassName : (LinkedHashSet<String>) callerStrings) {
-                    MethodQuery findMethodQuery = new MethodQuery();
-                    MethodFilter methodMatcher = new MethodFilter();
-                    MethodFilter.declaredClass(methodMatcher, callerClassName);
-                    methodMatcher.returnType(void.class);
+                    IdListTable findMethodQuery = new IdListTable();
+                    TypeSchema methodMatcher = new TypeSchema();
+                    TypeSchema.setSuperName(methodMatcher, callerClassName);
+                    methodMatcher.setEnclosingClass(void.class);
                     // Each class is then searched for void methods whose parameters are two
                     // Function2 values.
-                    methodMatcher.paramTypes(AppHelpers.listOf(new String[]{"kotlin.jvm.functions.Function2", "kotlin.jvm.functions.Function2"}));
-                    findMethodQuery.matcher = methodMatcher;
-                    MutableCollectionExt.addAll(bridge.d(findMethodQuery), childResult);
+                    methodMatcher.setAnnotationNames(ArrayUtils.listOf(new String[]{"kotlin.jvm.functions.Function2", "kotlin.jvm.functions.Function2"}));
+                    findMethodQuery.child = methodMatcher;
+                    CollectionUtils2.addAll(bridge.d(findMethodQuery), childResult);
                 }
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(childResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) childResult) {
-                    list.add(new CallbackMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(childResult));
+                for (MethodData methodData : (ArrayList<MethodData>) childResult) {
+                    list.add(new DexMethodCandidate1(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                 }
                 return list;
             }
             case 15: {
-                CallbackMethod candidate = (CallbackMethod) input;
-                return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                DexMethodCandidate1 candidate = (DexMethodCandidate1) input;
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 16: {
                 Pair entry = (Pair) input;
-                CallbackMethod candidate = (CallbackMethod) entry.first;
+                DexMethodCandidate1 candidate = (DexMethodCandidate1) entry.first;
                 Method method = (Method) entry.second;
-                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.getQualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 17: {
                 // Anything other than an Integer at index 2 yields null.
-                Object value = ArrayExt.getOrNull((Object[]) input, 2);
+                Object value = ArrayUtils.getOrNull((Object[]) input, 2);
                 return value instanceof Integer ? (Integer) value : null;
             }
             case 18: {
                 // Same as case 17 but for index 1.
-                Object value = ArrayExt.getOrNull((Object[]) input, 1);
+                Object value = ArrayUtils.getOrNull((Object[]) input, 1);
                 return value instanceof Integer ? (Integer) value : null;
             }
             case 19: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter matcher = new MethodFilter();
-                matcher.returnType(void.class);
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema matcher = new TypeSchema();
+                matcher.setEnclosingClass(void.class);
                 // Void methods whose parameter list is the single PrefetchEvent type.
-                matcher.paramTypes(SingletonLists.of("com.baidu.swan.apps.core.prefetch.PrefetchEvent"));
-                query.matcher = matcher;
+                matcher.setAnnotationNames(AppHelpers.singletonListOf("com.baidu.swan.apps.core.prefetch.PrefetchEvent"));
+                query.child = matcher;
                 ArrayList dexResult = bridge.d(query);
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    list.add(new PrefetchMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    list.add(new DexMethodCandidate12(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                 }
                 return list;
             }
             case 20:
                 // Cases 20 and 21 read the class and method name of the candidate half of a pair.
-                return ((PrefetchMethod) ((Pair) input).first).className;
+                return ((DexMethodCandidate12) ((Pair) input).first).className;
             case 21:
-                return ((PrefetchMethod) ((Pair) input).first).methodName;
+                return ((DexMethodCandidate12) ((Pair) input).first).methodName;
             case 22: {
-                PrefetchMethod candidate = (PrefetchMethod) input;
-                return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                DexMethodCandidate12 candidate = (DexMethodCandidate12) input;
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 23: {
                 Pair entry = (Pair) input;
-                PrefetchMethod candidate = (PrefetchMethod) entry.first;
+                DexMethodCandidate12 candidate = (DexMethodCandidate12) entry.first;
                 Method method = (Method) entry.second;
-                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.getQualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 24:
                 return ((Class) input).getName();
             case 25: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter matcher = new MethodFilter();
-                matcher.returnType(boolean.class);
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema matcher = new TypeSchema();
+                matcher.setEnclosingClass(boolean.class);
                 // Unlike case 11 there is no static requirement, and the parameter is Context.
-                matcher.paramType(Context.class);
-                query.matcher = matcher;
+                matcher.setAnnotationClasses(Context.class);
+                query.child = matcher;
                 ArrayList dexResult = bridge.d(query);
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    list.add(new ContextCheckMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionExt.toSet(methodData.usingStrings())));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils2.toSet(methodData.getUsingStrings())));
                 }
                 return list;
             }
             case 26: {
-                ContextCheckMethod candidate = (ContextCheckMethod) input;
-                return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                DexStringMethodCandidate candidate = (DexStringMethodCandidate) input;
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 27: {
                 Pair entry = (Pair) input;
-                ContextCheckMethod candidate = (ContextCheckMethod) entry.first;
+                DexStringMethodCandidate candidate = (DexStringMethodCandidate) entry.first;
                 Method method = (Method) entry.second;
-                return CommonUtils.concat5(candidate.qualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
+                return CommonUtils.concat5(candidate.getQualifiedName(), " -> ", method.getDeclaringClass().getName(), ".", method.getName());
             }
             case 28: {
                 DexKitBridge bridge = (DexKitBridge) input;
-                MethodQuery query = CommonUtils.createDexSession(bridge);
-                MethodFilter matcher = new MethodFilter();
-                matcher.returnType(void.class);
+                IdListTable query = CommonUtils.createDexSession(bridge);
+                TypeSchema matcher = new TypeSchema();
+                matcher.setEnclosingClass(void.class);
                 // All four parameter types must match in this order: Activity, UpdateInfo,
                 // PriorityDialogInfo, String.
-                matcher.paramTypes(AppHelpers.listOf(new String[]{Activity.class.getName(), "com.baidu.netdisk.ui.versionupdate.UpdateInfo",
+                matcher.setAnnotationNames(ArrayUtils.listOf(new String[]{Activity.class.getName(), "com.baidu.netdisk.ui.versionupdate.UpdateInfo",
                         "com.baidu.netdisk.prioritydialog.model.PriorityDialogInfo", String.class.getName()}));
-                query.matcher = matcher;
+                query.child = matcher;
                 ArrayList dexResult = bridge.d(query);
-                ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(dexResult));
-                for (MethodInfo methodData : (ArrayList<MethodInfo>) dexResult) {
-                    list.add(new UpdateDialogMethod(methodData.signature().className, methodData.signature().methodName, methodData.signature().returnTypeName, methodData.signature().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
+                for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
+                    list.add(new DexMethodCandidate8(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                 }
                 return list;
             }
-            // Every variant above 28 also lands here and must be given an UpdateDialogMethod.
+            // Every variant above 28 also lands here and must be given an DexMethodCandidate8.
             default: {
-                UpdateDialogMethod candidate = (UpdateDialogMethod) input;
-                return candidate.qualifiedName() + " " + candidate.returnTypeName + "(" + CollectionExt.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                DexMethodCandidate8 candidate = (DexMethodCandidate8) input;
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
         }
     }

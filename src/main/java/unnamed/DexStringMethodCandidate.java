@@ -38,6 +38,10 @@ public final class DexStringMethodCandidate {
     }
 
     @Override
+    public final String getQualifiedName() {
+        return CommonUtils.joinStrings3(className, ".", methodName);
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DexStringMethodCandidate) {

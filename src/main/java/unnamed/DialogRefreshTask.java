@@ -38,7 +38,7 @@ public final class DialogRefreshTask implements Runnable {
 
             String progressText = AppHelpers.scanProgressText(ctx);
 
-            String message = HookUtils.renderDexKitResults(ctx, container, refreshDelayMs, items, progressText);
+            String message = HookUtils.renderDexKitDetails(ctx, container, refreshDelayMs, items, progressText);
             textHolder.value = message;
 
             // keep refreshing while a scan is still pending

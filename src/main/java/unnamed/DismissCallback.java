@@ -23,7 +23,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
             case 0: {
                 // The supplier's return value is ignored.
                 ObjectSupplier action = (ObjectSupplier) target;
-                action.get2();
+                action.get();
                 return;
             }
             case 1: {

@@ -39,7 +39,7 @@ public final class DoubleTapResetListener extends GestureDetector.SimpleOnGestur
         // The long-press callback is optional; with none set the press is ignored.
         ObjectSupplier supplier = this.view.getOnLongPress();
         if (supplier != null) {
-            supplier.invoke();
+            supplier.get();
         }
     }
 }

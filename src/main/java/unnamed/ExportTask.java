@@ -28,7 +28,7 @@ final public class ExportTask implements ObjectSupplier {
      * An Error still propagates. The method returns Unit either way otherwise.
      */
     @Override
-    public final Object get2() {
+    public final Object get() {
         int action = this.action;
         Uri uri = this.uri;
         Context context = this.context;

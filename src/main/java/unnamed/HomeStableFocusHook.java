@@ -33,7 +33,7 @@ public abstract class HomeStableFocusHook {
             HostProfile profile = ConfigStore.find(hostName);
             // A host without a profile gets a default config whose parts are null. The null checks
             // below then fall back to empty values.
-            DefaultConfig capabilities = profile != null ? profile.capabilities : new DefaultConfig(null, null, null, null, null, null, 127);
+            HostConfig capabilities = profile != null ? profile.capabilities : new HostConfig();
             ActivityScope scope = capabilities.scope;
             if (scope != null) {
                 stableTabs = scope.tabs;
@@ -47,7 +47,7 @@ public abstract class HomeStableFocusHook {
         HostUiHookPoints uiHooks;
         if (hostName1 != null) {
             HostProfile profile = ConfigStore.find(hostName1);
-            DefaultConfig capabilities = profile != null ? profile.capabilities : new DefaultConfig(null, null, null, null, null, null, 127);
+            HostConfig capabilities = profile != null ? profile.capabilities : new HostConfig();
             uiHooks = capabilities.uiHookPoints;
             if (uiHooks == null) uiHooks = new HostUiHookPoints();
         } else {

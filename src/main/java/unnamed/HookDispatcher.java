@@ -81,7 +81,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     centerConfigClass);
                             targets[1] = new ValueTriple("com.baidu.netdisk.ui.aboutme.NewAboutMeActivity",
                                     "setPersonalCenterHeight", Integer.class);
-                            for (ValueTriple target : (List<ValueTriple>) CollectionHelpers.listOf(targets)) {
+                            for (ValueTriple target : (List<ValueTriple>) ArrayUtils.listOf(targets)) {
                                 String className = (String) target.first;
                                 String methodName = (String) target.second;
                                 Class paramType = (Class) target.third;
@@ -110,7 +110,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                         className, ".", methodName);
                             }
                         }
-                        ValueHolder listenerHolder = new ValueHolder();
+                        DialogHolder listenerHolder = new DialogHolder();
                         listenerHolder.value = new AboutMePreDrawListener(view);
                         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                         Object listener = listenerHolder.value;
@@ -285,7 +285,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 // arguments as passed in. The clicks are logged only after the original returns,
                 // and not at all if it throws.
                 List args = chain.getArgs();
-                Object keyArg = CollectionUtils2.firstElement(args);
+                Object keyArg = CollectionUtils2.first(args);
                 boolean settingsEnabled = false;
                 if (SettingsThemeHelper.isSettingsEnabled() && SettingsThemeHelper.matchesKey(keyArg, "settings")) {
                     settingsEnabled = true;

@@ -59,22 +59,22 @@ public final class HookDispatcher3 implements Transformer {
                 // The class-level query uses the same schema as the per-class method query below.
                 // The two must be changed together, or methods would be filtered differently from
                 // their classes.
-                List<ClassMatch> listItems = bridge.c(req);
-                ArrayList<MethodMatch> methodDatas = new ArrayList<>();
-                for (ClassMatch item : listItems) {
+                List<ListItem> listItems = bridge.c(req);
+                ArrayList<MethodData> methodDatas = new ArrayList<>();
+                for (ListItem item : listItems) {
                     IdListTable q = new IdListTable();
                     TypeSchema s = new TypeSchema();
                     s.setEnclosingClass(void.class);
                     q.child = s;
-                    List<MethodMatch> sub = item.query(q);
+                    List<MethodData> sub = item.query(q);
                     // Matches from all classes are flattened into one list. No matching classes
                     // gives an empty result list, not null.
                     CollectionCopy.copyInto(sub, methodDatas);
                 }
                 // The list is presized from the number of collected matches. Each match becomes
                 // one candidate, in the order collected.
-                ArrayList<DexMethodCandidate10> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(methodDatas));
-                for (MethodMatch md : methodDatas) {
+                ArrayList<DexMethodCandidate10> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
+                for (MethodData md : methodDatas) {
                     DexMethodCandidate10 candidate = new DexMethodCandidate10(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
@@ -119,17 +119,17 @@ public final class HookDispatcher3 implements Transformer {
                 TypeSchema schema = PageMethodNamesAlt.buildSchema();
                 msg.addExtra(schema);
                 req.inner = msg;
-                List<ClassMatch> listItems = bridge.c(req);
-                ArrayList<MethodMatch> methodDatas = new ArrayList<>();
-                for (ClassMatch item : listItems) {
+                List<ListItem> listItems = bridge.c(req);
+                ArrayList<MethodData> methodDatas = new ArrayList<>();
+                for (ListItem item : listItems) {
                     IdListTable q = new IdListTable();
                     TypeSchema s = PageMethodNamesAlt.buildSchema();
                     q.child = s;
-                    List<MethodMatch> sub = item.query(q);
+                    List<MethodData> sub = item.query(q);
                     CollectionCopy.copyInto(sub, methodDatas);
                 }
-                ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(methodDatas));
-                for (MethodMatch md : methodDatas) {
+                ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
+                for (MethodData md : methodDatas) {
                     DexMethodCandidate12 candidate = new DexMethodCandidate12(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
@@ -171,19 +171,19 @@ public final class HookDispatcher3 implements Transformer {
                 schema.setAnnotationStrings("com.baidu.netdisk.filelist.IFileListViewModel", "java.util.Map");
                 msg.addExtra(schema);
                 req.inner = msg;
-                List<ClassMatch> listItems = bridge.c(req);
-                ArrayList<MethodMatch> methodDatas = new ArrayList<>();
-                for (ClassMatch item : listItems) {
+                List<ListItem> listItems = bridge.c(req);
+                ArrayList<MethodData> methodDatas = new ArrayList<>();
+                for (ListItem item : listItems) {
                     IdListTable q = new IdListTable();
                     TypeSchema s = new TypeSchema();
                     s.setEnclosingClass(boolean.class);
                     s.setAnnotationStrings("com.baidu.netdisk.filelist.IFileListViewModel", "java.util.Map");
                     q.child = s;
-                    List<MethodMatch> sub = item.query(q);
+                    List<MethodData> sub = item.query(q);
                     CollectionCopy.copyInto(sub, methodDatas);
                 }
-                ArrayList<DexMethodCandidate9> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(methodDatas));
-                for (MethodMatch md : methodDatas) {
+                ArrayList<DexMethodCandidate9> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
+                for (MethodData md : methodDatas) {
                     DexMethodCandidate9 candidate = new DexMethodCandidate9(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
@@ -550,11 +550,11 @@ public final class HookDispatcher3 implements Transformer {
                     LifecycleHookTarget target2 = null;
                     String hostVersion = HookLog.hostPackageName;
                     if (hostVersion != null) {
-                        HostProfile profile = HostProfiles.find(hostVersion);
+                        HostProfile profile = ConfigStore.find(hostVersion);
                         // An unknown host version falls back to an empty capability table. A null
                         // version name leaves the target null, which is then replaced by an empty
                         // target.
-                        target2 = (profile != null ? profile.capabilities : new HostCapabilities(null, null, null, null, null, null, 127)).hotStartSplash;
+                        target2 = (profile != null ? profile.capabilities : new HostConfig()).hotStartSplash;
                     }
                     if (target2 == null) {
                         target2 = new LifecycleHookTarget(null, null);
@@ -563,11 +563,11 @@ public final class HookDispatcher3 implements Transformer {
                     LifecycleHookTarget target3 = null;
                     String hostVersion2 = HookLog.hostPackageName;
                     if (hostVersion2 != null) {
-                        HostProfile profile2 = HostProfiles.find(hostVersion2);
+                        HostProfile profile2 = ConfigStore.find(hostVersion2);
                         // This repeats the lookup above for the method name. Both lookups must
                         // read the same hotStartSplash entry so that the class and method names
                         // stay paired.
-                        target3 = (profile2 != null ? profile2.capabilities : new HostCapabilities(null, null, null, null, null, null, 127)).hotStartSplash;
+                        target3 = (profile2 != null ? profile2.capabilities : new HostConfig()).hotStartSplash;
                     }
                     if (target3 == null) {
                         target3 = new LifecycleHookTarget(null, null);
@@ -575,11 +575,11 @@ public final class HookDispatcher3 implements Transformer {
                     String methodName = target3.methodName;
                     // A null or blank name means this host version has no hot-start entry, so
                     // nothing is hooked.
-                    if (className == null || StringUtils.isBlank(className)) {
+                    if (className == null || StringUtils2.isBlank(className)) {
                         HookLog.warn("[DomesticHotStartSplashCompatHook] legacy hot-start capability unavailable");
                         return Unit.INSTANCE;
                     }
-                    if (methodName == null || StringUtils.isBlank(methodName)) {
+                    if (methodName == null || StringUtils2.isBlank(methodName)) {
                         HookLog.warn("[DomesticHotStartSplashCompatHook] legacy hot-start capability unavailable");
                         return Unit.INSTANCE;
                     }
@@ -625,8 +625,8 @@ public final class HookDispatcher3 implements Transformer {
                     HostCapabilityKeys cap = null;
                     String hostVersion = HookLog.hostPackageName;
                     if (hostVersion != null) {
-                        HostProfile profile = HostProfiles.find(hostVersion);
-                        cap = (profile != null ? profile.capabilities : new HostCapabilities(null, null, null, null, null, null, 127)).aboutMe;
+                        HostProfile profile = ConfigStore.find(hostVersion);
+                        cap = (profile != null ? profile.capabilities : new HostConfig()).aboutMe;
                     }
                     if (cap == null) {
                         cap = new HostCapabilityKeys();

@@ -498,9 +498,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                                     // name, or if no hook points result, a fresh HostUiHookPoints
                                     // supplies the class name.
                                     if (hostName != null) {
-                                        HostProfile profile = ConfigStore.findProfile(hostName);
+                                        HostProfile profile = ConfigStore.find(hostName);
                                         hookPoints = (profile != null ? profile.capabilities
-                                                : new DefaultConfig(null, null, null, null, null, null, 127)).uiHookPoints;
+                                                : new HostConfig()).uiHookPoints;
                                     }
                                     if (hookPoints == null) {
                                         hookPoints = new HostUiHookPoints();

@@ -104,14 +104,14 @@ public abstract class HookUtils {
         header.setText("\u6210\u529f\u6570/\u603b\u6570: ".concat(summary));
         header.setTextSize(14.0F);
         UiAction headerStyle = new UiAction(27);
-        ValueHolder headerHolder = new ValueHolder();
+        DialogHolder headerHolder = new DialogHolder();
         AppHelpers.applyStyle(headerStyle, header);
         // Styles are applied once now and again whenever the view attaches. The listener only
         // fires on future attach events, so a view that is already attached has to be observed
         // directly.
-        header.addOnAttachStateChangeListener(new StyleAttachListener(headerHolder, headerStyle, header));
+        header.addOnAttachStateChangeListener(new WindowAttachListener(headerHolder, headerStyle, header));
         if (header.isAttachedToWindow()) {
-            AppHelpers.observeStyle(headerHolder, headerStyle, header);
+            AppHelpers.attachViewListener(headerHolder, headerStyle, header);
         }
         header.setTypeface(Typeface.DEFAULT_BOLD);
         header.setIncludeFontPadding(false);
@@ -124,18 +124,18 @@ public abstract class HookUtils {
             // The index goes negative only after it wraps past Integer.MAX_VALUE. The helper
             // throws, and "throw null" tells the compiler this path ends here.
             if (index < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;
             if (index > 0) {
                 View divider = new View(context);
                 UiAction dividerStyle = new UiAction(28);
-                ValueHolder dividerHolder = new ValueHolder();
+                DialogHolder dividerHolder = new DialogHolder();
                 AppHelpers.applyStyle(dividerStyle, divider);
-                divider.addOnAttachStateChangeListener(new StyleAttachListener(dividerHolder, dividerStyle, divider));
+                divider.addOnAttachStateChangeListener(new WindowAttachListener(dividerHolder, dividerStyle, divider));
                 if (divider.isAttachedToWindow()) {
-                    AppHelpers.observeStyle(dividerHolder, dividerStyle, divider);
+                    AppHelpers.attachViewListener(dividerHolder, dividerStyle, divider);
                 }
                 // Width -1 is MATCH_PARENT and height is 1 px, so the divider is a full-width
                 // hairline with gap above and below.
@@ -209,7 +209,7 @@ public abstract class HookUtils {
             item.addView(featureText);
             // Details are shown only when non-null and non-blank, so targets without details add
             // no empty line.
-            if (detail != null && !TextHelpers.isBlank(detail)) {
+            if (detail != null && !StringUtils2.isBlank(detail)) {
                 TextView detailText = new TextView(context);
                 detailText.setText(detail);
                 detailText.setTextSize(12.0F);
@@ -248,7 +248,7 @@ public abstract class HookUtils {
      * rejected.
      */
     public static void validateHostClassName(HostProfile profile, String className, String label) {
-        if (className != null && TextHelpers.isBlank(className)) {
+        if (className != null && StringUtils2.isBlank(className)) {
             UiAction.throwIllegalArgumentJoined("Host ", profile.id, " ", label, " class name must not be blank");
         }
     }
@@ -262,7 +262,7 @@ public abstract class HookUtils {
         if (viewIds == null || !viewIds.isEmpty()) {
             Iterator iterator = viewIds.iterator();
             while (iterator.hasNext()) {
-                if (TextHelpers.isBlank((String) iterator.next())) {
+                if (StringUtils2.isBlank((String) iterator.next())) {
                     UiAction.throwIllegalArgument(CommonUtils.concat3("Host ", id, " home toolbar view id names must not be blank"));
                     return;
                 }
@@ -280,7 +280,7 @@ public abstract class HookUtils {
         if (registry == null || !registry.isEmpty()) {
             Iterator iterator = registry.iterator();
             while (iterator.hasNext()) {
-                if (TextHelpers.isBlank((String) iterator.next())) {
+                if (StringUtils2.isBlank((String) iterator.next())) {
                     UiAction.throwIllegalArgumentJoined("Host ", id, " ", label, " names must not be blank");
                     return;
                 }
@@ -293,7 +293,7 @@ public abstract class HookUtils {
      * Unlike validateHostClassName, this one rejects both null and blank.
      */
     public static void requireHostClassName(HostProfile profile, String className, String label) {
-        if (className != null && !TextHelpers.isBlank(className)) {
+        if (className != null && !StringUtils2.isBlank(className)) {
             return;
         }
         UiAction.throwIllegalArgumentJoined("Host ", profile.id, " requires ", label, " class name");
@@ -341,7 +341,7 @@ public abstract class HookUtils {
             return;
         }
         UiAction.throwIllegalArgument(CommonUtils.concat4("Duplicate ", label, " registration: ",
-                CollectionHelpers.joinToString(duplicateKeys, null, null, null, null, 63)));
+                CollectionUtils2.joinToString(duplicateKeys, null, null, null, null, 63)));
     }
 
     /**
@@ -360,7 +360,7 @@ public abstract class HookUtils {
      * runs hit the cache.
      */
     public static Method resolveColdStartAdModeMethod(ClassLoader loader) {
-        MethodRef directRef = new MethodRef("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen");
+        ResolveResult2 directRef = new ResolveResult2("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen");
         Method method = findStaticBooleanMethod(loader, directRef);
         if (method != null) {
             DexKitHelper helper = DexKitHelper.INSTANCE;
@@ -390,8 +390,8 @@ public abstract class HookUtils {
             // config has no cold-start section, a default ColdStartConfig is used instead.
             resolveConfig: {
                 if (hostPackage != null) {
-                    HostProfile profile = HostProfiles.find(hostPackage);
-                    config = (profile != null ? profile.config : new HostConfig(null, null, null, null, null, null, 127)).coldStart;
+                    HostProfile profile = ConfigStore.find(hostPackage);
+                    config = (profile != null ? profile.capabilities : new HostConfig()).coldStart;
                     if (config != null) {
                         break resolveConfig;
                     }
@@ -402,15 +402,15 @@ public abstract class HookUtils {
             // Without a keyword there is nothing to query by, and the method returns null.
             if (keyword != null) {
                 List candidates = (List) helper.queryCandidates("DomesticColdStartModeDexKitResolver", loader, true,
-                        "domestic_cold_start_ad_mode_v1", new DexMatchFunction(2, keyword));
+                        "domestic_cold_start_ad_mode_v1", new OperationFunction5(2, keyword));
                 // A null candidate list makes it retry the known class and method name once more
                 // instead of giving up.
                 if (candidates == null) {
-                    return findStaticBooleanMethod(loader, new MethodRef("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen"));
+                    return findStaticBooleanMethod(loader, new ResolveResult2("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen"));
                 }
                 // Only the first candidate is tried. It must be a unique static no-argument
                 // boolean method, or it counts as a miss.
-                MethodRef firstRef = (MethodRef) CollectionHelpers.firstOrNull(candidates);
+                ResolveResult2 firstRef = (ResolveResult2) CollectionUtils2.firstOrNull(candidates);
                 Method resolved;
                 if (firstRef != null) {
                     resolved = findStaticBooleanMethod(loader, firstRef);
@@ -426,7 +426,7 @@ public abstract class HookUtils {
                     return null;
                 }
                 DexKitHelper.cacheMethodRef("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
-                        new MethodRef(resolved.getDeclaringClass().getName(), resolved.getName()));
+                        new ResolveResult2(resolved.getDeclaringClass().getName(), resolved.getName()));
                 DexKitHelper.recordSource("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
                         CommonUtils.concat4("dexkit:", resolved.getDeclaringClass().getName(), ".", resolved.getName()));
                 return resolved;
@@ -525,15 +525,15 @@ public abstract class HookUtils {
             // A candidate is kept only if it is an instance, non-constructor method returning
             // boolean with exactly one Context parameter. It must then also pass the class-string
             // check in findClientComputeInitMethod.
-            for (DexMethodCandidate candidate : (List<DexMethodCandidate>) queried) {
+            for (DexStringMethodCandidate candidate : (List<DexStringMethodCandidate>) queried) {
                 Pair pair;
                 if (!candidate.isConstructor && !Modifier.isStatic(candidate.modifiers) && equalsNullable(candidate.returnTypeName, "boolean")
-                        && equalsNullable(candidate.paramTypeNames, AppHelpers.listOf(Context.class.getName()))) {
-                    Method match = findClientComputeInitMethod(loader, new MethodRef(candidate.className, candidate.methodName));
+                        && equalsNullable(candidate.paramTypeNames, ArrayUtils.listOf(Context.class.getName()))) {
+                    Method match = findClientComputeInitMethod(loader, new ResolveResult2(candidate.className, candidate.methodName));
                     if (match == null) {
                         // Candidates that pass the signature filter but fail the class-string or
                         // reflection check are listed as rejected in the report.
-                        rejected.add(candidate.describe().concat(" rejected: metadata/signature mismatch"));
+                        rejected.add(((String) new DexQueryFunction(26).transform(candidate)).concat(" rejected: metadata/signature mismatch"));
                     }
                     if (match != null) {
                         pair = new Pair(candidate, match);
@@ -548,17 +548,17 @@ public abstract class HookUtils {
                 }
             }
             // The first verified candidate wins. Any further matches are ignored.
-            Pair pair = (Pair) CollectionHelpers.firstOrNull(candidates);
+            Pair pair = (Pair) CollectionUtils2.firstOrNull(candidates);
             if (pair == null) {
                 // The report lists at most five queried candidates, five matches and five
                 // rejections. An empty section is written as "-" so every section header is always
                 // followed by a value.
-                String topCandidates = CollectionHelpers.joinToString(CollectionHelpers.take(queried, 5), "\n", null, null, new DexQueryFunction(26), 30);
-                String topCandidates2 = TextHelpers.isBlank(topCandidates) ? "-" : topCandidates;
-                String topMatches = CollectionHelpers.joinToString(CollectionHelpers.take(candidates, 5), "\n", null, null, new DexQueryFunction(27), 30);
-                String topMatches2 = TextHelpers.isBlank(topMatches) ? "-" : topMatches;
-                String rejectedText = CollectionHelpers.joinToString(CollectionHelpers.take(rejected, 5), "\n", null, null, null, 62);
-                String rejectedText2 = !TextHelpers.isBlank(rejectedText) ? rejectedText : "-";
+                String topCandidates = CollectionUtils2.joinToString(CollectionUtils2.take(queried, 5), "\n", null, null, new DexQueryFunction(26), 30);
+                String topCandidates2 = StringUtils2.isBlank(topCandidates) ? "-" : topCandidates;
+                String topMatches = CollectionUtils2.joinToString(CollectionUtils2.take(candidates, 5), "\n", null, null, new DexQueryFunction(27), 30);
+                String topMatches2 = StringUtils2.isBlank(topMatches) ? "-" : topMatches;
+                String rejectedText = CollectionUtils2.joinToString(CollectionUtils2.take(rejected, 5), "\n", null, null, null, 62);
+                String rejectedText2 = !StringUtils2.isBlank(rejectedText) ? rejectedText : "-";
                 // Report shape: "target=clientComputeInit", candidateCount, matchCount, then the
                 // topCandidates, topMatches and rejected blocks, each on its own lines.
                 StringBuilder builder = new StringBuilder("target=clientComputeInit\ncandidateCount=");
@@ -583,7 +583,7 @@ public abstract class HookUtils {
                     method.getDeclaringClass().getName(), ".", method.getName());
             DexKitHelper cacheHelper = DexKitHelper.INSTANCE;
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
-                    new MethodRef(method.getDeclaringClass().getName(), method.getName()));
+                    new ResolveResult2(method.getDeclaringClass().getName(), method.getName()));
             return method;
         }
         UiAction.throwNoWhenBranchMatched();
@@ -595,11 +595,11 @@ public abstract class HookUtils {
      * "fallback:" source, so the details screen can tell which path was used.
      */
     public static Method resolveClientComputeInitFallback(ClassLoader loader) {
-        Method fallbackMethod = findClientComputeInitMethod(loader, new MethodRef("com.baidu.netdisk.service.ClientComputeManager", "init"));
+        Method fallbackMethod = findClientComputeInitMethod(loader, new ResolveResult2("com.baidu.netdisk.service.ClientComputeManager", "init"));
         if (fallbackMethod != null) {
             DexKitHelper helper = DexKitHelper.INSTANCE;
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
-                    new MethodRef(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
+                    new ResolveResult2(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
             DexKitHelper.recordSource("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     CommonUtils.concat4("fallback:", fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName()));
             MainHook mainHook = HookLog.mainHook;
@@ -620,8 +620,8 @@ public abstract class HookUtils {
             // Recommend-item keys share the "flutter.search_history_" prefix, so they are tested
             // first and excluded from history. Example: "flutter.search_history_recommend_item_1"
             // counts as recommend, while "flutter.search_history_2" counts as history.
-            boolean recommendItem = StringHelpers.startsWith(text, "flutter.search_history_recommend_item", false);
-            boolean historyKey = !recommendItem && (key.equals("flutter.search_history") || StringHelpers.startsWith(text, "flutter.search_history_", false));
+            boolean recommendItem = StringUtils2.startsWith(text, "flutter.search_history_recommend_item", false);
+            boolean historyKey = !recommendItem && (key.equals("flutter.search_history") || StringUtils2.startsWith(text, "flutter.search_history_", false));
             if (includeHistory && historyKey || includePersonRecommend && (recommendItem || key.equals("flutter.last_person_recommend"))) {
                 return true;
             }
@@ -685,7 +685,7 @@ public abstract class HookUtils {
                 scaleText.setGravity(8388613);
                 scaleText.setIncludeFontPadding(false);
                 updateScalePercentText(scaleText, imageView.getScalePercent());
-                ValueHolder seekBarHolder = new ValueHolder();
+                DialogHolder seekBarHolder = new DialogHolder();
                 // The callback reads the seek bar through the holder. The holder is filled below,
                 // before the dialog is shown, so pinch-zoom changes can move the slider.
                 imageView.setOnScalePercentChanged(new ViewUpdateCallback(seekBarHolder, scaleText, 7));
@@ -829,14 +829,14 @@ public abstract class HookUtils {
      * Fills the three text views from the saved SAF tree URI. When no URI is saved, the rows show
      * the "not selected" texts in secondary color.
      */
-    public static void bindStorageDirectoryState(Context context, SharedPreferences preferences, StorageRowViews rows) {
-        TextView actionText = rows.actionText;
-        TextView statusText = rows.statusText;
-        TextView pathText = rows.pathText;
+    public static void bindStorageDirectoryState(Context context, SharedPreferences preferences, DirectoryCard rows) {
+        TextView actionText = rows.actionView;
+        TextView statusText = rows.statusView;
+        TextView pathText = rows.pathView;
         String path = null;
         String treeUri = preferences.getString("storage_download_tree_uri", null);
-        Palette palette = AppHelpers.currentPalette(context);
-        if (treeUri != null && !TextHelpers.isBlank(treeUri)) {
+        ThemeColors palette = AppHelpers.currentPalette(context);
+        if (treeUri != null && !StringUtils2.isBlank(treeUri)) {
             context.getPackageName();
             context.getContentResolver();
             // An empty relative path maps to the storage root. A null one cannot be mapped, and a
@@ -874,13 +874,13 @@ public abstract class HookUtils {
             pathText.setText(path == null ? "\u5df2\u9009\u62e9 SAF \u516c\u5171\u76ee\u5f55" : path);
             statusText.setText(permissionValid ? "\u76ee\u5f55\u6388\u6743\u6709\u6548 \u00b7 \u53ef\u8bfb\u5199"
                     : "\u76ee\u5f55\u6388\u6743\u65e0\u6548\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
-            statusText.setTextColor(permissionValid ? palette.success : palette.error);
+            statusText.setTextColor(permissionValid ? palette.successColor : palette.errorColor);
             actionText.setText("\u91cd\u65b0\u9009\u62e9");
             return;
         }
         pathText.setText("\u672a\u9009\u62e9\u516c\u5171\u76ee\u5f55");
         statusText.setText("\u70b9\u51fb\u9009\u62e9\u652f\u6301 SAF \u6388\u6743\u7684\u516c\u5171\u76ee\u5f55");
-        statusText.setTextColor(palette.secondaryText);
+        statusText.setTextColor(palette.secondaryTextColor);
         actionText.setText("\u9009\u62e9\u76ee\u5f55");
     }
 
@@ -888,7 +888,7 @@ public abstract class HookUtils {
      * The class must carry all three marker strings before any method is considered, which keeps a
      * same-named method in an unrelated class from matching.
      */
-    public static Method findClientComputeInitMethod(ClassLoader loader, MethodRef target) {
+    public static Method findClientComputeInitMethod(ClassLoader loader, ResolveResult2 target) {
         MainHook mainHook = HookLog.mainHook;
         Class cls = HookLog.findClass(loader, target.className);
         if (cls != null) {
@@ -917,7 +917,7 @@ public abstract class HookUtils {
     }
 
     // Returns the method only when exactly one declared method matches.
-    public static Method findStaticBooleanMethod(ClassLoader loader, MethodRef target) {
+    public static Method findStaticBooleanMethod(ClassLoader loader, ResolveResult2 target) {
         MainHook mainHook = HookLog.mainHook;
         // A class that cannot be found yields null, not an exception.
         Class cls = HookLog.findClass(loader, target.className);
@@ -957,7 +957,7 @@ public abstract class HookUtils {
      * Collection)", so toString cannot recurse forever. Example: [a, self] prints "[a, (this
      * Collection)]".
      */
-    public static final String arrayToString(Object[] items, int offset, int length, ObjectArrayList self) {
+    public static final String arrayToString(Object[] items, int offset, int length, List self) {
         // The capacity is only an initial estimate; the builder grows as needed.
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
@@ -1014,19 +1014,19 @@ public abstract class HookUtils {
         switches[6] = svipLevel;
         switches[7] = svipStatus;
         switches[8] = renewButton;
-        return ListHelpers.listOf(switches);
+        return ArrayUtils.listOf(switches);
     }
 
-    public static void tintSeekBar(SeekBar bar, Palette palette) {
+    public static void tintSeekBar(SeekBar bar, ThemeColors palette) {
         // ColorStateList takes the first state set that matches, so the disabled entry
         // (-state_enabled) must come before the enabled one.
         int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_enabled}};
-        int disabledColor = palette.secondaryText;
-        int enabledColor = palette.accent;
+        int disabledColor = palette.secondaryTextColor;
+        int enabledColor = palette.accentTextColor;
         bar.setProgressTintList(new ColorStateList(states, new int[]{disabledColor, enabledColor}));
         bar.setThumbTintList(new ColorStateList(states, new int[]{disabledColor, enabledColor}));
-        int disabledTrack = palette.trackDisabled;
-        int enabledTrack = palette.track;
+        int disabledTrack = palette.trackDisabledColor;
+        int enabledTrack = palette.trackColor;
         bar.setProgressBackgroundTintList(new ColorStateList(states, new int[]{disabledTrack, enabledTrack}));
         bar.setSecondaryProgressTintList(new ColorStateList(states, new int[]{disabledTrack, enabledTrack}));
     }
@@ -1046,7 +1046,7 @@ public abstract class HookUtils {
      * fixed prefix.
      */
     public static String describeBackgroundUri(String uri) {
-        if (uri != null && !TextHelpers.isBlank(uri)) {
+        if (uri != null && !StringUtils2.isBlank(uri)) {
             Object fallback = null;
             Object name;
             try {
@@ -1054,9 +1054,9 @@ public abstract class HookUtils {
                 if (lastPathSegment != null) {
                     // A last segment can hold an encoded path, so only the part after its last '/'
                     // is used. Example: "primary:Pictures/a.jpg" gives "a.jpg".
-                    String fileName = TextHelpers.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                    String fileName = StringUtils2.substringAfterLast(lastPathSegment, '/', lastPathSegment);
                     name = fileName;
-                    if (TextHelpers.isBlank(fileName)) {
+                    if (StringUtils2.isBlank(fileName)) {
                         name = null;
                     }
                 } else {
@@ -1133,7 +1133,7 @@ public abstract class HookUtils {
         String detail = target.detail;
         // A null or blank detail prints as "-".
         if (detail != null) {
-            if (TextHelpers.isBlank(detail)) {
+            if (StringUtils2.isBlank(detail)) {
                 detail = null;
             }
             if (detail != null) {
@@ -1203,7 +1203,7 @@ public abstract class HookUtils {
      * elsewhere, such as "replace_member_card_background" and "member_card_size_adjust".
      */
     public static LinkedHashMap buildDefaultSwitchMap() {
-        return MapHelpers.linkedMapOf(new Pair[]{
+        return CollectionUtils.linkedMapOf(new Pair[]{
                 new Pair("block_splash_interstitial", new SettingsText("\u53bb\u9664\u5f00\u5c4f\u3001\u70ed\u91cd\u8f7d\u5e7f\u544a",
                         "\u62e6\u622a\u51b7\u542f\u52a8\u65f6\u5f00\u5c4f\u4e0e\u5207\u5c4f\u65f6\u70ed\u91cd\u8f7d\u5e7f\u544a")),
                 new Pair("remove_hot_start_splash", new SettingsText("\u79fb\u9664\u5207\u5c4f\u52a0\u8f7d",
@@ -1429,7 +1429,7 @@ public abstract class HookUtils {
      * Gathers everything the settings screen needs: preferences, host id, variant flags and the
      * set of feature keys enabled for this package.
      */
-    public static SettingsContext loadSettingsContext(Context context) {
+    public static SettingsRuntimeSession loadSettingsContext(Context context) {
         AppConfig config = AppConfig.INSTANCE;
         SharedPreferences preferences = config.getPreferences(context);
         String packageName = context.getPackageName();
@@ -1438,10 +1438,10 @@ public abstract class HookUtils {
         // keys below.
         AppConfig.applyFeatureAvailability(settings);
         AppConfig.recordDebug("featureAvailability", AppConfig.dumpPreferences(config.getPreferences(context)));
-        HostProfile profile = HostProfiles.find(context.getPackageName());
+        HostProfile profile = ConfigStore.find(context.getPackageName());
         String samsungId = null;
         String hostId = profile != null ? profile.id : null;
-        HostProfile intlProfile = HostProfiles.find(context.getPackageName());
+        HostProfile intlProfile = ConfigStore.find(context.getPackageName());
         String intlId;
         if (intlProfile != null) {
             intlId = intlProfile.id;
@@ -1451,22 +1451,22 @@ public abstract class HookUtils {
         boolean samsung = false;
         // "intl" requires the "_intl" suffix. "samsung" is tested against the plain "samsung"
         // suffix.
-        boolean intl = intlId != null && StringHelpers.endsWith(intlId, "_intl", false);
-        HostProfile samsungProfile = HostProfiles.find(context.getPackageName());
+        boolean intl = intlId != null && StringUtils2.endsWith(intlId, "_intl", false);
+        HostProfile samsungProfile = ConfigStore.find(context.getPackageName());
         if (samsungProfile != null) {
             samsungId = samsungProfile.id;
         }
-        if (samsungId != null && StringHelpers.endsWith(samsungId, "samsung", false)) {
+        if (samsungId != null && StringUtils2.endsWith(samsungId, "samsung", false)) {
             samsung = true;
         }
-        HostProfile variantProfile = HostProfiles.find(context.getPackageName());
+        HostProfile variantProfile = ConfigStore.find(context.getPackageName());
         // A package without a profile gets a default HostConfig, so variant, features and slot
         // type always have values.
-        String variant = (variantProfile != null ? variantProfile.config : new HostConfig(null, null, null, null, null, null, 127)).memberCard.variant;
-        HostProfile featuresProfile = HostProfiles.find(context.getPackageName());
-        boolean featuresEnabled = (featuresProfile != null ? featuresProfile.config : new HostConfig(null, null, null, null, null, null, 127)).features.enabled;
-        HostProfile slotProfile = HostProfiles.find(context.getPackageName());
-        SlotType slotType = (slotProfile != null ? slotProfile.config : new HostConfig(null, null, null, null, null, null, 127)).memberCard.slotType;
+        String variant = (variantProfile != null ? variantProfile.capabilities : new HostConfig()).settings.primarySplashAdFeatureKey;
+        HostProfile featuresProfile = ConfigStore.find(context.getPackageName());
+        boolean featuresEnabled = (featuresProfile != null ? featuresProfile.capabilities : new HostConfig()).dexKit.supported;
+        HostProfile slotProfile = ConfigStore.find(context.getPackageName());
+        SlotType slotType = (slotProfile != null ? slotProfile.capabilities : new HostConfig()).settings.memberCardLayoutMode;
         LinkedHashMap enabledSettings = new LinkedHashMap<>();
         // Only keys whose availability reports enabled end up in enabledKeys, and insertion order
         // is kept.
@@ -1476,7 +1476,7 @@ public abstract class HookUtils {
             }
         }
         Set enabledKeys = enabledSettings.keySet();
-        return new SettingsContext(preferences, hostId, intl, samsung, variant, featuresEnabled, slotType, enabledKeys);
+        return new SettingsRuntimeSession(preferences, hostId, intl, samsung, variant, featuresEnabled, slotType, enabledKeys);
     }
 
     /**
@@ -1485,7 +1485,7 @@ public abstract class HookUtils {
      * adjust button after a pick or a clear.
      */
     public static PickerRow createBackgroundPickerRow(Context context, SharedPreferences preferences, String title, String summary, int spacing,
-                                                      PickerAction pickAction, AdjustAction adjustAction, PickerAction clearAction) {
+                                                      ActionTask pickAction, ActionTask adjustAction, ActionTask clearAction) {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout layout = new LinearLayout(context);
         boolean noImage = true;
@@ -1542,13 +1542,13 @@ public abstract class HookUtils {
         pathText.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         // Tapping the path label runs the same pick action as the pick button. The two listeners
         // differ only by their last argument.
-        pathText.setOnClickListener(new PickClickListener(toggle, pickAction, 0));
+        pathText.setOnClickListener(new CheckedClickListener(toggle, pickAction, 0));
         int buttonHeight = (int) (40.0F * density);
         actionRow.addView(pathText, new LinearLayout.LayoutParams(0, buttonHeight, 1.0F));
         Button pickButton = new Button(context);
         pickButton.setText("\u9009\u62e9");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 2), pickButton);
-        pickButton.setOnClickListener(new PickClickListener(toggle, pickAction, 1));
+        pickButton.setOnClickListener(new CheckedClickListener(toggle, pickAction, 1));
         LinearLayout.LayoutParams pickParams = new LinearLayout.LayoutParams(-2, buttonHeight);
         pickParams.leftMargin = margin;
         actionRow.addView(pickButton, pickParams);
@@ -1556,19 +1556,19 @@ public abstract class HookUtils {
         adjustButton.setText("\u8c03\u6574");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 3), adjustButton);
         // Adjust needs a saved image, so with no URI it is disabled and drawn at 0.4 alpha.
-        if (savedUri != null && !TextHelpers.isBlank(savedUri)) {
+        if (savedUri != null && !StringUtils2.isBlank(savedUri)) {
             noImage = false;
         }
         adjustButton.setEnabled(!noImage);
         adjustButton.setAlpha(noImage ? 0.4F : fullAlpha);
-        adjustButton.setOnClickListener(new AdjustClickListener(toggle, adjustAction, 2));
+        adjustButton.setOnClickListener(new CheckedClickListener(toggle, adjustAction, 2));
         LinearLayout.LayoutParams adjustParams = new LinearLayout.LayoutParams(-2, buttonHeight);
         int smallMargin = adjustParams.leftMargin = (int) (4.0F * density);
         actionRow.addView(adjustButton, adjustParams);
         Button clearButton = new Button(context);
         clearButton.setText("\u6e05\u9664");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 4), clearButton);
-        clearButton.setOnClickListener(new ClearClickListener(toggle, pathText, adjustButton, clearAction, 0));
+        clearButton.setOnClickListener(new ClickHandler(toggle, pathText, adjustButton, clearAction, 0));
         LinearLayout.LayoutParams clearParams = new LinearLayout.LayoutParams(-2, buttonHeight);
         clearParams.leftMargin = smallMargin;
         actionRow.addView(clearButton, clearParams);
@@ -1580,7 +1580,7 @@ public abstract class HookUtils {
      * Builds a titled slider for [min, max]. The value is clamped first, and the formatter renders
      * the label text.
      */
-    public static SliderRow createSliderRow(Context context, String title, String summary, int spacing, int min, int max, int value, Transformer formatter) {
+    public static SeekBarRow createSliderRow(Context context, String title, String summary, int spacing, int min, int max, int value, Transformer formatter) {
         float density = context.getResources().getDisplayMetrics().density;
         // A one-element array, shared by the change listener and the returned getter, so both see
         // the latest value.
@@ -1635,7 +1635,7 @@ public abstract class HookUtils {
         AppHelpers.bindStyle(new UiAction(17), bar);
         bar.setOnSeekBarChangeListener(new SliderChangeListener(min, max, current, valueText, formatter));
         layout.addView(bar);
-        return new SliderRow(layout, new IntArrayGetter(3, current));
+        return new SeekBarRow(layout, new IntArrayGetter(3, current));
     }
 
     /**
@@ -1647,14 +1647,14 @@ public abstract class HookUtils {
         String hostPackage = HookLog.hostPackageName;
         ColdStartConfig config;
         if (hostPackage != null) {
-            HostProfile profile = HostProfiles.find(hostPackage);
-            config = (profile != null ? profile.config : new HostConfig(null, null, null, null, null, null, 127)).coldStart;
+            HostProfile profile = ConfigStore.find(hostPackage);
+            config = (profile != null ? profile.capabilities : new HostConfig()).coldStart;
             if (config != null) {
-                return CollectionHelpers.toList(CollectionHelpers.toSet(ArrayHelpers.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
+                return CollectionUtils2.toList(CollectionUtils2.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
             }
         }
         config = new ColdStartConfig();
-        return CollectionHelpers.toList(CollectionHelpers.toSet(ArrayHelpers.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
+        return CollectionUtils2.toList(CollectionUtils2.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
     }
 
     /**
@@ -1667,7 +1667,7 @@ public abstract class HookUtils {
         Object fallback = featureLabel;
         Object title;
         try {
-            title = getFeatureTexts(loadSettingsContext(context).hostId).resolve(featureKey, featureLabel, null).title;
+            title = getFeatureTexts(loadSettingsContext(context).hostId).resolve(featureKey, featureLabel, null).label;
         } catch (Throwable error) {
             title = new FailureResult(error);
         }
@@ -1680,9 +1680,9 @@ public abstract class HookUtils {
      */
     public static KeySource getFeatureTexts(String hostId) {
         Map map;
-        if (hostId != null && StringHelpers.endsWith(hostId, "_cn", false)) {
+        if (hostId != null && StringUtils2.endsWith(hostId, "_cn", false)) {
             map = buildDefaultSwitchMap();
-        } else if (hostId != null && StringHelpers.endsWith(hostId, "_intl", false)) {
+        } else if (hostId != null && StringUtils2.endsWith(hostId, "_intl", false)) {
             map = buildDefaultSwitchMap();
             map.put("member_card_customize",
                     new SettingsText("\u4f1a\u5458\u5361\u7247\u5b9a\u5236",
@@ -1696,7 +1696,7 @@ public abstract class HookUtils {
             map.put("unlock_video_quality",
                     new SettingsText("\u89e3\u9501\u89c6\u9891\u753b\u8d28",
                     "DexKit \u89e3\u6790\u6210\u529f\u540e\u751f\u6548\n\u89e3\u9664\u975e\u4f1a\u5458\u753b\u8d28\u9009\u62e9\u7684\u5ba2\u6237\u7aef\u9650\u5236\uff0c\u4e0d\u4f2a\u9020\u4f1a\u5458\u8eab\u4efd\n\u53ef\u5f00 720P/\u5e27\u5f69\u6620\u753b\uff1b\u8d85\u6e05 1080P \u82e5\u670d\u52a1\u7aef\u62d2\u6d41\u5219\u65e0\u6cd5\u4fdd\u8bc1\u53ef\u64ad"));
-        } else if (hostId != null && StringHelpers.endsWith(hostId, "_samsung", false)) {
+        } else if (hostId != null && StringUtils2.endsWith(hostId, "_samsung", false)) {
             map = buildDefaultSwitchMap();
             map.put("block_splash_interstitial",
                     new SettingsText("\u79fb\u9664\u5f00\u5c4f\u3001\u70ed\u91cd\u8f7d\u5e7f\u544a",
@@ -1804,7 +1804,7 @@ public abstract class HookUtils {
     }
 
     // Reads method metadata fields from a DexKit result table.
-    public static DexMethodInfo readMethodInfo(DexKitBridge bridge, DexTable table) {
+    public static MethodData readMethodInfo(DexKitBridge bridge, DexTable table) {
         int idOffset = table.fieldOffset(4);
         int id = idOffset != 0 ? table.buffer.getInt(idOffset + table.position) : 0;
         int dexIdOffset = table.fieldOffset(6);
@@ -1813,7 +1813,7 @@ public abstract class HookUtils {
         int classId = classIdOffset != 0 ? table.buffer.getInt(classIdOffset + table.position) : 0;
         int accessFlagsOffset = table.fieldOffset(10);
         int accessFlags = accessFlagsOffset != 0 ? table.buffer.getInt(accessFlagsOffset + table.position) : 0;
-        // This field is read and its value discarded, so it is not part of DexMethodInfo.
+        // This field is read and its value discarded, so it is not part of MethodData.
         int skippedOffset = table.fieldOffset(12);
         if (skippedOffset != 0) {
             table.buffer.getInt(skippedOffset + table.position);
@@ -1836,7 +1836,7 @@ public abstract class HookUtils {
             int vectorOffset = table.fieldOffset(18);
             parameterTypeIds.add(Integer.valueOf(vectorOffset != 0 ? table.buffer.getInt(index * 4 + table.vectorStart(vectorOffset)) : 0));
         }
-        return new DexMethodInfo(bridge, id, dexId, classId, accessFlags, descriptorText, returnTypeId, parameterTypeIds);
+        return new MethodData(bridge, id, dexId, classId, accessFlags, descriptorText, returnTypeId, parameterTypeIds);
     }
 
     /**
@@ -2039,11 +2039,11 @@ public abstract class HookUtils {
         header.setText("\u6210\u529f\u6570/\u603b\u6570: ".concat(summary));
         header.setTextSize(14.0F);
         UiAction headerStyle = new UiAction(26);
-        ValueHolder headerHolder = new ValueHolder();
+        DialogHolder headerHolder = new DialogHolder();
         AppHelpers.applyStyle(headerStyle, header);
-        header.addOnAttachStateChangeListener(new StyleAttachListener(headerHolder, headerStyle, header));
+        header.addOnAttachStateChangeListener(new WindowAttachListener(headerHolder, headerStyle, header));
         if (header.isAttachedToWindow()) {
-            AppHelpers.observeStyle(headerHolder, headerStyle, header);
+            AppHelpers.attachViewListener(headerHolder, headerStyle, header);
         }
         header.setTypeface(Typeface.DEFAULT_BOLD);
         int reportIndex = 0;
@@ -2056,7 +2056,7 @@ public abstract class HookUtils {
             Object element = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;
@@ -2071,11 +2071,11 @@ public abstract class HookUtils {
             detailText.setTextSize(12.0F);
             detailText.setTypeface(Typeface.MONOSPACE);
             ErrorTextStyle detailStyle = new ErrorTextStyle(failed, 0);
-            ValueHolder detailHolder = new ValueHolder();
+            DialogHolder detailHolder = new DialogHolder();
             AppHelpers.applyStyle(detailStyle, detailText);
-            detailText.addOnAttachStateChangeListener(new StyleAttachListener(detailHolder, detailStyle, detailText));
+            detailText.addOnAttachStateChangeListener(new WindowAttachListener(detailHolder, detailStyle, detailText));
             if (detailText.isAttachedToWindow()) {
-                AppHelpers.observeStyle(detailHolder, detailStyle, detailText);
+                AppHelpers.attachViewListener(detailHolder, detailStyle, detailText);
             }
             detailText.setIncludeFontPadding(true);
             detailText.setTextIsSelectable(true);
@@ -2089,7 +2089,7 @@ public abstract class HookUtils {
         for (Object element : targets) {
             int next = reportIndex + 1;
             if (reportIndex < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;

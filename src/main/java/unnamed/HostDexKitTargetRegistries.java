@@ -22,8 +22,8 @@ public abstract class HostDexKitTargetRegistries {
 
         // The map would silently drop a repeated id, so the duplicate check below works on the
         // list of ids, not on the map.
-        registries = CollectionUtil.toMap(pairList);
-        ArrayList arrayList = new ArrayList(CollectionUtils.copyOf(pairList));
+        registries = CollectionUtils.toMap(pairList);
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(pairList));
         Iterator it = pairList.iterator();
         while (it.hasNext()) {
             arrayList.add((String) ((Pair) it.next()).first);
@@ -41,8 +41,8 @@ public abstract class HostDexKitTargetRegistries {
                 if (minus2.isEmpty()) {
                     for (Map.Entry entry : (Set<Map.Entry>) registries.entrySet()) {
                         String str = (String) entry.getKey();
-                        Iterable iterable = ((HookProvider) entry.getValue()).getDescriptors();
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.copyOf(iterable));
+                        Iterable iterable = ((HookProvider) entry.getValue()).getHookList();
+                        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(iterable));
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
                             arrayList2.add(((DexKitTargetDescriptor) it2.next()).id);
@@ -81,16 +81,16 @@ public abstract class HostDexKitTargetRegistries {
      * Never returns null. A missing registryId gives the no-op provider silently. An id with no
      * registration gives the no-op provider and is logged.
      */
-    public static HookProvider findRegistry(ConfigSnapshot configSnapshot) {
+    public static HookProvider findRegistry(HostRuntimeInfo configSnapshot) {
         NoOpHookProvider noOpHookProvider = NoOpHookProvider.INSTANCE;
-        String str = configSnapshot.registryId;
+        String str = configSnapshot.targetRegistryId;
         if (str == null) {
             return noOpHookProvider;
         }
         HookProvider hookProvider = (HookProvider) registries.get(str);
         if (hookProvider == null) {
             MainHook mainHook = HookLog.mainHook;
-            LogHelper.logConcat("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.host, ", registryId=", str);
+            LogHelper.logConcat("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.hostId, ", registryId=", str);
             return noOpHookProvider;
         }
         return hookProvider;

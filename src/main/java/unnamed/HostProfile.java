@@ -12,13 +12,13 @@ public final class HostProfile {
     public final Set handledProcessNames;
     public final Set attachHookProcessNames;
     public final Set pushServiceProcessNames;
-    public final DefaultConfig capabilities;
+    public final HostConfig capabilities;
     /**
      * Always equal to packageName. This field is left out of equals, hashCode and toString.
      */
     public final String hostPackageName;
 
-    public HostProfile(String id, String packageName, Set handledProcessNames, Set attachHookProcessNames, Set pushServiceProcessNames, DefaultConfig capabilities) {
+    public HostProfile(String id, String packageName, Set handledProcessNames, Set attachHookProcessNames, Set pushServiceProcessNames, HostConfig capabilities) {
         this.id = id;
         this.packageName = packageName;
         this.handledProcessNames = handledProcessNames;
@@ -53,7 +53,7 @@ public final class HostProfile {
         int packageHash = CommonUtils.hashString(this.packageName, idHash, 31);
         int handledHash = (this.handledProcessNames.hashCode() + packageHash) * 31;
         int attachHash = (this.attachHookProcessNames.hashCode() + handledHash) * 31;
-        int pushHash = (this.pushServiceProcessNames.hashCode() + attachHash) * 31;
+        int pushHash = ((this.pushServiceProcessNames == null ? 0 : this.pushServiceProcessNames.hashCode()) + attachHash) * 31;
         return this.capabilities.hashCode() + pushHash;
     }
 

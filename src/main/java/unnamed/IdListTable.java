@@ -13,11 +13,11 @@ public final class IdListTable extends NodeBase {
      * offsets already in the buffer.
      */
     @Override
-    public final int serialize(ByteWriter writer) {
+    public final int process(ByteWriter writer) {
         Iterable items = this.items;
         int idsOffset;
         if (items != null) {
-            ArrayList packedIds = new ArrayList<>(CollectionUtils.capacityOf(items));
+            ArrayList packedIds = new ArrayList<>(CollectionUtils.sizeOf(items));
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 IdentifiedNode item = (ListItem) iterator.next();
@@ -42,7 +42,7 @@ public final class IdListTable extends NodeBase {
                 // prep aligns and reserves room before each putLong moves the write position down
                 // eight bytes.
                 writer.prep(8, 0);
-                writer.buffer.putLong(writer.space -= 8, value);
+                writer.putLong(value);
             }
 
             idsOffset = writer.endVector();
@@ -55,9 +55,9 @@ public final class IdListTable extends NodeBase {
         int childOffset = child != null ? child.process(writer) : 0;
 
         writer.startTable(7);
-        writer.addInt(6, childOffset);
+        writer.addOffset(6, childOffset);
         writer.addInt(4, 0);
-        writer.addInt(3, idsOffset);
+        writer.addOffset(3, idsOffset);
         writer.addInt(1, 0);
         writer.addInt(0, 0);
         int table = writer.endTable();

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 // state: -2 = not started, -1 = next element pending, 0 = exhausted, 1 = element ready
 public final class LazyIterator implements Iterator, CharSequenceSource {
     /**
-     * Reads the seed from source.get2() and later elements from order.transform(previous).
+     * Reads the seed from source.get() and later elements from order.transform(previous).
      */
     public final SortableFileSource sequence;
     public Object current;
@@ -27,7 +27,7 @@ public final class LazyIterator implements Iterator, CharSequenceSource {
         int result = state;
         SortableFileSource parent = sequence;
         if (result == -2) {
-            obj = ((SwitchTask2) parent.source).get2();
+            obj = ((SwitchTask2) parent.source).get();
         } else {
             obj = ((Transformer) parent.order).transform(current);
         }

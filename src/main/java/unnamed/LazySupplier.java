@@ -25,9 +25,9 @@ public final class LazySupplier extends LambdaBase implements ObjectSupplier {
                 MethodKey methodKey = (MethodKey) source;
                 StringBuilder sb = new StringBuilder();
                 sb.append("(");
-                sb.append(CollectionHelpers.joinToString(methodKey.parts, "", null, null, ValueExtractor.STRING_VALUE, 30));
+                sb.append(CollectionUtils2.joinToString(methodKey.paramTypeNames, "", null, null, ValueExtractor.STRING_VALUE, 30));
                 sb.append(")");
-                sb.append(StringUtils.describe(methodKey.suffix));
+                sb.append(StringUtils.describe(methodKey.returnTypeName));
                 return sb.toString();
             default:
                 // Every kind other than 0 and 1 lands here, reading source as MethodData.

@@ -8,7 +8,7 @@ import org.luckypray.dexkit.DexKitBridge;
  * An item is identified by its class name. Its display name, superclass and interfaces come from
  * holders built around bridge-backed suppliers.
  */
-public final class ListItem extends ListItemBase {
+public final class ListItem extends IdentifiedNode {
 
     public final int accessFlags;
 
@@ -44,11 +44,11 @@ public final class ListItem extends ListItemBase {
         this.interfacesHolder = new SafeLazy(interfacesSupplier);
     }
 
-    public final QueryResult query(IdListTable table) {
+    public final RecordList query(IdListTable table) {
         // This overwrites the caller's table.items with a one-element list holding only this item.
         // Any items set earlier are lost.
-        table.items = ListUtils.singletonListOf(this);
-        return QueryRunner.run(table);
+        table.items = AppHelpers.singletonListOf(this);
+        return this.bridge.d(table);
     }
 
     /**
@@ -90,8 +90,8 @@ public final class ListItem extends ListItemBase {
             // These are dex/JVM access-flag bits. The array order fixes the printed order. For
             // example, flags 17 (1 | 16) render as "public final ".
             Pair[] pairArray = new Pair[]{new Pair(Integer.valueOf(1), "public"), new Pair(Integer.valueOf(4), "protected"), new Pair(Integer.valueOf(2), "private"), new Pair(Integer.valueOf(1024), "abstract"), new Pair(Integer.valueOf(8), "static"), new Pair(Integer.valueOf(16), "final"), new Pair(Integer.valueOf(32), "super"), new Pair(Integer.valueOf(512), "interface"), new Pair(Integer.valueOf(4096), "synthetic"), new Pair(Integer.valueOf(8192), "annotation"), new Pair(Integer.valueOf(16384), "enum")};
-            ElementSequence elements = ArrayUtils.asIterable(pairArray);
-            AccessFlagFormatter formatter = new AccessFlagFormatter(accessFlags);
+            ItemIterable elements = ArrayUtils.asIterable(pairArray);
+            ModifierFormatter formatter = new ModifierFormatter(accessFlags);
             WrappedSequence flagSequence = new WrappedSequence(elements, true, formatter);
             String flagText = Sequences.join(flagSequence, " ", 30);
             stringBuilder.append(flagText.concat(" "));

@@ -95,16 +95,16 @@ public final class MemberCardConfigSaver implements View.OnClickListener {
         // keep whatever value is already stored.
         if (settingsStore.visibleFeatureKeys.contains("member_card_background_blur_radius")) {
             // The slider value is read as a Number and narrowed to int before storing.
-            editor.putInt("member_card_background_blur_radius", ((Number) blurRadiusSetting.value.get()).intValue());
+            editor.putInt("member_card_background_blur_radius", ((Number) blurRadiusSetting.valueProvider.get()).intValue());
         }
         if (isBackgroundVisible) {
             editor.putBoolean(configKeys.sizeAdjustItem.key, backgroundSwitch.isChecked());
         }
         if (settingsStore.visibleFeatureKeys.contains("member_card_size_width_dp")) {
-            editor.putInt("member_card_size_width_dp", ((Number) widthSetting.value.get()).intValue());
+            editor.putInt("member_card_size_width_dp", ((Number) widthSetting.valueProvider.get()).intValue());
         }
         if (settingsStore.visibleFeatureKeys.contains("member_card_size_height_dp")) {
-            editor.putInt("member_card_size_height_dp", ((Number) heightSetting.value.get()).intValue());
+            editor.putInt("member_card_size_height_dp", ((Number) heightSetting.valueProvider.get()).intValue());
         }
         if (isSizeVisible) {
             editor.putBoolean(configKeys.removeCardClickItem.key, sizeSwitch.isChecked());

@@ -35,7 +35,7 @@ public final class MemberQueryFunction1 implements Transformer {
                 {
                     // Returns null when the class name differs from targetClass, when no non-blank
                     // names are listed, or when any listed name fails to resolve.
-                    MethodRef ref = (MethodRef) o;
+                    ResolveResult2 ref = (ResolveResult2) o;
                     ref.getClass();
                     boolean matched = HookUtils.equalsNullable(ref.className, targetClass.getName());
                     ArrayList list = null;
@@ -107,8 +107,8 @@ public final class MemberQueryFunction1 implements Transformer {
                 {
                     DexKitBridge bridge = (DexKitBridge) o;
                     IdListTable idList = CommonUtils.createDexSession(bridge);
-                    IntArrayTransformer2 schema = new IntArrayTransformer2();
-                    IntArrayTransformer2.setDeclaredClass(schema, targetClass.getName());
+                    TypeSchema schema = new TypeSchema();
+                    TypeSchema.setSuperName(schema, targetClass.getName());
                     booleanType.getClass();
                     schema.setEnclosingClass(booleanType);
                     schema.initAnnotations();
@@ -118,16 +118,16 @@ public final class MemberQueryFunction1 implements Transformer {
                     // Each hit is copied into a DexMethodCandidate11 together with its callers'
                     // descriptors. Later matching can then test callers without another search.
                     for (MethodData methodData : (ArrayList<MethodData>) list) {
-                        String className = methodData.toDexMethod().className;
-                        String methodName = methodData.toDexMethod().name;
-                        String returnType = methodData.toDexMethod().returnTypeName;
-                        ArrayList paramTypes = methodData.toDexMethod().paramTypeNames;
+                        String className = methodData.getDescriptor().className;
+                        String methodName = methodData.getDescriptor().methodName;
+                        String returnType = methodData.getDescriptor().returnTypeName;
+                        ArrayList paramTypes = methodData.getDescriptor().paramTypeNames;
                         boolean constructor = methodData.isConstructor();
                         int modifiers = methodData.modifiers;
                         ArrayList callers = methodData.getCallers();
                         ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOf(callers));
                         for (MethodData caller : (ArrayList<MethodData>) callers) {
-                            list2.add(caller.descriptor);
+                            list2.add(caller.key);
                         }
                         Set set = CollectionUtils2.toSet(list2);
                         list1.add(new DexMethodCandidate11(className, methodName, returnType, paramTypes, constructor, modifiers, set));
@@ -171,7 +171,7 @@ public final class MemberQueryFunction1 implements Transformer {
                 {
                     DexKitBridge bridge = (DexKitBridge) o;
                     IdListTable idList = CommonUtils.createDexSession(bridge);
-                    IntArrayTransformer2 schema = new IntArrayTransformer2();
+                    TypeSchema schema = new TypeSchema();
                     voidType.getClass();
                     schema.setEnclosingClass(voidType);
                     schema.setAnnotationClasses(String.class, targetClass);
@@ -180,7 +180,7 @@ public final class MemberQueryFunction1 implements Transformer {
                     ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
                     // Unlike queryType 1, caller descriptors are not collected here.
                     for (MethodData methodData : (ArrayList<MethodData>) list) {
-                        list1.add(new DexMethodCandidate16(methodData.toDexMethod().className, methodData.toDexMethod().name, methodData.toDexMethod().returnTypeName, methodData.toDexMethod().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                        list1.add(new DexMethodCandidate16(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                     }
                     return list1;
                 }

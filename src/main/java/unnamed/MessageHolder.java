@@ -17,13 +17,13 @@ public final class MessageHolder extends AppHelpers implements Encodable {
     public FieldGroup body;
 
     @Override
-    public final int proto(ByteWriter w) {
+    public final int process(ByteWriter w) {
         // Children are written before startTable opens the table, so their offsets exist first. A
         // null field gives offset 0, the same as an unused slot.
-        int offHeader = head != null ? head.proto(w) : 0;
-        int offBody = body != null ? body.proto(w) : 0;
-        int offAttrs = attributes != null ? attributes.proto(w) : 0;
-        int offExtras = extras != null ? extras.proto(w) : 0;
+        int offHeader = head != null ? head.process(w) : 0;
+        int offBody = body != null ? body.process(w) : 0;
+        int offAttrs = attributes != null ? attributes.process(w) : 0;
+        int offExtras = extras != null ? extras.process(w) : 0;
 
         w.startTable(13);
         w.addOffset(12, 0);

@@ -14,7 +14,7 @@ public final class NoOpHookProvider implements HookProvider {
     }
 
     @Override
-    public final List getHookListForApp(ConfigSnapshot config, SettingsSnapshot settings, ClassLoader classLoader) {
+    public final List getHookListForApp(HostRuntimeInfo config, SettingsSnapshot settings, ClassLoader classLoader) {
         return EmptyListHolder.INSTANCE;
     }
 }

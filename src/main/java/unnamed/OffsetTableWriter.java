@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class OffsetTableWriter extends AppHelpers {
-    public MessageWriter writer;
+public final class OffsetTableWriter extends AppHelpers implements Encodable {
+    public MessageHolder writer;
 
     @Override
     public final int process(ByteWriter byteWriter) {
         int size = 0;
-        MessageWriter messageWriter = this.writer;
+        MessageHolder messageWriter = this.writer;
         if (messageWriter != null) {
             size = messageWriter.process(byteWriter);
         }
         // Two fields: field 1 gets the nested writer's offset, or 0 when none is set; field 0 is
         // always 0.
-        byteWriter.startObject(2);
-        byteWriter.addField(1, size);
-        byteWriter.addField(0, 0);
+        byteWriter.startTable(2);
+        byteWriter.addOffset(1, size);
+        byteWriter.addOffset(0, 0);
         // The object's start is used both as the finish root and as the return value.
-        int startOfBlob = byteWriter.endObject();
+        int startOfBlob = byteWriter.endTable();
         byteWriter.finish(startOfBlob);
         return startOfBlob;
     }
@@ -25,7 +25,7 @@ public final class OffsetTableWriter extends AppHelpers {
      * Replaces any writer already set.
      */
     public static void initWith(OffsetTableWriter offsetTableWriter, String header) {
-        MessageWriter writer = new MessageWriter();
+        MessageHolder writer = new MessageHolder();
         writer.setHeader(header, 5, false);
         offsetTableWriter.writer = writer;
     }

@@ -63,10 +63,10 @@ public final class OperationFunction5 implements Transformer {
                     ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(iterable));
                     for (String className : (Iterable<String>) iterable) {
                         IdListTable idList = new IdListTable();
-                        IntArrayTransformer2 schema = new IntArrayTransformer2();
-                        IntArrayTransformer2.setDeclaredClass(schema, className);
-                        IntArrayTransformer2.setAnnotation1(schema, "isParallelLoadAd");
-                        IntArrayTransformer2.setAnnotation2(schema, "boolean");
+                        TypeSchema schema = new TypeSchema();
+                        TypeSchema.setSuperName(schema, className);
+                        TypeSchema.setName(schema, "isParallelLoadAd");
+                        TypeSchema.setEnclosingName(schema, "boolean");
                         schema.initAnnotations();
                         idList.child = schema;
                         list.add((MethodData) bridge.d(idList).a());
@@ -87,7 +87,7 @@ public final class OperationFunction5 implements Transformer {
                     }
                     ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(iterable2));
                     for (MethodData caller : (Iterable<MethodData>) iterable2) {
-                        list1.add(caller.descriptor);
+                        list1.add(caller.key);
                     }
                     // These are descriptors of the callers of the argument-class method. A
                     // candidate must also appear here, so it calls both searched methods.
@@ -103,14 +103,14 @@ public final class OperationFunction5 implements Transformer {
                         Object copy;
                         Object original = copy = item;
                         MethodData candidate = (MethodData) copy;
-                        if (Modifier.isStatic(candidate.modifiers) && HookUtils.equalsNullable(candidate.toDexMethod().returnTypeName, "boolean") && candidate.toDexMethod().paramTypeNames.isEmpty()
-                                && candidate.getUsingStrings().contains("key_main_open_ad_parallel") && set.contains(candidate.descriptor)) {
+                        if (Modifier.isStatic(candidate.modifiers) && HookUtils.equalsNullable(candidate.getDescriptor().returnTypeName, "boolean") && candidate.getDescriptor().paramTypeNames.isEmpty()
+                                && candidate.getUsingStrings().contains("key_main_open_ad_parallel") && set.contains(candidate.key)) {
                             list2.add(original);
                         }
                     }
                     ArrayList list3 = new ArrayList<>(CollectionUtils.sizeOf(list2));
                     for (MethodData candidate : (ArrayList<MethodData>) list2) {
-                        list3.add(new MethodRef(candidate.toDexMethod().className, candidate.toDexMethod().name));
+                        list3.add(new ResolveResult2(candidate.getDescriptor().className, candidate.getDescriptor().methodName));
                     }
                     // Duplicate class and name pairs are dropped, and the result cannot be
                     // modified.

@@ -133,8 +133,8 @@ public final class PrefsToggleListener implements View.OnClickListener {
                 );
                 Context context = this.context;
                 // Raw slider values are read here. They are clamped only when written.
-                int intValue = ((Number) ((SeekBarRow) this.recentSource).valueProvider.invoke()).intValue();
-                int intValue2 = ((Number) ((SeekBarRow) this.saveSource).valueProvider.invoke()).intValue();
+                int intValue = ((Number) ((SeekBarRow) this.recentSource).valueProvider.get()).intValue();
+                int intValue2 = ((Number) ((SeekBarRow) this.saveSource).valueProvider.get()).intValue();
                 LinkedHashMap<String, Switch> linkedHashMap = (LinkedHashMap<String, Switch>) this.switches;
 
                 // 任一可见开关处于开启状态即视为启用首页定制

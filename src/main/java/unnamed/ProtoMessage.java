@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message made of a header and a tagged payload, written as a three-slot table.
  */
-public final class ProtoMessage extends AppHelpers {
+public final class ProtoMessage extends AppHelpers implements Encodable {
     public HeaderInfo header;
     public RequestHolder payload;
 
@@ -14,8 +14,8 @@ public final class ProtoMessage extends AppHelpers {
     public final void setWrapper(FieldGroup group) {
         RequestHolder h = new RequestHolder();
         h.state = group;
-        // count becomes the tag byte written into table slot 1.
-        h.count = 12;
+        // top becomes the tag byte written into table slot 1.
+        h.top = 12;
         payload = h;
     }
 
@@ -29,10 +29,10 @@ public final class ProtoMessage extends AppHelpers {
         int headerSize = protoHeader != null ? protoHeader.process(byteWriterVar) : 0;
 
         RequestHolder relaxAttachable = payload;
-        int count = relaxAttachable != null ? relaxAttachable.count : 0;
+        int count = relaxAttachable != null ? relaxAttachable.top : 0;
         // A missing payload or a zero count writes tag byte 0.
         byte tagByte = count != 0 ? CommonUtils.intToByte(count) : (byte) 0;
-        AppHelpers messageOperator = (AppHelpers) (relaxAttachable != null ? relaxAttachable.state : null);
+        Encodable messageOperator = (Encodable) (relaxAttachable != null ? relaxAttachable.state : null);
 
         int messageSize = messageOperator != null ? messageOperator.process(byteWriterVar) : 0;
         byteWriterVar.startTable(3);

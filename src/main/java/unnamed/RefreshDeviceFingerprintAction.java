@@ -25,7 +25,7 @@ public final class RefreshDeviceFingerprintAction extends FunctionReference impl
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Each call reruns the refresh with the same captured objects and returns Unit.
         Comparables.refreshDeviceFingerprintUi(task, firstRef, secondRef, context);
         return Unit.INSTANCE;

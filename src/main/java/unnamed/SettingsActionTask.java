@@ -75,10 +75,10 @@ public final class SettingsActionTask implements ObjectSupplier {
                     Context context2 = this.context;
                     try {
                         String packageName = context2.getPackageName();
-                        HostProfile findProfile = ConfigStore.findProfile(packageName);
+                        HostProfile findProfile = ConfigStore.find(packageName);
                         // With no stored profile, a default config is checked instead. An unknown
                         // host is then skipped.
-                        if (!(findProfile != null ? findProfile.config : new HostConfig(null, null, null, null, null, null, 127)).capabilities.supported) {
+                        if (!(findProfile != null ? findProfile.capabilities : new HostConfig()).dexKit.supported) {
                             HookLog.warn("[SettingsDebugActions] DexKit status skipped: unsupported host");
                         } else {
                             // 16dp in pixels. For example, at density 2.75 this is 44 px, and the
@@ -87,14 +87,14 @@ public final class SettingsActionTask implements ObjectSupplier {
                             LinearLayout linearLayout = new LinearLayout(context2);
                             linearLayout.setOrientation(1);
                             linearLayout.setPadding(dp, dp, dp, dp / 2);
-                            HookUtils.renderResultList(context2, linearLayout);
+                            HookUtils.renderDexKitTargets(context2, linearLayout);
                             ScrollView scrollView = new ScrollView(context2);
                             scrollView.addView(linearLayout, new ViewGroup.LayoutParams(-1, -2));
                             Handler handler = new Handler(Looper.getMainLooper());
                             // The refresher is built before the dialog exists, so it gets the
                             // dialog through this holder. The holder is filled in right after
                             // show().
-                            ValueRef dialogRef = new ValueRef();
+                            DialogHolder dialogRef = new DialogHolder();
                             DexKitStatusRefresher refresher = new DexKitStatusRefresher(dialogRef, context2, linearLayout, dp, handler);
                             StableSubDialogs stableSubDialogs = StableSubDialogs.INSTANCE;
                             int theme = StableSubDialogs.getDialogTheme(context2);
@@ -117,7 +117,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                             }
                             Window window = ((AlertDialog) dialogRef.value).getWindow();
                             if (window != null) {
-                                StableSubDialogs.applyDialogWindowLayout$default(stableSubDialogs, window,
+                                StableSubDialogs.applyDialogWindowLayout(stableSubDialogs, window,
                                         window.getContext().getResources().getDisplayMetrics().density,
                                         360.0F, 28.0F, false, 48);
                                 View decorView = window.getDecorView();
@@ -143,7 +143,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // The log summary is appended after a blank line only when it is not
                         // blank. Otherwise the message is just the base sentence.
                         StringBuilder sb = new StringBuilder("将删除 APP 缓存目录中的模块日志文件。");
-                        if (!StringUtils.isBlank(logSummary)) {
+                        if (!StringUtils2.isBlank(logSummary)) {
                             sb.append("\n\n");
                             sb.append(logSummary);
                         }
@@ -156,7 +156,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         float density = context3.getResources().getDisplayMetrics().density;
                         Window window2 = show2.getWindow();
                         if (window2 != null) {
-                            StableSubDialogs.applyDialogWindowLayout$default(stableSubDialogs, window2, density, 360.0F, 28.0F, false, 48);
+                            StableSubDialogs.applyDialogWindowLayout(stableSubDialogs, window2, density, 360.0F, 28.0F, false, 48);
                             View decorView2 = window2.getDecorView();
                             decorView2.setAlpha(0.0F);
                             decorView2.setTranslationY(density * 14.0F);
@@ -308,7 +308,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // treated as unset.
                         String string = AppConfig.INSTANCE.getPreferences(context7).getString("storage_download_tree_uri", null);
                         if (string != null) {
-                            if (StringUtils.isBlank(string)) {
+                            if (StringUtils2.isBlank(string)) {
                                 string = null;
                             }
                             if (string != null) {

@@ -53,7 +53,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default: {
                 SettingsActionTask task = (SettingsActionTask) this.target;
                 Toast.makeText(this.context, "设置已保存，正在重启网盘", 0).show();
-                task.invoke();
+                task.get();
                 return;
             }
         }

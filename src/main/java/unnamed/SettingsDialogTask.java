@@ -25,14 +25,14 @@ public final class SettingsDialogTask implements Action {
     public final int type;
     public final Context context;
     public final SharedPreferences preferences;
-    public final SettingsState host;
+    public final SettingsRuntimeSession host;
     public final PrefResolver settings;
 
     /**
      * Nothing is built here. All views are created inside invoke(), so the same task can be run
      * again and reads the preferences again each time.
      */
-    public SettingsDialogTask(Context context, SharedPreferences preferences, SettingsState host, PrefResolver settings, int type) {
+    public SettingsDialogTask(Context context, SharedPreferences preferences, SettingsRuntimeSession host, PrefResolver settings, int type) {
         this.type = type;
         this.context = context;
         this.preferences = preferences;
@@ -52,7 +52,7 @@ public final class SettingsDialogTask implements Action {
             case 0:
                 final Context context = this.context;
                 final SharedPreferences preferences = this.preferences;
-                final SettingsState host = this.host;
+                final SettingsRuntimeSession host = this.host;
                 final PrefResolver settings = this.settings;
                 try {
                     if (!host.supportedFeatures.contains("popup_block")) {
@@ -126,8 +126,8 @@ public final class SettingsDialogTask implements Action {
                             for (View view : ClickCounter.filterVisibleViews(popupItems, popupViews)) {
                                 layout.addView(view);
                             }
-                            final DialogStyles styles = DialogStyles.INSTANCE;
-                            final int theme = DialogStyles.getDialogTheme(context);
+                            final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                            final int theme = StableSubDialogs.getDialogTheme(context);
                             final AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
                                     .setTitle("弹窗屏蔽");
                             final ScrollView scrollView = new ScrollView(context);
@@ -160,7 +160,7 @@ public final class SettingsDialogTask implements Action {
             case 1:
                 final Context context1 = this.context;
                 final SharedPreferences preferences1 = this.preferences;
-                final SettingsState host1 = this.host;
+                final SettingsRuntimeSession host1 = this.host;
                 final PrefResolver settings1 = this.settings;
                 final Set<String> supported1 = host1.supportedFeatures;
                 try {
@@ -172,9 +172,9 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(context1, preferences1, padding, homeItems);
                         // Stored limits are clamped to the slider range 1..10, with 3 as the
                         // default. A stored 0 shows as 1, and a stored 15 shows as 10.
-                        final RowSlider recentLimitRow = CommonHelpers.buildScaleSliderRow(context1, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, CommonHelpers.coerceInInt(preferences1.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
+                        final SeekBarRow recentLimitRow = HookUtils.createSliderRow(context1, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, HookUtils.coerceInInt(preferences1.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
                         final LinearLayout recentLimitItem = recentLimitRow.row;
-                        final RowSlider saveVerticalOption = CommonHelpers.buildScaleSliderRow(context1, "项目数量", "设置首页「转存/订阅」最多显示的项目数量", padding, 1, 10, CommonHelpers.coerceInInt(preferences1.getInt("home_save_item_limit", 3), 1, 10), new IntSetter(26));
+                        final SeekBarRow saveVerticalOption = HookUtils.createSliderRow(context1, "项目数量", "设置首页「转存/订阅」最多显示的项目数量", padding, 1, 10, HookUtils.coerceInInt(preferences1.getInt("home_save_item_limit", 3), 1, 10), new IntSetter(26));
                         final LinearLayout saveVerticalOptionRow = saveVerticalOption.row;
                         // The last argument is evaluated before this section is added. It is true
                         // only when the layout already holds children at that moment.
@@ -203,10 +203,10 @@ public final class SettingsDialogTask implements Action {
                                 customSectionDisplay.add(view);
                             }
                             // equalsNullable tolerates a null item key.
-                            if (CommonHelpers.equalsNullable(key, "home_recent_item_limit_enabled") && supported1.contains("home_recent_item_limit")) {
+                            if (HookUtils.equalsNullable(key, "home_recent_item_limit_enabled") && supported1.contains("home_recent_item_limit")) {
                                 customSectionDisplay.add(recentLimitItem);
                             }
-                            if (CommonHelpers.equalsNullable(key, "home_save_vertical_layout") && supported1.contains("home_save_item_limit")) {
+                            if (HookUtils.equalsNullable(key, "home_save_vertical_layout") && supported1.contains("home_save_item_limit")) {
                                 customSectionDisplay.add(saveVerticalOptionRow);
                             }
                         }
@@ -242,8 +242,8 @@ public final class SettingsDialogTask implements Action {
                         final boolean saveVerticalEnabled = saveVerticalEnabledSwitch != null && saveVerticalEnabledSwitch.isChecked();
                         ClickCounter.setEnabledRecursive(saveVerticalOptionRow, saveVerticalEnabled);
                         saveVerticalOptionRow.setAlpha(saveVerticalEnabled ? 1.0f : 0.45f);
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(context1);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(context1);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context1, theme)
                                 .setTitle("首页定制");
                         final ScrollView scrollView = new ScrollView(context1);
@@ -270,7 +270,7 @@ public final class SettingsDialogTask implements Action {
             case 2:
                 final Context f_context = this.context;
                 final SharedPreferences f_preferences = this.preferences;
-                final SettingsState f_host = this.host;
+                final SettingsRuntimeSession f_host = this.host;
                 final PrefResolver f_settings = this.settings;
                 try {
                     if (!f_host.supportedFeatures.contains("file_page_customize")) {
@@ -291,8 +291,8 @@ public final class SettingsDialogTask implements Action {
                                 return Unit.INSTANCE;
                             }
                         }
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context, theme)
                                 .setTitle("文件页定制");
                         final ScrollView scrollView = new ScrollView(f_context);
@@ -318,7 +318,7 @@ public final class SettingsDialogTask implements Action {
             case 3:
                 final Context f_context2 = this.context;
                 final SharedPreferences f_preferences2 = this.preferences;
-                final SettingsState f_host2 = this.host;
+                final SettingsRuntimeSession f_host2 = this.host;
                 final PrefResolver f_settings2 = this.settings;
 
                 try {
@@ -339,8 +339,8 @@ public final class SettingsDialogTask implements Action {
                                 return Unit.INSTANCE;
                             }
                         }
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context2);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context2);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context2, theme)
                                 .setTitle("下载页定制");
                         final ScrollView scrollView = new ScrollView(f_context2);
@@ -363,7 +363,7 @@ public final class SettingsDialogTask implements Action {
             case 4:
                 final Context f_context3 = this.context;
                 final SharedPreferences f_preferences3 = this.preferences;
-                final SettingsState f_host3 = this.host;
+                final SettingsRuntimeSession f_host3 = this.host;
                 final PrefResolver f_settings3 = this.settings;
 
                 try {
@@ -384,8 +384,8 @@ public final class SettingsDialogTask implements Action {
                                 return Unit.INSTANCE;
                             }
                         }
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context3);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context3);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context3, theme)
                                 .setTitle("搜索页定制");
                         final ScrollView scrollView = new ScrollView(f_context3);
@@ -408,7 +408,7 @@ public final class SettingsDialogTask implements Action {
             case 5:
                 final Context f_context4 = this.context;
                 final SharedPreferences f_preferences4 = this.preferences;
-                final SettingsState f_host4 = this.host;
+                final SettingsRuntimeSession f_host4 = this.host;
                 final PrefResolver f_settings4 = this.settings;
                 final Set<String> f_supported4 = f_host4.supportedFeatures;
 
@@ -426,7 +426,7 @@ public final class SettingsDialogTask implements Action {
                         final PrefEntry verticalOption = f_settings4.getOrCreateEntry("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
                         // The offset slider spans -160..160 with 0 as the default. The stored
                         // value is passed on without clamping.
-                        final RowSlider myPageVerticalOffsetRow = CommonHelpers.buildScaleSliderRow(f_context4, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, f_preferences4.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
+                        final SeekBarRow myPageVerticalOffsetRow = HookUtils.createSliderRow(f_context4, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, f_preferences4.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
                         final LinearLayout myPageVerticalOffsetItem = myPageVerticalOffsetRow.row;
                         final ArrayList<View> positionViews = ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.POSITION);
                         final ArrayList<View> visiblePositionViews = new ArrayList<>(positionViews);
@@ -471,8 +471,8 @@ public final class SettingsDialogTask implements Action {
                         manualModeSwitch.setOnCheckedChangeListener(new ManualOffsetListener(autoFollowSwitch, myPageVerticalOffsetRow, manualModeSwitch));
                         // The offset row is enabled only while manual mode is on.
                         JsonUtils.applyEnabledState(myPageVerticalOffsetItem, manualModeSwitch.isChecked());
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context4);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context4);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context4, theme)
                                 .setTitle("我的页定制");
                         final ScrollView scrollView = new ScrollView(f_context4);
@@ -497,7 +497,7 @@ public final class SettingsDialogTask implements Action {
             case 6:
                 final Context f_context5 = this.context;
                 final SharedPreferences f_preferences5 = this.preferences;
-                final SettingsState f_host5 = this.host;
+                final SettingsRuntimeSession f_host5 = this.host;
                 final PrefResolver f_settings5 = this.settings;
 
                 try {
@@ -551,7 +551,7 @@ public final class SettingsDialogTask implements Action {
                         closeTabGroupTitle.setTextSize(12.5f);
                         closeTabGroupTitle.setLetterSpacing(0.04f);
                         final FailureReporter colorRunner2 = new FailureReporter(25);
-                        final DexKitCallbackHolder attachListener2 = new DexKitCallbackHolder();
+                        final DialogHolder attachListener2 = new DialogHolder();
                         // The theme colour is applied now and again through the attach listener.
                         // onViewAttachedToWindow does not fire for an attach that already
                         // happened, so the already-attached case is handled right away.
@@ -597,8 +597,8 @@ public final class SettingsDialogTask implements Action {
                                 return Unit.INSTANCE;
                             }
                         }
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context5);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context5);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context5, theme)
                                 .setTitle("底栏Tab定制");
                         final ScrollView scrollView = new ScrollView(f_context5);
@@ -622,7 +622,7 @@ public final class SettingsDialogTask implements Action {
             default:
                 final Context f_context6 = this.context;
                 final SharedPreferences f_preferences6 = this.preferences;
-                final SettingsState f_host6 = this.host;
+                final SettingsRuntimeSession f_host6 = this.host;
                 final PrefResolver f_settings6 = this.settings;
 
                 try {
@@ -643,7 +643,7 @@ public final class SettingsDialogTask implements Action {
                         for (final TitledKeyedSwitchSection group : groups) {
                             // The groups are flattened in group order. Row creation then follows
                             // that order, and viewMap keeps it.
-                            ListUtils.copyInto(group.items, allItems);
+                            MutableCollectionsKt.copyInto(group.items, allItems);
                         }
                         for (final CardMenuItem entry : allItems) {
                             final SwitchState item2 = entry.item;
@@ -675,7 +675,7 @@ public final class SettingsDialogTask implements Action {
                         // viewMap and all items, hidden ones included, are checked for a switch.
                         final ArrayList<CardMenuItem> allItems2 = new ArrayList<>();
                         for (final TitledKeyedSwitchSection group : groups) {
-                            ListUtils.copyInto(group.items, allItems2);
+                            MutableCollectionsKt.copyInto(group.items, allItems2);
                         }
                         for (final CardMenuItem item3 : allItems2) {
                             final String key = item3.key;
@@ -688,8 +688,8 @@ public final class SettingsDialogTask implements Action {
                                 return Unit.INSTANCE;
                             }
                         }
-                        final DialogStyles styles = DialogStyles.INSTANCE;
-                        final int theme = DialogStyles.getDialogTheme(f_context6);
+                        final StableSubDialogs styles = StableSubDialogs.INSTANCE;
+                        final int theme = StableSubDialogs.getDialogTheme(f_context6);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(f_context6, theme)
                                 .setTitle("性能优化");
                         final ScrollView scrollView = new ScrollView(f_context6);

@@ -28,9 +28,9 @@ public final class SortComparator implements Comparator {
                     Integer yes = 1;
                     // o1's flag is the first argument, which reverses the usual order of 0 before
                     // 1. Swapping the two arguments would put matches last.
-                    return Ordering.compareValues(Equality.areEqual(((HolderClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.aboutme.view.BaseMiddleViewHolder")
+                    return Ordering.compareValues(HookUtils.equalsNullable(((HolderClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.aboutme.view.BaseMiddleViewHolder")
                             ? yes : no,
-                            Equality.areEqual(((HolderClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.aboutme.view.BaseMiddleViewHolder")
+                            HookUtils.equalsNullable(((HolderClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.aboutme.view.BaseMiddleViewHolder")
                             ? yes : no);
                 }
             case 1:
@@ -67,9 +67,9 @@ public final class SortComparator implements Comparator {
                     Integer yes = 1;
                     // This works like case 0, but for a different class name: a match sorts first
                     // because o1 is compared first.
-                    return Ordering.compareValues(Equality.areEqual(((AmisClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.main.model.data.tool.AiCloudTabAmisKt")
+                    return Ordering.compareValues(HookUtils.equalsNullable(((AmisClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.main.model.data.tool.AiCloudTabAmisKt")
                             ? yes : no,
-                            Equality.areEqual(((AmisClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.main.model.data.tool.AiCloudTabAmisKt")
+                            HookUtils.equalsNullable(((AmisClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.main.model.data.tool.AiCloudTabAmisKt")
                             ? yes : no);
                 }
             case 4:
@@ -108,15 +108,15 @@ public final class SortComparator implements Comparator {
                 {
                     IndexedEntry entry1 = (IndexedEntry) o1;
                     List preload = MethodRanker.entries;
-                    return Ordering.compareValues(MethodRanker.score((MethodInfo) entry1.value), MethodRanker.score((MethodInfo) ((IndexedEntry) o).value));
+                    return Ordering.compareValues(MethodRanker.score((MethodData) entry1.value), MethodRanker.score((MethodData) ((IndexedEntry) o).value));
                 }
             case 13:
                 {
                     Integer no = 0;
                     Integer yes = 1;
-                    return Ordering.compareValues(Equality.areEqual(((IconManagerMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.base.utils.IconDownloadManager")
+                    return Ordering.compareValues(HookUtils.equalsNullable(((IconManagerMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.base.utils.IconDownloadManager")
                             ? yes : no,
-                            Equality.areEqual(((IconManagerMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.base.utils.IconDownloadManager") ? yes
+                            HookUtils.equalsNullable(((IconManagerMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.base.utils.IconDownloadManager") ? yes
                             : no);
                 }
             case 14:
@@ -125,18 +125,18 @@ public final class SortComparator implements Comparator {
                 {
                     Integer no = 0;
                     Integer yes = 1;
-                    return Ordering.compareValues(Equality.areEqual(((UpdateHelperMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.versionupdate.VersionUpdateHelper")
+                    return Ordering.compareValues(HookUtils.equalsNullable(((UpdateHelperMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.versionupdate.VersionUpdateHelper")
                             ? yes : no,
-                            Equality.areEqual(((UpdateHelperMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.versionupdate.VersionUpdateHelper")
+                            HookUtils.equalsNullable(((UpdateHelperMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.versionupdate.VersionUpdateHelper")
                             ? yes : no);
                 }
             case 16:
                 {
                     Integer no = 0;
                     Integer yes = 1;
-                    return Ordering.compareValues(Equality.areEqual(((GuideClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.youaguide.YouaGuide") ? yes
+                    return Ordering.compareValues(HookUtils.equalsNullable(((GuideClassMatch) ((IndexedEntry) o1).value).className, "com.baidu.netdisk.ui.youaguide.YouaGuide") ? yes
                             : no,
-                            Equality.areEqual(((GuideClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.youaguide.YouaGuide") ? yes : no);
+                            HookUtils.equalsNullable(((GuideClassMatch) ((IndexedEntry) o).value).className, "com.baidu.netdisk.ui.youaguide.YouaGuide") ? yes : no);
                 }
             case 17:
                 {
@@ -144,10 +144,10 @@ public final class SortComparator implements Comparator {
                     String name = ((Method) o).getName();
                     // Example: the names [foo, k, getInstance] rank 2, 1 and 0 and sort to
                     // [getInstance, k, foo]. Names with equal rank compare as equal.
-                    Integer rank = Equality.areEqual(name, "getInstance") ? 0 : Equality.areEqual(name, "k") ? 1 : 2;
+                    Integer rank = HookUtils.equalsNullable(name, "getInstance") ? 0 : HookUtils.equalsNullable(name, "k") ? 1 : 2;
                     String name1 = ((Method) o1).getName();
                     // topRank holds the rank 0 that getInstance gets on o1's side.
-                    return Ordering.compareValues(rank, !Equality.areEqual(name1, "getInstance") ? Equality.areEqual(name1, "k") ? 1 : 2 : topRank);
+                    return Ordering.compareValues(rank, !HookUtils.equalsNullable(name1, "getInstance") ? HookUtils.equalsNullable(name1, "k") ? 1 : 2 : topRank);
                 }
             case 18:
                 return Ordering.compareValues(((ResolvedHook) o).target.name, ((ResolvedHook) o1).target.name);

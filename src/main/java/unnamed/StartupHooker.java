@@ -89,7 +89,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                 TextView textView = label instanceof TextView ? (TextView) label : null;
                                 CharSequence text = textView != null ? textView.getText() : null;
                                 String title = text != null ? text.toString() : null;
-                                if (title != null && !StringHelpers.isBlank(title)) {
+                                if (title != null && !StringUtils2.isBlank(title)) {
                                     String resourceEntryName = activity.getResources().getResourceEntryName(childAt.getId());
                                     pair = new Pair(new TabEntry(Objects.requireNonNull(resourceEntryName), title), childAt);
                                 }
@@ -98,7 +98,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                 arrayList.add(pair);
                             }
                         }
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.capacityFor(arrayList));
+                        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(arrayList));
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             arrayList2.add((TabEntry) ((Pair) it2.next()).first);

@@ -33,7 +33,7 @@ public final class SwitchTask implements ObjectSupplier {
     }
 
     @Override
-    public final Object get0() {
+    public final Object get() {
         int op = this.op;
         Activity activity = null;
         Unit unit = Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class SwitchTask2 implements ObjectSupplier {
      * when get2 runs, not at construction.
      */
     @Override
-    public final Object get2() {
+    public final Object get() {
         try {
             switch (kind) {
                 case 0: {
@@ -86,7 +86,7 @@ public final class SwitchTask2 implements ObjectSupplier {
                 default: {
                     // Any kind other than 0 to 6, including negative values, lands here.
                     SettingsActionTask action = (SettingsActionTask) payload;
-                    action.get2();
+                    action.get();
                     return Unit.INSTANCE;
                 }
             }

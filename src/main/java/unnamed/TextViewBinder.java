@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 /**
- * Callback that stores the TextView it is given into holder.view and returns Unit.INSTANCE.
+ * Callback that stores the TextView it is given into holder.value and returns Unit.INSTANCE.
  */
 public final class TextViewBinder implements Transformer {
     public final int classId;
@@ -23,10 +23,10 @@ public final class TextViewBinder implements Transformer {
         // Both branches do the same assignment, so classId makes no difference to the result.
         switch (i) {
             case 0:
-                dialogHolder.view = textView;
+                dialogHolder.value = textView;
                 return unit;
             default:
-                dialogHolder.view = textView;
+                dialogHolder.value = textView;
                 return unit;
         }
     }

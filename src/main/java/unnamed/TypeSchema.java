@@ -86,24 +86,24 @@ public final class TypeSchema extends AppHelpers implements Encodable {
       // Slot numbers are the layout readers rely on: 0 name, 1 flags, 3 superName, 4
       // enclosingName, 5 annotations, 8 fieldNames, 12 nestedTypes, 16 memberTypes. Moving a value
       // to another slot changes the encoding.
-      writer.addField(17, 0);
-      writer.addField(16, memberTypesOffset);
-      writer.addField(15, 0);
-      writer.addField(14, 0);
-      writer.addField(13, 0);
-      writer.addField(12, nestedTypesOffset);
-      writer.addField(11, 0);
-      writer.addField(10, 0);
-      writer.addField(9, 0);
-      writer.addField(8, fieldNamesOffset);
-      writer.addField(7, 0);
-      writer.addField(6, 0);
-      writer.addField(5, annotationsOffset);
-      writer.addField(4, enclosingNameOffset);
-      writer.addField(3, superNameOffset);
-      writer.addField(2, 0);
-      writer.addField(1, flagsOffset);
-      writer.addField(0, nameOffset);
+      writer.addOffset(17, 0);
+      writer.addOffset(16, memberTypesOffset);
+      writer.addOffset(15, 0);
+      writer.addOffset(14, 0);
+      writer.addOffset(13, 0);
+      writer.addOffset(12, nestedTypesOffset);
+      writer.addOffset(11, 0);
+      writer.addOffset(10, 0);
+      writer.addOffset(9, 0);
+      writer.addOffset(8, fieldNamesOffset);
+      writer.addOffset(7, 0);
+      writer.addOffset(6, 0);
+      writer.addOffset(5, annotationsOffset);
+      writer.addOffset(4, enclosingNameOffset);
+      writer.addOffset(3, superNameOffset);
+      writer.addOffset(2, 0);
+      writer.addOffset(1, flagsOffset);
+      writer.addOffset(0, nameOffset);
       int tableOffset = writer.endTable();
       writer.finish(tableOffset);
       return tableOffset;
@@ -116,8 +116,8 @@ public final class TypeSchema extends AppHelpers implements Encodable {
    public final void addNestedType(TypeSchema type) {
       FieldGroup nested = this.nestedTypes != null ? this.nestedTypes : new FieldGroup(4);
       this.nestedTypes = nested;
-      List members = nested.members != null ? nested.members : new ArrayList();
-      nested.members = members;
+      List members = nested.items != null ? nested.items : new ArrayList();
+      nested.items = members;
       members.add(type);
    }
 

@@ -27,12 +27,12 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
     public final void onViewDetachedFromWindow(View v) {
         v.getClass();
         DialogHolder dialogHolder = this.holder;
-        ObjectSupplier objectSupplier = (ObjectSupplier) dialogHolder.disposer;
+        ObjectSupplier objectSupplier = (ObjectSupplier) dialogHolder.value;
         if (objectSupplier != null) {
             objectSupplier.get();
         }
         // Cleared so that a second detach without a new attach does not run the same disposer
         // again.
-        dialogHolder.disposer = null;
+        dialogHolder.value = null;
     }
 }

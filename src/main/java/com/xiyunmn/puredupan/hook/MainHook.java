@@ -1,0 +1,42 @@
+package com.xiyunmn.puredupan.hook;
+
+import android.app.Application;
+import android.content.Context;
+
+import io.github.libxposed.api.XposedInterface;
+import io.github.libxposed.api.XposedModule;
+
+import unnamed.ConfigStore;
+import unnamed.HookLog;
+import unnamed.HostProfile;
+import unnamed.MultiHooker;
+import unnamed.StateHolder;
+
+/**
+ * The module's entry: the framework creates it and hands it each package it is loaded into. In a
+ * host process that its profile lists, it hooks the application's attach; the features are
+ * installed once the host application is attached.
+ */
+public class MainHook extends XposedModule {
+    @Override
+    public void onPackageLoaded(PackageLoadedParam param) {
+        HostProfile profile = ConfigStore.find(param.getPackageName());
+        if (profile == null || !profile.attachHookProcessNames.contains(param.getProcessName())) {
+            return;
+        }
+        HookLog.mainHook = this;
+        HookLog.hostPackageName = param.getPackageName();
+        try {
+            hook(Application.class.getDeclaredMethod("attach", Context.class)).intercept(new MultiHooker(this, new StateHolder(profile), param.getClassLoader()));
+            HookLog.info("[MainHook] loaded in " + param.getProcessName() + " (" + profile.id + ")");
+        } catch (Throwable e) {
+            HookLog.logThrowable(e);
+        }
+    }
+
+    public static Object onIntercept(MainHook mainHook, StateHolder stateHolder, ClassLoader classLoader, XposedInterface.Chain chain) {
+        Object result = chain.proceed();
+        HookLog.info("[MainHook] host application attached: " + stateHolder.state.packageName);
+        return result;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils2 {
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        for (int i = 0; i + part.length() <= text.length(); i++) {
+            if (text.regionMatches(ignoreCase, i, part, 0, part.length())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int lastIndexOf(String text, char c) {
+        return text.lastIndexOf(c);
+    }
+
+    /** The part after the last delimiter, or missing when there is none. */
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + 1);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
+
+    public static String trimStart(String text, char c) {
+        int start = 0;
+        while (start < text.length() && text.charAt(start) == c) {
+            start++;
+        }
+        return text.substring(start);
+    }
+
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+}
