@@ -157,7 +157,7 @@ public final class ActionTask implements ObjectSupplier {
             case 8:
                 Context dialogContext = (Context) this.first;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.second;
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 SharedPreferences preferences = AppConfig.getPreferences(dialogContext);
                 List emptyTabs = EmptyList.INSTANCE;
                 Object parsed = emptyTabs;
@@ -270,8 +270,8 @@ public final class ActionTask implements ObjectSupplier {
                     }
                     if (configSnapshot != null) {
                         AtomicBoolean warmedUp = DexKitWarmUp.warmedUp;
-                        AppConfig featureConfig = AppConfig.instance;
-                        SettingsSnapshot featureFlags = AppConfig.FeatureFlags;
+                        AppConfig featureConfig = AppConfig.INSTANCE;
+                        SettingsSnapshot featureFlags = AppConfig.settings;
                         ClassLoader hostClassLoader = scanContext.getClassLoader();
                         hostClassLoader.getClass();
                         featureFlags.getClass();
@@ -289,11 +289,11 @@ public final class ActionTask implements ObjectSupplier {
                             scanStarted = DexKitWarmUp.startScan(tasks, registry.getHookList(), true, "settings manual scan", true, null);
                         }
                         if (!scanStarted) {
-                            DexKitHelper dexKitHelper = DexKitHelper.instance;
+                            DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
                             DexKitHelper.logStatus("dexkit manual scan requested from settings");
                         }
                     } else {
-                        DexKitHelper dexKitHelper = DexKitHelper.instance;
+                        DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
                         DexKitHelper.logStatus("dexkit manual scan requested from settings");
                         scanStarted = false;
                     }

@@ -7,8 +7,10 @@ import android.content.res.Resources;
 import android.view.View;
 
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -44,6 +46,39 @@ public abstract class AppHelpers {
             }
         }
         return settings;
+    }
+
+    public static Set findDuplicateKeys(List keys) {
+        LinkedHashSet duplicates = new LinkedHashSet();
+        for (Object entry : Utilities.countOccurrences(new KeySource(keys)).entrySet()) {
+            if ((Integer) ((Map.Entry) entry).getValue() > 1) {
+                duplicates.add(((Map.Entry) entry).getKey());
+            }
+        }
+        return duplicates;
+    }
+
+    /** The DexKit targets of the context's host, with their last results. */
+    public static List loadDexKitTargets(Context context) {
+        HostProfile profile = ConfigStore.find(context.getPackageName());
+        if (profile == null) {
+            return EmptyList.INSTANCE;
+        }
+        HostConfig config = profile.capabilities;
+        return DexKitWarmUp.buildResults(new HostRuntimeInfo(profile.id, profile.packageName, config.dexKit.name, config.features.availableKeys,
+                config.dexKit.entries));
+    }
+
+    /** "found/all" over the context's DexKit targets. */
+    public static String dexKitSuccessSummary(Context context) {
+        List targets = loadDexKitTargets(context);
+        int found = 0;
+        for (Object target : targets) {
+            if (((DexKitTarget) target).success) {
+                found++;
+            }
+        }
+        return found + "/" + targets.size();
     }
 
     public static boolean isSystemDarkUi() {

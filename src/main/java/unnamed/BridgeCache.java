@@ -18,9 +18,8 @@ public final class BridgeCache {
         ArrayList arrayList = this.entries;
         arrayList.getClass();
         // Close bridges in reverse order of creation
-        Iterator it = new ReverseList(arrayList).iterator();
+        ListIterator listIterator = arrayList.listIterator(arrayList.size());
         while (true) {
-            ListIterator listIterator = ((ReverseIterator) it).listIterator;
             if (!listIterator.hasPrevious()) {
                 break;
             }

@@ -66,9 +66,9 @@ public abstract class DexKitWarmUp {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             DexKitTargetDescriptor descriptor = (DexKitTargetDescriptor) iterator.next();
-            DexKitHelper dexKitHelper = DexKitHelper.instance;
+            DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
             DexKitResultInfo result = DexKitHelper.getResult(descriptor.id);
-            statusViews.add(new TargetStatusView(descriptor, result != null ? result.state : "pending", result != null ? result.detail : null, result != null ? result.updatedAt : 0L, result != null && result.state.equals("success")));
+            statusViews.add(new DexKitTarget(descriptor, result != null ? result.state : "pending", result != null ? result.detail : null, result != null ? result.updatedAt : 0L, result != null && result.state.equals("success")));
         }
         return statusViews;
     }

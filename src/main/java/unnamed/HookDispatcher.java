@@ -62,7 +62,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 View view = (obj0 instanceof View) ? (View) obj0 : null;
                 if (view != null) {
                     AppConfig appConfig = AppConfig.INSTANCE;
-                    boolean enabled = AppConfig.featureFlags.isMyPageContentAutoFollowMemberCardEnabled;
+                    boolean enabled = AppConfig.settings.isMyPageContentAutoFollowMemberCardEnabled;
                     if (enabled) {
                         Context context = view.getContext();
                         ClassLoader classLoader = context.getClassLoader();
@@ -143,7 +143,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     view = (View) (ref != null ? ref.get() : null);
                 }
                 AppConfig appConfig = AppConfig.INSTANCE;
-                FeatureFlags snapshot = AppConfig.featureFlags;
+                FeatureFlags snapshot = AppConfig.settings;
                 // The flags are read after the original has run, so the reposition follows the
                 // native height change.
                 if (view != null && view.isAttachedToWindow() && ContentPositionHook.isPositionHookActive(snapshot) && snapshot.isMyPageContentAutoFollowMemberCardEnabled) {
@@ -353,7 +353,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             }
             case 9: {
                 AppConfig appConfig = AppConfig.INSTANCE;
-                boolean enabled = AppConfig.featureFlags.isAlbumBackupBarBlocked;
+                boolean enabled = AppConfig.settings.isAlbumBackupBarBlocked;
                 if (enabled) {
                     HookLog.info("[AlbumBackupBarBlockHook] album backup bar add blocked");
                     // Returns true without calling the original, so the add never happens.
@@ -554,10 +554,10 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             case 25: {
                 AtomicGate gate = Defaults.gate;
                 AppConfig appConfig = AppConfig.INSTANCE;
-                boolean customEnabled = AppConfig.featureFlags.isBottomBarCustomEnabled;
+                boolean customEnabled = AppConfig.settings.isBottomBarCustomEnabled;
                 boolean replacedEnabled = false;
                 if (customEnabled) {
-                    replacedEnabled = AppConfig.featureFlags.isBottomAiReplaced;
+                    replacedEnabled = AppConfig.settings.isBottomAiReplaced;
                 }
                 // Replaces the result with 0L only when both bottom-bar flags are set; otherwise
                 // the original runs.
@@ -606,7 +606,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             default: {
                 AtomicGate gate = DatapackHooks.gate;
                 AppConfig appConfig = AppConfig.INSTANCE;
-                boolean blocked = AppConfig.featureFlags.isPerformanceOptimizeEnabled && AppConfig.featureFlags.isDatapackSocketRegisterDisabled;
+                boolean blocked = AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isDatapackSocketRegisterDisabled;
                 if (blocked) {
                     HookLog.info("[DomesticDatapackSocketRegisterBlockHook] registerSocket blocked");
                     return null;

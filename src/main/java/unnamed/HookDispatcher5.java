@@ -30,7 +30,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
             switch (id) {
                 case 0: {
                     // Both flags must be on. If either is off, the original method runs untouched.
-                    if (!AppConfig.featureFlags.storageRedirect || !AppConfig.featureFlags.downloadRedirect) {
+                    if (!AppConfig.settings.storageRedirect || !AppConfig.settings.downloadRedirect) {
                         return chain.proceed();
                     }
                     Context ctx = AppConfig.appContext;
@@ -66,7 +66,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     // The stored parent override wins only when keepCustomPath is also set.
                     String effectiveParent = state != null
                             ? PathNormalizer.resolveParent(
-                                    state.parentOverride != null && AppConfig.featureFlags.keepCustomPath
+                                    state.parentOverride != null && AppConfig.settings.keepCustomPath
                                             ? state.parentOverride : parentPath)
                             : parentPath;
                     boolean isDirectory = state != null && state.directoryMode;
@@ -91,7 +91,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     return null;
                 }
                 case 2: {
-                    if (!AppConfig.featureFlags.storageRedirect || !AppConfig.featureFlags.legacyRedirect) return chain.proceed();
+                    if (!AppConfig.settings.storageRedirect || !AppConfig.settings.legacyRedirect) return chain.proceed();
                     Object first = CommonUtils.getFirstArg(chain);
                     Context ctx = first instanceof Context ? (Context) first : null;
                     if (ctx == null) return chain.proceed();
@@ -187,7 +187,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                 default: {
                     // Both flags are needed. When blocked, the hooked method returns null without
                     // running.
-                    if (AppConfig.featureFlags.transferSvipGuide && AppConfig.featureFlags.svipGuideBlock) {
+                    if (AppConfig.settings.transferSvipGuide && AppConfig.settings.svipGuideBlock) {
                         HookLog.info("[TransferSvipCardGuideBlockHook] SVIP card guide blocked");
                         return null;
                     }

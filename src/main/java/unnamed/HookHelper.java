@@ -38,6 +38,6 @@ public abstract class HookHelper {
      */
     public static boolean isSwanPreloadBlocked() {
         AppConfig config = AppConfig.INSTANCE;
-        return AppConfig.FeatureFlags.isPerformanceOptimizeEnabled && AppConfig.FeatureFlags.isSwanPreloadDisabled;
+        return AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isSwanPreloadDisabled;
     }
 }

@@ -42,7 +42,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate1 = HookRegistryHolder.SHARED;
                 AppConfig config = AppConfig.INSTANCE;
                 // Both switches must be on. If either is off, the original method runs unchanged.
-                if (AppConfig.FeatureFlags.isMyPageCustomizeEnabled && AppConfig.FeatureFlags.isGameCenterRemoved) {
+                if (AppConfig.settings.isMyPageCustomizeEnabled && AppConfig.settings.isGameCenterRemoved) {
                     return null;
                 } else {
                     return chain.proceed();
@@ -72,7 +72,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate4 = HookHelperHolder.helper;
                 AppConfig config4 = AppConfig.INSTANCE;
                 // Needs the general performance switch as well as the specific switch.
-                if (AppConfig.FeatureFlags.isPerformanceOptimizeEnabled && AppConfig.FeatureFlags.isGarbageCleanServiceRegisterDisabled) {
+                if (AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isGarbageCleanServiceRegisterDisabled) {
                     HookLog.info("[DomesticGarbageCleanServiceRegisterBlockHook] registerGarbageCleanService blocked");
                     return null;
                 } else {
@@ -82,7 +82,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 开启时不执行原 initView
                 AppConfig config5 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
+                if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     ConcurrentHashMap gateMap5 = DomesticSplashAdBlockHooks.hotStartGuards;
                     // The original initView is skipped entirely, so the finish has to happen here.
                     // The label names the lifecycle step for logging.
@@ -96,7 +96,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 先执行原 onCreate
                 Object obj6 = chain.proceed();
                 AppConfig config6 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
+                if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     ConcurrentHashMap gateMap6 = DomesticSplashAdBlockHooks.hotStartGuards;
                     DomesticSplashAdBlockHooks.finishSplashActivity(chain.getThisObject(), "onCreate");
                     // The original result is returned on both paths; only the side effect differs.
@@ -109,7 +109,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 先执行原 onResume
                 Object obj7 = chain.proceed();
                 AppConfig config7 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
+                if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     ConcurrentHashMap gateMap7 = DomesticSplashAdBlockHooks.hotStartGuards;
                     DomesticSplashAdBlockHooks.finishSplashActivity(chain.getThisObject(), "onResume");
                     return obj7;
@@ -120,7 +120,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 热启动开屏 → 强制返回 false
                 AppConfig config8 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
+                if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     HookLog.info("[DomesticSplashAdBlockHook] hot start splash blocked");
                     // false replaces the original boolean, so the hot-start check reports no
                     // splash.
@@ -132,7 +132,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 热恢复开屏 → 跳过原方法
                 AppConfig config9 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isSplashInterstitialBlockEnabled) {
+                if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     HookLog.info("[DomesticHotStartSplashCompatHook] hot resume splash blocked");
                     return null;
                 } else {
@@ -143,7 +143,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate10 = IconDownloadGate.holder;
                 AppConfig config10 = AppConfig.INSTANCE;
                 // Needs both the performance switch and the icon download switch.
-                if (AppConfig.FeatureFlags.isPerformanceOptimizeEnabled && AppConfig.FeatureFlags.isIconResourceDownloadDisabled) {
+                if (AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isIconResourceDownloadDisabled) {
                     HookLog.info("[DomesticIconResourceDownloadBlockHook] startDownload blocked");
                     return null;
                 } else {
@@ -231,7 +231,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 View view14 = rawResult14 instanceof View ? (View) rawResult14 : null;
                 if (view14 != null) {
                     AppConfig config14 = AppConfig.INSTANCE;
-                    SettingsSnapshot flags14 = AppConfig.FeatureFlags;
+                    SettingsSnapshot flags14 = AppConfig.settings;
                     // Requires both the member card customize switch and the hide switch.
                     if (flags14.isMemberCardCustomizeEnabled && flags14.isMemberCardSvipLevelHidden) {
                         Resources resources14 = view14.getResources();
@@ -262,7 +262,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 开启时强制返回 false
                 AppConfig config15 = AppConfig.INSTANCE;
                 // This branch depends on this single flag only.
-                if (AppConfig.FeatureFlags.isMemberCardOperationHidden) {
+                if (AppConfig.settings.isMemberCardOperationHidden) {
                     HookLog.info("[MemberCardCustomizeHook] member card operation blocked at logic gate");
                     return false;
                 } else {
@@ -300,7 +300,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 替换为空 Dialog，显示时立即关闭
                 AppConfig config17 = AppConfig.INSTANCE;
                 // With the flag off, the original method runs unchanged.
-                if (!AppConfig.FeatureFlags.isNotificationPromptBlocked) {
+                if (!AppConfig.settings.isNotificationPromptBlocked) {
                     return chain.proceed();
                 } else {
                     AtomicGate atomicGate17 = PushGuideHook.lock;
@@ -355,7 +355,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 原方法执行后立即 dismiss
                 Object obj18 = chain.proceed();
                 AppConfig config18 = AppConfig.INSTANCE;
-                if (AppConfig.FeatureFlags.isNotificationPromptBlocked) {
+                if (AppConfig.settings.isNotificationPromptBlocked) {
                     AtomicGate atomicGate18 = PushGuideHook.lock;
                     Object thisObject18 = chain.getThisObject();
                     if (thisObject18 != null) {
@@ -457,7 +457,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate24 = RenewButtonGate.gate;
                 AppConfig config24 = AppConfig.INSTANCE;
                 // If either switch is off, the original result is returned with nothing hidden.
-                if (!AppConfig.FeatureFlags.isMyPageCustomizeEnabled || !AppConfig.FeatureFlags.isRenewButtonHidden) {
+                if (!AppConfig.settings.isMyPageCustomizeEnabled || !AppConfig.settings.isRenewButtonHidden) {
                     return obj24;
                 } else {
                     Object self24 = chain.getThisObject();
@@ -506,7 +506,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 替换为空 Dialog，显示时立即关闭
                 AppConfig config25 = AppConfig.INSTANCE;
                 // Same replacement-dialog scheme as case 16, gated by the share guide flag.
-                if (!AppConfig.FeatureFlags.isSharePushGuideBlocked) {
+                if (!AppConfig.settings.isSharePushGuideBlocked) {
                     return chain.proceed();
                 } else {
                     AtomicGate atomicGate25 = ShareContextGate.gate;

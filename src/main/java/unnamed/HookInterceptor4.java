@@ -46,9 +46,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 1: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.flags.blockThumbnailArgs) {
+                    if (AppConfig.settings.blockThumbnailArgs) {
                         // Both arguments are replaced with FALSE, so this only fits a hooked
                         // method that takes exactly two Boolean arguments.
                         Boolean[] args = new Boolean[2];
@@ -103,19 +103,19 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 5: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
-                    return AppConfig.flags.blockAdPopups ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.blockAdPopups ? Boolean.FALSE : chain.proceed();
                 }
                 case 6: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
-                    return AppConfig.flags.blockAdPopups ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.blockAdPopups ? Boolean.FALSE : chain.proceed();
                 }
                 case 7: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.flags.blockAdPopups) {
+                    if (AppConfig.settings.blockAdPopups) {
                         HookLog.warn("[FullScreenBackupBlockHook] NewQuickSettingsActivity can-show blocked");
                         result = Boolean.FALSE;
                     } else {
@@ -165,9 +165,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             ? Boolean.FALSE : chain.proceed();
                 }
                 case 12: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.flags.aigcSearchbox && AppConfig.flags.aigcSearchboxCollapse) {
+                    if (AppConfig.settings.aigcSearchbox && AppConfig.settings.aigcSearchboxCollapse) {
                         HookLog.warn("[HomeCustomizeHook] HomeSearchboxFragment.startSearchBoxAnim blocked");
                         HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
                         // The animation is skipped. The holder lookup result, which may be null,
@@ -180,8 +180,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 13: {
                     Object result = chain.proceed();
-                    AppConfig appConfig = AppConfig.instance;
-                    if (AppConfig.flags.aigcSearchbox && AppConfig.flags.aigcSearchboxCollapse) {
+                    AppConfig appConfig = AppConfig.INSTANCE;
+                    if (AppConfig.settings.aigcSearchbox && AppConfig.settings.aigcSearchboxCollapse) {
                         HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
                         Object holder = HomeCustomizeUtil.findSearchboxHolder(chain.getThisObject());
                         // Collapsing needs a holder, but the log line below is written even when
@@ -199,8 +199,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
                     if (HomeCustomizeUtil.isCustomizeActive()) {
-                        AppConfig appConfig = AppConfig.instance;
-                        if (!AppConfig.flags.bannerDisabled) {
+                        AppConfig appConfig = AppConfig.INSTANCE;
+                        if (!AppConfig.settings.bannerDisabled) {
                             Object thisObject = chain.getThisObject();
                             View view = thisObject instanceof View ? (View) thisObject : null;
                             // view is null when the receiver is not a View. getArgs().get(0)
@@ -270,10 +270,10 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         return chain.proceed();
                     }
                     WeakViewTarget target = (WeakViewTarget) HomeSaveCardLongPress.boundViews.get(view);
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // All three flags must hold, and the bound target must point back to this same
                     // receiver. Otherwise the original runs untouched.
-                    if (!(AppConfig.flags.aigcSearchbox && AppConfig.flags.longPressCard && !AppConfig.flags.bannerDisabled
+                    if (!(AppConfig.settings.aigcSearchbox && AppConfig.settings.longPressCard && !AppConfig.settings.bannerDisabled
                             && target != null && target.firstView.get() == thisObject)) {
                         return chain.proceed();
                     }
@@ -447,8 +447,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 21: {
                     Object result = chain.proceed();
-                    AppConfig appConfig = AppConfig.instance;
-                    if (AppConfig.flags.intlHotStartSplash) {
+                    AppConfig appConfig = AppConfig.INSTANCE;
+                    if (AppConfig.settings.intlHotStartSplash) {
                         Object thisObject = chain.getThisObject();
                         Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
                         if (activity != null) {
@@ -463,9 +463,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 22: {
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original.
-                    return AppConfig.flags.intlHotStartSplash ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.intlHotStartSplash ? Boolean.FALSE : chain.proceed();
                 }
                 case 23: {
                     Object thisObject = chain.getThisObject();
@@ -550,8 +550,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 25: {
                     Object thisObject = chain.getThisObject();
                     Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
-                    AppConfig appConfig = AppConfig.instance;
-                    if (!(AppConfig.flags.filterNavigateAd && HookUtils.equalsNullable(activity != null ? activity.getClass().getName() : null,
+                    AppConfig appConfig = AppConfig.INSTANCE;
+                    if (!(AppConfig.settings.filterNavigateAd && HookUtils.equalsNullable(activity != null ? activity.getClass().getName() : null,
                             "com.baidu.netdisk.ui.Navigate"))) {
                         return chain.proceed();
                     }
@@ -598,10 +598,10 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 26: {
                     IntentRestorer restorer = (IntentRestorer) LaunchHandoffOptimizer.restorerHolder.get();
                     Object activity = restorer != null ? restorer.activity : null;
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned only for a call whose first argument is the activity of
                     // the current thread's Navigate restorer.
-                    return AppConfig.flags.filterNavigateAd && activity != null
+                    return AppConfig.settings.filterNavigateAd && activity != null
                             && activity.getClass().getName().equals("com.baidu.netdisk.ui.Navigate")
                             && CommonUtils.getFirstArg(chain) == activity ? Boolean.FALSE : chain.proceed();
                 }

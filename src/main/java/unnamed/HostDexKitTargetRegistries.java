@@ -60,20 +60,20 @@ public abstract class HostDexKitTargetRegistries {
                         }
                         Set duplicateKeys2 = AppHelpers.findDuplicateKeys(arrayList2);
                         if (!duplicateKeys2.isEmpty()) {
-                            CommonUtils.require("Duplicate DexKit descriptor ids in registry " + str + ": " + CollectionUtils2.joinToString(duplicateKeys2, null, null, null, null, 63));
+                            SettingPredicate.throwIllegalArgument("Duplicate DexKit descriptor ids in registry " + str + ": " + CollectionUtils2.joinToString(duplicateKeys2, null, null, null, null, 63));
                             // Stops at the first provider with duplicates, so later providers are
                             // not checked.
                             break;
                         }
                     }
                 } else {
-                    CommonUtils.require("Unused DexKit target registry registrations: " + CollectionUtils2.joinToString(minus2, null, null, null, null, 63));
+                    SettingPredicate.throwIllegalArgument("Unused DexKit target registry registrations: " + CollectionUtils2.joinToString(minus2, null, null, null, null, 63));
                 }
             } else {
-                CommonUtils.require("Missing DexKit target registry registration: " + CollectionUtils2.joinToString(minus, null, null, null, null, 63));
+                SettingPredicate.throwIllegalArgument("Missing DexKit target registry registration: " + CollectionUtils2.joinToString(minus, null, null, null, null, 63));
             }
         } else {
-            CommonUtils.require("Duplicate DexKit target registry registrations: " + CollectionUtils2.joinToString(duplicateKeys, null, null, null, null, 63));
+            SettingPredicate.throwIllegalArgument("Duplicate DexKit target registry registrations: " + CollectionUtils2.joinToString(duplicateKeys, null, null, null, null, 63));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HostDexKitTargetRegistries {
         HookProvider hookProvider = (HookProvider) registries.get(str);
         if (hookProvider == null) {
             MainHook mainHook = HookLog.mainHook;
-            LogHelper.logConcat("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.hostId, ", registryId=", str);
+            CommonUtils.logJoined4Info("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.hostId, ", registryId=", str);
             return noOpHookProvider;
         }
         return hookProvider;

@@ -44,8 +44,8 @@ public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooke
             AppState appState = AppState.instance;
             // Off the main looper the fields are never read and nothing is dismissed.
             if (HookUtils.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
-                AppConfig appConfig = AppConfig.instance;
-                if (AppConfig.featureFlags.enabled.contains(featureFlag2)) {
+                AppConfig appConfig = AppConfig.INSTANCE;
+                if (AppConfig.settings.enabled.contains(featureFlag2)) {
                     Object result;
                     try {
                         Object obj = reflectedFields.activityField.get(thisObject);

@@ -66,7 +66,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         // posted task.
                         if (refresher.pendingRefresh == null) {
                             String methodName = method.getName();
-                            if (AppConfig.flags.selectedTabRefreshEnabled) {
+                            if (AppConfig.settings.selectedTabRefreshEnabled) {
                                 TabReflectionInfo info = refresher.tabInfo;
                                 if (info != null) {
                                     // A negative index means no tab is selected yet, so nothing is
@@ -108,7 +108,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                             }
                         } else {
                             String methodName = method.getName();
-                            if (AppConfig.flags.selectedTabRefreshEnabled) {
+                            if (AppConfig.settings.selectedTabRefreshEnabled) {
                                 // This stays true whenever skipNextRefresh is set. Otherwise it
                                 // carries over only from a previous pending completion for the
                                 // same activity that was itself an expected theme change.
@@ -214,14 +214,14 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Class hostClass = (Class) this.argument;
                     // The original runs first so that the views customised below already exist.
                     Object proceed = chain.proceed();
-                    if (HomeCustomizeUtil.isHomeCustomizeEnabled() && !AppConfig.flags.homeCustomizeDisabled) {
+                    if (HomeCustomizeUtil.isHomeCustomizeEnabled() && !AppConfig.settings.homeCustomizeDisabled) {
                         Object thiz = chain.getThisObject();
                         ViewGroup rootView = thiz instanceof ViewGroup ? (ViewGroup) thiz : null;
                         HomeCustomizeUtil.INSTANCE.applyHomeCustomization(rootView, null);
                         if (rootView != null) {
                             // The configured count is passed through coerceInInt with bounds 1 and
                             // 10 before use.
-                            int maxTabCount = HookUtils.coerceInInt(AppConfig.flags.maxTabCount, 1, 10);
+                            int maxTabCount = HookUtils.coerceInInt(AppConfig.settings.maxTabCount, 1, 10);
                             // The plain container is handled first, then the link variant. A
                             // missing id or view skips only that container.
                             Iterator it = ArrayUtils.toList(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
@@ -356,7 +356,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Method resolveMethod = (Method) this.argument;
                     ArrayList arrayList = (ArrayList) this.target;
                     Object proceed = chain.proceed();
-                    if (AppConfig.flags.recommendSectionEnabled && AppConfig.flags.recommendHideEnabled) {
+                    if (AppConfig.settings.recommendSectionEnabled && AppConfig.settings.recommendHideEnabled) {
                         Object outcome;
                         try {
                             Object resolved = resolveMethod.invoke(chain.getThisObject());
@@ -423,7 +423,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Method showMethod = (Method) this.argument;
                     SchedulerRestartInvoker schedulerRestartInvoker = (SchedulerRestartInvoker) this.target;
                     Object proceed;
-                    if (!AppConfig.flags.dialogBlockEnabled) {
+                    if (!AppConfig.settings.dialogBlockEnabled) {
                         proceed = chain.proceed();
                     } else {
                         Object thiz = chain.getThisObject();
@@ -494,7 +494,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Activity activity = ActivityResolver.findActivity(Collections.newSetFromMap(new IdentityHashMap<>()), first, 0);
                     FeatureFlag2 flag = FeatureFlag2.MY_PAGE_OFFER;
                     Object proceed = null;
-                    if (AppConfig.flags.enabledRules.contains(flag) && ActivityResolver.isInListedActivity(activity)) {
+                    if (AppConfig.settings.enabledRules.contains(flag) && ActivityResolver.isInListedActivity(activity)) {
                         Object declined;
                         try {
                             Object dialog = dialogField.get(chain.getThisObject());
@@ -549,7 +549,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     String methodName = (String) this.argument;
                     Object proceed = null;
                     // Blocking needs both flags. Otherwise the call passes through.
-                    if (AppConfig.flags.searchCustomizeEnabled && AppConfig.flags.searchBlockEnabled) {
+                    if (AppConfig.settings.searchCustomizeEnabled && AppConfig.settings.searchBlockEnabled) {
                         HookLog.info("[SearchPageCustomizeHook] " + className + "." + methodName + " blocked");
                     } else {
                         proceed = chain.proceed();
@@ -562,7 +562,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Object proceed = null;
                     // Redirection needs all three flags. Argument 0 must be a ContentResolver and
                     // argument 2 the task object; otherwise the original runs unchanged.
-                    if (AppConfig.flags.storageRedirectEnabled && AppConfig.flags.folderRedirectEnabled && AppConfig.flags.uriRedirectEnabled) {
+                    if (AppConfig.settings.storageRedirectEnabled && AppConfig.settings.folderRedirectEnabled && AppConfig.settings.uriRedirectEnabled) {
                         Object first = CommonUtils.getArgAt(chain, 0);
                         ContentResolver resolver = first instanceof ContentResolver ? (ContentResolver) first : null;
                         if (resolver == null) {

@@ -176,7 +176,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     chain.getClass();
                     // Kind 3 needs both flags. Instead of running the original, it returns the
                     // static method2 applied to da.a.
-                    if (AppConfig.current.homeCustomizeEnabled && AppConfig.current.blockRecentCards) {
+                    if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeRecentSectionHidden) {
                         CommonUtils.logJoined4Info("[HomeCustomizeHook] recent card data blocked: ", cls.getName(), ".", method.getName());
                         return method2.invoke(null, da.a);
                     }
@@ -187,7 +187,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     Method method3 = (Method) this.extra;
                     chain.getClass();
                     // Kind 4 returns null in place of the original result when both flags are set.
-                    if (AppConfig.current.homeCustomizeEnabled && AppConfig.current.blockHomeEntries) {
+                    if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSaveSectionHidden) {
                         String name = cls2.getName();
                         String name1 = method3.getName();
                         HookLog.info(CommonUtils.newBuilder5("[HomeCustomizeHook] ", str4, " blocked: ", name, ".").append(name1).toString());

@@ -10,11 +10,11 @@ public final class NoOpHookProvider implements HookProvider {
 
     @Override
     public final List getHookList() {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final List getHookListForApp(HostRuntimeInfo config, SettingsSnapshot settings, ClassLoader classLoader) {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class SearchHookInstaller {
     /* unnamed.SearchHookInstaller.hookExperimentFlags */
     public static int hookExperimentFlags(ClassLoader classLoader) {
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!AppConfig.featureFlags.experimentEnabled) {
+        if (!AppConfig.settings.experimentEnabled) {
             return 0;
         }
         MainHook mainHook = HookLog.mainHook;
@@ -70,7 +70,7 @@ public final class SearchHookInstaller {
         Object fail2;
         Method hook;
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!AppConfig.featureFlags.flutterEnabled) {
+        if (!AppConfig.settings.flutterEnabled) {
             return 0;
         }
         MainHook mainHook = HookLog.mainHook;
@@ -126,9 +126,9 @@ public final class SearchHookInstaller {
         Method method;
         AppConfig appConfig = AppConfig.INSTANCE;
         // Either of the two flags enables this hook.
-        if (!AppConfig.featureFlags.legacyPrefsEnabled) {
+        if (!AppConfig.settings.legacyPrefsEnabled) {
             AppConfig appConfig2 = AppConfig.INSTANCE;
-            if (!AppConfig.featureFlags.legacyPrefsAltEnabled) {
+            if (!AppConfig.settings.legacyPrefsAltEnabled) {
                 return 0;
             }
         }

@@ -168,7 +168,7 @@ public abstract class SettingsBackup {
 
     public static boolean restoreBackup(Context activity, BackupData backupData) {
         activity.getClass();
-        SharedPreferences sharedPreferences = AppConfig.store.getPreferences(activity);
+        SharedPreferences sharedPreferences = AppConfig.INSTANCE.getPreferences(activity);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         String packageName = activity.getPackageName();
         packageName.getClass();
@@ -198,7 +198,7 @@ public abstract class SettingsBackup {
         packageName.getClass();
         List scopeList = CollectionUtils2.toList(getSyncableKeys(packageName));
 
-        Map all = AppConfig.store.getPreferences(activity).getAll();
+        Map all = AppConfig.INSTANCE.getPreferences(activity).getAll();
         JSONObject encodedValues = new JSONObject();
         Iterator<String> iterator = scopeList.iterator();
         while (iterator.hasNext()) {

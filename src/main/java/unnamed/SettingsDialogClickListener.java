@@ -34,7 +34,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 return;
             }
             case 1: {
-                SettingsResetCallback reload = (SettingsResetCallback) this.target;
+                SwitchTask2 reload = (SwitchTask2) this.target;
                 SharedPreferences preferences = AppConfig.INSTANCE.getPreferences(this.context);
                 // commit is synchronous, so its result decides the toast and the restart. After
                 // clear, only the version code 100413 remains.
@@ -46,7 +46,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.context, commitSucceeded ? "模块设置已重置，正在重启百度网盘" : "模块设置重置失败", 0).show();
                 if (commitSucceeded) {
-                    reload.invoke();
+                    reload.get();
                 }
                 return;
             }
