@@ -121,7 +121,7 @@ public final class ActionTask implements ObjectSupplier {
                 BackupData backupData = (BackupData) this.second;
                 boolean saved;
                 try {
-                    Set deviceSpecificKeys = SettingsBackup.deviceSpecificKeys;
+                    Set deviceSpecificKeys = SettingsBackup.excludedKeys;
                     backupContext.getClass();
                     // Kind 7: a restore exception is logged and treated as not saved instead of
                     // propagating.
@@ -135,7 +135,7 @@ public final class ActionTask implements ObjectSupplier {
                 // not return false. A failed restore always reports false.
                 boolean redirectActive = true;
                 if (saved) {
-                    Handler handler = SettingsBackupUtils.mainHandler;
+                    Handler handler = HookState.mainHandler;
                     Object redirectResult;
                     try {
                         backupContext.getClass();
@@ -152,7 +152,7 @@ public final class ActionTask implements ObjectSupplier {
                 }
                 // Posting to the main handler puts the result toast on the main thread, whatever
                 // thread ran the restore.
-                SettingsBackupUtils.mainHandler.post(new ModuleSettingsToast(backupContext, saved, redirectActive));
+                HookState.mainHandler.post(new ModuleSettingsToast(backupContext, saved, redirectActive));
                 return Unit.INSTANCE;
             case 8:
                 Context dialogContext = (Context) this.first;
@@ -199,7 +199,7 @@ public final class ActionTask implements ObjectSupplier {
                 }
                 List tabs = (List) parsed;
                 if (!tabs.isEmpty()) {
-                    IntRef intRef = new IntRef();
+                    MutableCounter intRef = new MutableCounter();
                     String defaultTabId = sharedPreferences.getString("default_startup_tab", null);
                     // -1 means no item is preselected, which covers a missing stored default and
                     // an id not among the tabs.
@@ -229,7 +229,7 @@ public final class ActionTask implements ObjectSupplier {
                     int theme = StableSubDialogs.getDialogTheme(dialogContext);
                     // The item listener writes the choice into intRef, and the save listener reads
                     // that index against the same tabs list.
-                    stableSubDialogs.showStableSubDialog(new AlertDialog.Builder(dialogContext, theme).setTitle("\u6307\u5b9a\u542f\u52a8\u9ed8\u8ba4 Tab").setSingleChoiceItems(checkedTextAdapter, intRef.value, new DialogClickListener2(0, intRef)).setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u4fdd\u5b58", new DefaultTabListener(intRef, sharedPreferences, tabs, dialogContext)).create(), dialogContext.getResources().getDisplayMetrics().density, "[DefaultStartupTabSettingsDialog]");
+                    stableSubDialogs.showStableSubDialog(new AlertDialog.Builder(dialogContext, theme).setTitle("\u6307\u5b9a\u542f\u52a8\u9ed8\u8ba4 Tab").setSingleChoiceItems(checkedTextAdapter, intRef.value, new DialogClickListener2(0, intRef)).setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u4fdd\u5b58", new DefaultTabListener6(intRef, sharedPreferences, tabs, dialogContext)).create(), dialogContext.getResources().getDisplayMetrics().density, "[DefaultStartupTabSettingsDialog]");
                 } else {
                     // With no usable cache, a long toast is shown instead of the dialog.
                     Toast.makeText(dialogContext, "\u5c1a\u672a\u626b\u63cf\u5230 Tab\uff0c\u8bf7\u91cd\u542f\u5bbf\u4e3b\u8fdb\u5165\u4e3b\u754c\u9762\u540e\u91cd\u8bd5", 1).show();

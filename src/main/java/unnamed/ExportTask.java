@@ -56,7 +56,7 @@ final public class ExportTask implements ObjectSupplier {
                     CommonUtils.logJoined2Warn("[ModuleSettingsBackup] export failed: ", exportEx.getMessage());
                     text = "模块设置导出失败";
                 }
-                Handler bgToastHandler = SettingsBackupUtils.mainHandler;
+                Handler bgToastHandler = HookState.mainHandler;
                 Runnable toast2 = new ToastTask(0, context, text);
                 bgToastHandler.post(toast2);
                 return Unit.INSTANCE;

@@ -319,7 +319,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 // ColorDrawable whose colour is -1, opaque white, is replaced; other colours and
                 // drawable types are left alone.
                 LaunchBackgroundPatcher patcher = LaunchBackgroundPatcher.INSTANCE;
-                if (LaunchBackgroundPatcher.enabled()) {
+                if (LaunchBackgroundPatcher.isEnabled()) {
                     Object outcome;
                     try {
                         Activity activity = (Activity) chain.getThisObject();
@@ -329,7 +329,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                             Window window = activity.getWindow();
                             WeakHashMap tintCache = TintCache.cache;
                             Resources resources = activity.getResources();
-                            Drawable tinted = AppHelpers.tintDrawableForNight(white, resources, new FunctionRef(0, patcher, LaunchBackgroundPatcher.class, "enabled", "enabled()Z", 1));
+                            Drawable tinted = AppHelpers.tintDrawableForNight(white, resources, new FunctionRef(0, patcher, LaunchBackgroundPatcher.class, "isEnabled", "isEnabled()Z", 1));
                             // A null tint result is turned into an exception so it goes through
                             // the same once-only failure log and never reaches
                             // setBackgroundDrawable.

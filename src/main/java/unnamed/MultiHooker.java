@@ -102,7 +102,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                                 chainInfoThemeHooks.stateApplied = false;
                             }
                             chainInfoThemeHooks.activityRef = new WeakReference(activity2);
-                            chainInfoThemeHooks.activityActive = true;
+                            chainInfoThemeHooks.active = true;
                             chainInfoThemeHooks.applyTheme(classLoader);
                             hookCallback.transform(activity2);
                         }
@@ -175,10 +175,10 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     Method method2 = (Method) this.extra;
                     chain.getClass();
                     // Kind 3 needs both flags. Instead of running the original, it returns the
-                    // static method2 applied to da.a.
+                    // static method2 applied to EmptyList.INSTANCE.
                     if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeRecentSectionHidden) {
                         CommonUtils.logJoined4Info("[HomeCustomizeHook] recent card data blocked: ", cls.getName(), ".", method.getName());
-                        return method2.invoke(null, da.a);
+                        return method2.invoke(null, EmptyList.INSTANCE);
                     }
                     return chain.proceed();
                 case 4:

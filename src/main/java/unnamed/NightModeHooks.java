@@ -6,13 +6,13 @@ public abstract class NightModeHooks {
     public static final ChainInfoThemeHooks HOOK;
 
     static {
-        ContextBinder instance2 = ContextBinder.simDisplayName;
+        ContextBinder instance2 = ContextBinder.INSTANCE;
         TypedPredicate switchCheckedName = new TypedPredicate(1, instance2, ContextBinder.class, "ensureDarkSkinAvailable", "ensureDarkSkinAvailable(Landroid/content/Context;)Z", 2);
-        ChangeSkinMethodResolver instance = ChangeSkinMethodResolver.simDisplayName;
-        MultiCallback switchCheckedName2 = new MultiCallback(1, instance, ChangeSkinMethodResolver.class, "resolve", "resolve(Ljava/lang/ClassLoader;)Ljava/lang/reflect/Method;", 3);
+        ChangeSkinMethodResolver instance = ChangeSkinMethodResolver.INSTANCE;
+        FunctionRef switchCheckedName2 = new FunctionRef(1, instance, ChangeSkinMethodResolver.class, "resolve", "resolve(Ljava/lang/ClassLoader;)Ljava/lang/reflect/Method;", 3);
         List<String> funcNameList = HomeFoldKeys.foldKeys;
         List<String> updateTabsFuncNameList = AppHelpers.singletonListOf("initTabsSkin");
-        HookChain mainHookChain = new HookChain(switchCheckedName2, switchCheckedName, funcNameList, updateTabsFuncNameList);
+        ChainInfo mainHookChain = new ChainInfo(switchCheckedName2, switchCheckedName, funcNameList, updateTabsFuncNameList);
         ChainInfoThemeHooks intlSystemThemeHooks = new ChainInfoThemeHooks("IntlSystemNightModeSyncHook", mainHookChain);
         HOOK = intlSystemThemeHooks;
     }

@@ -30,7 +30,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Context activity = (Activity) this.context;
                 BackupData backupData = (BackupData) this.target;
                 Context applicationContext = activity.getApplicationContext();
-                AppExecutors.startNamedThread("WPH-SettingsImportSave", new SettingsImportSave(applicationContext, backupData, 7));
+                AppExecutors.startNamedThread("WPH-SettingsImportSave", new ActionTask(applicationContext, backupData, 7));
                 return;
             }
             case 1: {

@@ -119,7 +119,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             while (true) {
                                 if (it3.hasNext()) {
                                     Object candidate = it3.next();
-                                    if (((TabEntry) ((Pair) candidate).first).entryName.equals(settingsSnapshot.defaultStartupTab)) {
+                                    if (((TabEntry) ((Pair) candidate).first).id.equals(settingsSnapshot.defaultStartupTab)) {
                                         // A second match clears the result, so duplicate entry
                                         // names select nothing.
                                         if (found) {

@@ -60,8 +60,8 @@ public final /* data */ class SwitchItem {
         this.actionButtonText = str5;
         this.statusBadgeText = str6;
         this.onStatusBadgeClick = objectSupplier4;
-        // linkedPrefKeys ignores the arguments and is always da.a.
-        this.linkedPrefKeys = da.a;
+        // linkedPrefKeys ignores the arguments and is always EmptyList.INSTANCE.
+        this.linkedPrefKeys = EmptyList.INSTANCE;
         this.showSwitch = z2;
         this.onActionClick = objectSupplier5;
         this.visible = visible;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class TypedPredicate extends BoundMethodReference implements Transformer {
+public final class TypedPredicate extends FunctionRef implements Transformer {
     public final int kind;
 
     public TypedPredicate(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier extends oc implements ObjectSupplier {
+public final class ValueSupplier extends FunctionRef implements ObjectSupplier {
     public final int index;
 
     public ValueSupplier(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -17,22 +17,22 @@ public final class ValueSupplier extends oc implements ObjectSupplier {
     public final Object get() {
         switch (this.index) {
             case 0:
-                ((LaunchBackgroundPatcher) this.b).getClass();
+                ((LaunchBackgroundPatcher) this.receiver).getClass();
                 return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
             case 1:
-                ((LaunchBackgroundPatcher) this.b).getClass();
+                ((LaunchBackgroundPatcher) this.receiver).getClass();
                 return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
             case 2:
-                ((LaunchBackgroundPatcher) this.b).getClass();
+                ((LaunchBackgroundPatcher) this.receiver).getClass();
                 return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
             case 3:
-                ((LaunchBackgroundPatcher) this.b).getClass();
+                ((LaunchBackgroundPatcher) this.receiver).getClass();
                 return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
             case 4:
-                ((LaunchBackgroundPatcher) this.b).getClass();
+                ((LaunchBackgroundPatcher) this.receiver).getClass();
                 return Boolean.valueOf(LaunchBackgroundPatcher.isEnabled());
             default:
-                ((AutoDownloadBlockHooks) this.b).getClass();
+                ((AutoDownloadBlockHooks) this.receiver).getClass();
                 return Boolean.valueOf(AutoDownloadBlockHooks.isEnabled());
         }
     }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Paths on the device's shared storage.
+ */
+public final class CacheHolder {
+    /**
+     * The path below the shared storage root, "" for the root itself; null for a path elsewhere.
+     * Example: "/sdcard/Download/a" gives "Download/a".
+     */
+    public static String toRelativePath(String path) {
+        for (String root : new String[]{"/storage/emulated/0", "/sdcard"}) {
+            if (path.equals(root) || path.equals(root + "/")) {
+                return "";
+            }
+            if (path.startsWith(root + "/")) {
+                return StringUtils2.trimEnd(path.substring(root.length() + 1), '/');
+            }
+        }
+        return null;
+    }
+}
