@@ -135,7 +135,7 @@ public final class ActionTask implements ObjectSupplier {
                 // not return false. A failed restore always reports false.
                 boolean redirectActive = true;
                 if (saved) {
-                    Handler handler = HookState.mainHandler;
+                    Handler handler = SettingsBackupUtils.mainHandler;
                     Object redirectResult;
                     try {
                         backupContext.getClass();
@@ -152,7 +152,7 @@ public final class ActionTask implements ObjectSupplier {
                 }
                 // Posting to the main handler puts the result toast on the main thread, whatever
                 // thread ran the restore.
-                HookState.mainHandler.post(new ModuleSettingsToast(backupContext, saved, redirectActive));
+                SettingsBackupUtils.mainHandler.post(new ModuleSettingsToast(backupContext, saved, redirectActive));
                 return Unit.INSTANCE;
             case 8:
                 Context dialogContext = (Context) this.first;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -79,6 +80,21 @@ public abstract class AppHelpers {
             }
         }
         return found + "/" + targets.size();
+    }
+
+    /** Whether a DexKit scan is running or any target of the context's host is still scanning. */
+    public static boolean hasPendingScan(Context context) {
+        for (Object target : loadDexKitTargets(context)) {
+            if (((DexKitTarget) target).state.equals("scanning")) {
+                return true;
+            }
+        }
+        return DexKitWarmUp.scanRunning.get();
+    }
+
+    /** Shows whether a DexKit scan runs, else how many targets were found. */
+    public static void bindScanStatus(TextView view, Context context) {
+        view.setText(hasPendingScan(context) ? "\u626b\u63cf\u4e2d\u2026" : "\u6210\u529f\u6570/\u603b\u6570: " + dexKitSuccessSummary(context));
     }
 
     public static boolean isSystemDarkUi() {

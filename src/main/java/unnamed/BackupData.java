@@ -9,11 +9,11 @@ import java.util.Set;
  */
 public final class BackupData {
     public final String source;
-    public final Set restorableKeys;
-    public final Map restoredValues;
+    public final Set<String> restorableKeys;
+    public final Map<String, Object> restoredValues;
     public final int skippedCount;
 
-    public BackupData(String source, Set restorableKeys, Map restoredValues, int skippedCount) {
+    public BackupData(String source, Set<String> restorableKeys, Map<String, Object> restoredValues, int skippedCount) {
         this.source = source;
         this.restorableKeys = restorableKeys;
         this.restoredValues = restoredValues;

@@ -37,11 +37,11 @@ public final class DexStringMethodCandidate {
         this.usingStrings = usingStrings;
     }
 
-    @Override
     public final String getQualifiedName() {
         return CommonUtils.joinStrings3(className, ".", methodName);
     }
 
+    @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DexStringMethodCandidate) {

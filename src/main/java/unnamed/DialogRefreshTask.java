@@ -33,10 +33,10 @@ public final class DialogRefreshTask implements Runnable {
         AlertDialog dialog = (AlertDialog) dialogHolder.value;
         if (dialog.isShowing()) {
             Context ctx = context;
-            List baseList = AppHelpers.listScanItems(ctx);
+            List baseList = AppHelpers.loadDexKitTargets(ctx);
             List items = baseList;
 
-            String progressText = AppHelpers.scanProgressText(ctx);
+            String progressText = AppHelpers.dexKitSuccessSummary(ctx);
 
             String message = HookUtils.renderDexKitDetails(ctx, container, refreshDelayMs, items, progressText);
             textHolder.value = message;

@@ -44,7 +44,7 @@ final public class ExportTask implements ObjectSupplier {
                         if (stream == null) {
                             throw new IllegalStateException("无法打开目标文件");
                         }
-                        SettingsHooks.writeSettings(context, stream);
+                        SettingsBackup.writeBackup(context, stream);
                     } catch (final Throwable hookException) {
                         HookUtils.closeWithSuppressed(stream, hookException);
                         throw hookException;
@@ -56,8 +56,8 @@ final public class ExportTask implements ObjectSupplier {
                     CommonUtils.logJoined2Warn("[ModuleSettingsBackup] export failed: ", exportEx.getMessage());
                     text = "模块设置导出失败";
                 }
-                Handler bgToastHandler = HookState.mainHandler;
-                Runnable toast2 = new ToastTask(0, context, text);
+                Handler bgToastHandler = SettingsBackupUtils.mainHandler;
+                Runnable toast2 = new ToastRunnable(0, context, text);
                 bgToastHandler.post(toast2);
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ final public class ExportTask implements ObjectSupplier {
                 // The toast is posted through the main looper, so it shows on the UI thread
                 // whichever thread runs this.
                 Handler bgHandler = new Handler(Looper.getMainLooper());
-                Runnable runnable = new ToastTask(1, context, string);
+                Runnable runnable = new ToastRunnable(1, context, string);
                 bgHandler.post(runnable);
                 return Unit.INSTANCE;
             }

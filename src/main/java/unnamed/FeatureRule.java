@@ -29,43 +29,43 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
         SettingsSnapshot config = settingsSnapshot;
         int i2 = this.mode;
         boolean result = false;
-        // Every test branch requires readyPathInfo.ready, so the result is always false when it is
+        // Every test branch requires readyPathInfo.cacheable, so the result is always false when it is
         // not ready.
         switch (i2) {
             case 0:
-                return Boolean.valueOf(readyPathInfo.ready && config.featureEnableCompatibilityMode);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isNightModeSupportEnabled);
             case 1:
-                return Boolean.valueOf(readyPathInfo.ready && config.isMemberCardCustomizeEnabled && itemInfo.hasMemberCardCustomizeOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isMemberCardCustomizeEnabled && itemInfo.hasMemberCardCustomizeOption);
             case 2:
-                return Boolean.valueOf(readyPathInfo.ready && config.isDownloadPageCustomizeEnabled && itemInfo.hasDownloadPageCustomizeOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isDownloadPageCustomizeEnabled && itemInfo.hasDownloadPageCustomizeOption);
             case 3:
-                return Boolean.valueOf(readyPathInfo.ready && config.isSearchPageCustomizeEnabled && itemInfo.hasSearchPageCustomizeOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isSearchPageCustomizeEnabled && itemInfo.hasSearchPageCustomizeOption);
             case 4:
-                return Boolean.valueOf(readyPathInfo.ready && config.isAdaptiveStartupSplashEnabled);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isAdaptiveStartupSplashEnabled);
             case 5:
-                return Boolean.valueOf(readyPathInfo.ready && config.isBottomBarCustomEnabled && config.isBottomBarBadgeBlocked);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isBottomBarCustomEnabled && config.isBottomBarBadgeBlocked);
             case 6:
-                return Boolean.valueOf(readyPathInfo.ready && config.isHomeCustomizeEnabled && itemInfo.hasHomeCustomizeOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isHomeCustomizeEnabled && itemInfo.hasHomeCustomizeOption);
             case 7:
-                return Boolean.valueOf(readyPathInfo.ready && config.isFilePageCustomizeEnabled && itemInfo.hasFilePageCustomizeOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isFilePageCustomizeEnabled && itemInfo.hasFilePageCustomizeOption);
             case 8:
-                return Boolean.valueOf(readyPathInfo.ready && config.isMyPageCustomizeEnabled
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isMyPageCustomizeEnabled
                         && (config.isMyPageContentAutoFollowMemberCardEnabled || config.isMyPageContentManualOffsetEnabled));
             case 9:
-                return Boolean.valueOf(readyPathInfo.ready && (config.isStorageRedirectEnabled || config.isStorageRootGuardEnabled));
+                return Boolean.valueOf(readyPathInfo.cacheable && (config.isStorageRedirectEnabled || config.isStorageRootGuardEnabled));
             case 10:
-                return Boolean.valueOf(readyPathInfo.ready && config.isMyPageCustomizeEnabled && config.isAboutMeCoinCenterBubbleHidden);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isMyPageCustomizeEnabled && config.isAboutMeCoinCenterBubbleHidden);
             case 11:
                 // Modes 11, 18 and 19 share this rule: any blocked popup turns them on, and an
                 // empty collection turns them off.
-                return Boolean.valueOf(readyPathInfo.ready && !config.blockedMarketingPopups.isEmpty());
+                return Boolean.valueOf(readyPathInfo.cacheable && !config.blockedMarketingPopups.isEmpty());
             case 12:
-                return Boolean.valueOf(readyPathInfo.ready && config.isMyPageCustomizeEnabled && config.isAboutMeBannerRemoved);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isMyPageCustomizeEnabled && config.isAboutMeBannerRemoved);
             case 13:
-                return Boolean.valueOf(readyPathInfo.ready && config.isMyPageCustomizeEnabled
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isMyPageCustomizeEnabled
                         && (config.isMyServiceRemoved || config.isAboutMeSignInDotHidden));
             case 14:
-                if (readyPathInfo.ready && config.isMyPageCustomizeEnabled) {
+                if (readyPathInfo.cacheable && config.isMyPageCustomizeEnabled) {
                     // A text counts only when its key is listed and its setting is on. One such
                     // pair is enough to return true.
                     result = (readyPathInfo.isListed("hide_about_me_manage_space_text") && config.isAboutMeManageSpaceTextHidden)
@@ -77,24 +77,24 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
             case 15:
                 // This is always false for the intl root path, even when the backup bar is set to
                 // be blocked.
-                return Boolean.valueOf(readyPathInfo.ready && !readyPathInfo.rootPath.equals("baidu_intl") && config.isAlbumBackupBarBlocked);
+                return Boolean.valueOf(readyPathInfo.cacheable && !readyPathInfo.rootPath.equals("baidu_intl") && config.isAlbumBackupBarBlocked);
             case 16:
-                return Boolean.valueOf(readyPathInfo.ready && config.isHomeFabRemoved);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isHomeFabRemoved);
             case 17:
-                return Boolean.valueOf(readyPathInfo.ready && config.isFilePageCustomizeEnabled && config.hasVipOption);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isFilePageCustomizeEnabled && config.isTransferSvipCardBlocked);
             case 18:
-                return Boolean.valueOf(readyPathInfo.ready && !config.blockedMarketingPopups.isEmpty());
+                return Boolean.valueOf(readyPathInfo.cacheable && !config.blockedMarketingPopups.isEmpty());
             case 19:
-                return Boolean.valueOf(readyPathInfo.ready && !config.blockedMarketingPopups.isEmpty());
+                return Boolean.valueOf(readyPathInfo.cacheable && !config.blockedMarketingPopups.isEmpty());
             case 20:
-                return Boolean.valueOf(readyPathInfo.ready && config.isSplashInterstitialBlockEnabled);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isSplashInterstitialBlockEnabled);
             case 21:
                 // Modes 21 and 22 depend only on readiness.
-                return Boolean.valueOf(readyPathInfo.ready);
+                return Boolean.valueOf(readyPathInfo.cacheable);
             case 22:
-                return Boolean.valueOf(readyPathInfo.ready);
+                return Boolean.valueOf(readyPathInfo.cacheable);
             case 23:
-                return Boolean.valueOf(readyPathInfo.ready && config.isDownloadOpenWithEnabled);
+                return Boolean.valueOf(readyPathInfo.cacheable && config.isDownloadOpenWithEnabled);
             default:
                 // rootPath must not be null, because equals is called on it whether or not the
                 // path is ready.
@@ -103,7 +103,7 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
                 boolean hasAigcTab = rootPath.equals("baidu_cn") || rootPath.equals("baidu_samsung");
                 // result stays false when the path is not ready or bottom-bar customization is
                 // off.
-                if (readyPathInfo.ready && config.isBottomBarCustomEnabled) {
+                if (readyPathInfo.cacheable && config.isBottomBarCustomEnabled) {
                     result = (readyPathInfo.isListed("hide_tab_home") && config.isBottomBarTabHomeHidden)
                             || (readyPathInfo.isListed("hide_tab_file") && config.isBottomBarTabFileHidden)
                             || (readyPathInfo.isListed("hide_tab_share") && config.isBottomBarTabShareHidden)

@@ -342,7 +342,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     } catch (Throwable it2) {
                         outcome = new FailureResult(it2);
                     }
-                    Throwable throwable = ResultHelpers.exceptionOrNull(outcome);
+                    Throwable throwable = LambdaBase.throwableOf(outcome);
                     // The failure is logged only once.
                     if (throwable != null && LaunchBackgroundPatcher.patched.compareAndSet(false, true)) {
                         MainHook mainHook = HookLog.mainHook;

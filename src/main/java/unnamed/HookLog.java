@@ -1,12 +1,22 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.xiyunmn.puredupan.hook.MainHook;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * MainHook's static side: the running module and its host package, the module's log, and the
@@ -37,7 +47,37 @@ public final class HookLog {
     }
 
     private static void write(int priority, String message) {
-        Log.println(priority, "PureDuPan", String.valueOf(message));
+        Log.println(priority, "ModuleHook", String.valueOf(message));
+        Context context = AppConfig.appContext;
+        if (context != null && AppConfig.settings != null && AppConfig.settings.isDetailedLoggingEnabled) {
+            LogStore.append(context, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " "
+                    + "VDIWE".charAt(priority - Log.VERBOSE) + " " + message);
+        }
+    }
+
+    public static String logPath(Context context) {
+        return LogStore.logFile(context).getAbsolutePath();
+    }
+
+    /** Writes the log as a zip holding the one log file. */
+    public static void writeLogs(Context context, OutputStream output) throws IOException {
+        ZipOutputStream zip = new ZipOutputStream(output);
+        zip.putNextEntry(new ZipEntry("module.log"));
+        synchronized (LogStore.LOCK) {
+            for (Object line : LogStore.loadEntries(context)) {
+                zip.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        zip.closeEntry();
+        zip.finish();
+    }
+
+    public static String getLogSummary(Context context) {
+        synchronized (LogStore.LOCK) {
+            File file = LogStore.logFile(context);
+            return file.isFile() ? "\u65e5\u5fd7\u6587\u4ef6\uff1a" + file.getAbsolutePath() + "\n" + LogStore.loadEntries(context).size()
+                    + " \u884c\uff0c" + file.length() + " \u5b57\u8282" : "";
+        }
     }
 
     public static Class findClass(ClassLoader loader, String name) {

@@ -332,7 +332,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                             } catch (Throwable t) {
                                 outcome = new FailureResult(t);
                             }
-                            Throwable error = ResultUtils.exceptionOrNull(outcome);
+                            Throwable error = LambdaBase.throwableOf(outcome);
                             if (error != null) {
                                 CommonUtils.warnWithMessage("[HomeCustomizeHook] save tab callback hook failed: ", error.getMessage());
                             }
@@ -387,7 +387,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         } catch (Throwable t) {
                             outcome = new FailureResult(t);
                         }
-                        Throwable error = ResultUtils.exceptionOrNull(outcome);
+                        Throwable error = LambdaBase.throwableOf(outcome);
                         if (error != null) {
                             CommonUtils.warnWithMessage("[HomeRecommendSectionHideHook] render failed: ", error.getMessage());
                         }
@@ -508,7 +508,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         } catch (Throwable t) {
                             declined = new FailureResult(t);
                         }
-                        Throwable error = ResultUtils.exceptionOrNull(declined);
+                        Throwable error = LambdaBase.throwableOf(declined);
                         if (error != null) {
                             MarketingDialogBlockHook.logError("decline 3C1 offer", error);
                         }
@@ -537,7 +537,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     } catch (Throwable t) {
                         result = new FailureResult(t);
                     }
-                    Throwable error = ResultUtils.exceptionOrNull(result);
+                    Throwable error = LambdaBase.throwableOf(result);
                     if (error != null) {
                         CommonUtils.warnJoined("[MarketingSearchTransferBlockHook] ", method.getName(), ": ", error.getClass().getSimpleName());
                     }
@@ -608,7 +608,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                             } catch (Throwable t) {
                                                 outcome = new FailureResult(t);
                                             }
-                                            Throwable error = ResultUtils.exceptionOrNull(outcome);
+                                            Throwable error = LambdaBase.throwableOf(outcome);
                                             if (error != null) {
                                                 StorageRedirectHooks.reportRedirectFailure(context, "folder", "无法更新目录任务路径：" + error.getMessage());
                                                 throw new IllegalStateException("storage redirect failed: " + error.getMessage(), error);
@@ -657,7 +657,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         } catch (Throwable t) {
                             outcome = new FailureResult(t);
                         }
-                        Throwable error = ResultUtils.exceptionOrNull(outcome);
+                        Throwable error = LambdaBase.throwableOf(outcome);
                         if (error != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
                             CommonUtils.warnJoined("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ",
                                     error.getMessage());
@@ -683,7 +683,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     } catch (Throwable t) {
                         outcome = new FailureResult(t);
                     }
-                    Throwable error = ResultUtils.exceptionOrNull(outcome);
+                    Throwable error = LambdaBase.throwableOf(outcome);
                     // installGuard goes from false to true only once and is shared with case 16,
                     // so one warning at most is logged per process across both splash branches.
                     if (error != null && SplashIconHook.installGuard.compareAndSet(false, true)) {

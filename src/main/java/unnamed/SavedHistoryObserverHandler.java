@@ -16,7 +16,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
 
     public final RetryState retryState;
     public final ClassLoader classLoader;
-    public final SavedHistoryTask entry;
+    public final ActionRunnable entry;
     public final int generation;
     public final Method m;
     public final WeakReference observerRef;
@@ -31,7 +31,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
         HookTarget hookTarget = this.target;
         RetryState retryState = this.retryState;
         ClassLoader classLoader = this.classLoader;
-        SavedHistoryTask savedHistoryTask = this.entry;
+        ActionRunnable savedHistoryTask = this.entry;
         Method method2 = this.m;
         Object unit = this.unit;
         DialogHolder dialogHolder = this.unhooks;
@@ -180,7 +180,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
     }
 
 
-    public SavedHistoryObserverHandler(WeakReference weakReference, HookTarget hookTarget, RetryState retryState, ClassLoader classLoader, SavedHistoryTask savedHistoryTask, Method method, Object obj, DialogHolder dialogHolder, int pageLimit, int generation) {
+    public SavedHistoryObserverHandler(WeakReference weakReference, HookTarget hookTarget, RetryState retryState, ClassLoader classLoader, ActionRunnable savedHistoryTask, Method method, Object obj, DialogHolder dialogHolder, int pageLimit, int generation) {
         this.observerRef = weakReference;
         this.target = hookTarget;
         this.retryState = retryState;

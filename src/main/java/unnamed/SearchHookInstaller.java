@@ -168,7 +168,7 @@ public final class SearchHookInstaller {
         } catch (Throwable th) {
             fail = new FailureResult(th);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(fail);
+        Throwable exception = LambdaBase.throwableOf(fail);
         if (exception != null) {
             MainHook hook = HookLog.mainHook;
             HookLog.info("[IntlSearchPageCustomizeHook] " + method.getName() + " install failed: " + exception.getMessage());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xiyunmn.puredupan.hook.MainHook;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,7 +45,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                 case 0: {
                     // Flag 2 is CONTEXT_IGNORE_SECURITY. The stream is returned open, so the
                     // caller owns closing it.
-                    InputStream resourceAsStream = this.context.createPackageContext("com.example.puredupan.hook", 2).getAssets()
+                    InputStream resourceAsStream = this.context.createPackageContext(MainHook.class.getPackage().getName(), 2).getAssets()
                             .open("baidu/intl/skin/dark_theme.skin");
                     return resourceAsStream;
                 }
@@ -54,12 +55,12 @@ public final class SettingsActionTask implements ObjectSupplier {
                     // result ends up as a Boolean or a FailureResult. A missing trigger counts as
                     // false, and a null return fails on unboxing and is caught as a failure.
                     try {
-                        ContextFunction trigger = HookUtils.autoSignInTrigger;
-                        result = trigger != null && ((Boolean) trigger.invoke(context)).booleanValue();
+                        Transformer trigger = HookUtils.sharedMapper;
+                        result = trigger != null && ((Boolean) trigger.transform(context)).booleanValue();
                     } catch (Throwable th) {
                         result = new FailureResult(th);
                     }
-                    Throwable error = ResultUtils.exceptionOrNull(result);
+                    Throwable error = LambdaBase.throwableOf(result);
                     if (error != null) {
                         CommonUtils.logJoined2Warn("[AutoDailySignInRuntime] manual trigger failed: ", error.getMessage());
                         result = Boolean.FALSE;

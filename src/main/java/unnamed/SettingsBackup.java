@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -83,7 +84,7 @@ public abstract class SettingsBackup {
                 buffer.write(chunk, 0, read);
             }
         }
-        CharsetDecoder decoder = Charsets.UTF_8.newDecoder();
+        CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder();
         CodingErrorAction codingErrorAction = CodingErrorAction.REPORT;
         JSONTokener tokener = new JSONTokener(decoder.onMalformedInput(codingErrorAction).onUnmappableCharacter(codingErrorAction).decode(ByteBuffer.wrap(buffer.toByteArray())).toString());
         Object nextValue = tokener.nextValue();
@@ -224,7 +225,7 @@ public abstract class SettingsBackup {
                 .put("values", encodedValues);
         String json = root.toString(2);
         json.getClass();
-        byte[] encoded = json.getBytes(Charsets.UTF_8);
+        byte[] encoded = json.getBytes(StandardCharsets.UTF_8);
         encoded.getClass();
         outputStream.write(encoded);
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.UriPermission;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -15,6 +17,7 @@ import java.util.Locale;
  * The settings backup's file pickers, and the storage redirect check after an import.
  */
 public final class SettingsBackupUtils {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final int REQUEST_EXPORT_BACKUP = 19764;
     public static final int REQUEST_IMPORT_BACKUP = 19765;
     /** The task waiting for a picker's result, if any. */

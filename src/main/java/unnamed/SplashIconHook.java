@@ -71,7 +71,7 @@ public final class SplashIconHook {
             } catch (Throwable th) {
                 result = new FailureResult(th);
             }
-            Throwable exception = ResultHelpers.exceptionOrNull(result);
+            Throwable exception = LambdaBase.throwableOf(result);
             if (exception != null) {
                 MainHook b2 = HookLog.mainHook;
                 CommonUtils.logJoined2Warn("[SystemStartupSplashHook] legacy icon mask install failed: ", exception.getMessage());

@@ -134,7 +134,7 @@ public final class SwitchTask implements ObjectSupplier {
                 SharedPreferences settings = (SharedPreferences) this.arg0;
                 PrefChangeListener listener = (PrefChangeListener) this.arg1;
                 Handler handler = (Handler) this.arg2;
-                SavedHistoryTask task = (SavedHistoryTask) this.arg3;
+                ActionRunnable task = (ActionRunnable) this.arg3;
 
                 settings.unregisterOnSharedPreferenceChangeListener(listener);
                 handler.removeCallbacks(task);

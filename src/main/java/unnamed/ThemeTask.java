@@ -81,7 +81,7 @@ public final class ThemeTask implements Runnable {
                         } catch (Throwable th) {
                             result = new FailureResult(th);
                         }
-                        Throwable throwableOf = ResultUtils.exceptionOrNull(result);
+                        Throwable throwableOf = LambdaBase.throwableOf(result);
                         if (throwableOf != null) {
                             MainHook mainHook = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[ComposeSearchThemeCompat] refresh failed: ", throwableOf.getMessage());

@@ -6,6 +6,7 @@ import android.content.Context;
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
 
+import unnamed.AppConfig;
 import unnamed.ConfigStore;
 import unnamed.HookLog;
 import unnamed.HostProfile;
@@ -36,6 +37,9 @@ public class MainHook extends XposedModule {
 
     public static Object onIntercept(MainHook mainHook, StateHolder stateHolder, ClassLoader classLoader, XposedInterface.Chain chain) {
         Object result = chain.proceed();
+        Context context = (Context) chain.getThisObject();
+        AppConfig.appContext = context;
+        AppConfig.putSettingsState("attach", AppConfig.snapshot(AppConfig.getPreferences(context)));
         HookLog.info("[MainHook] host application attached: " + stateHolder.state.packageName);
         return result;
     }
