@@ -29,7 +29,7 @@ public final class KeyIterator implements Iterator, IndexedSource {
             throw new NoSuchElementException();
         }
         lastIndex = index++;
-        return (kind == 1 ? map.keys : map.values).get(lastIndex);
+        return kind == 1 ? map.keys[lastIndex] : map.values != null ? map.values[lastIndex] : null;
     }
 
     @Override

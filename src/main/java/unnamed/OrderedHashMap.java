@@ -1,24 +1,26 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * Keys and values in insertion order, each key once. EMPTY_MAP is read-only: changing it throws.
+ * Keys and values in insertion order, each key once, in parallel arrays; the values array is made
+ * on the first value written. modCount counts the structural changes. EMPTY_MAP is read-only:
+ * changing it throws.
  */
 public final class OrderedHashMap {
     public static final OrderedHashMap EMPTY_MAP = new OrderedHashMap(0, true);
-    public final ArrayList keys;
-    public final ArrayList values;
+    public Object[] keys;
+    public Object[] values;
     public final boolean readOnly;
     public int size;
+    public int modCount;
 
     public OrderedHashMap(int capacity) {
         this(capacity, false);
     }
 
     private OrderedHashMap(int capacity, boolean readOnly) {
-        this.keys = new ArrayList(capacity);
-        this.values = new ArrayList(capacity);
+        this.keys = new Object[capacity];
         this.readOnly = readOnly;
     }
 
@@ -35,13 +37,24 @@ public final class OrderedHashMap {
         if (index >= 0) {
             return -index - 1;
         }
-        keys.add(key);
-        values.add(null);
+        if (size == keys.length) {
+            keys = Arrays.copyOf(keys, Math.max(8, size * 2));
+            if (values != null) {
+                values = Arrays.copyOf(values, keys.length);
+            }
+        }
+        keys[size] = key;
+        modCount++;
         return size++;
     }
 
     public final int indexOf(Object key) {
-        return keys.indexOf(key);
+        for (int i = 0; i < size; i++) {
+            if (HookUtils.equalsNullable(keys[i], key)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final boolean containsKey(Object key) {
@@ -54,15 +67,23 @@ public final class OrderedHashMap {
 
     public final void removeAt(int index) {
         checkMutable();
-        keys.remove(index);
-        values.remove(index);
+        System.arraycopy(keys, index + 1, keys, index, size - index - 1);
+        keys[size - 1] = null;
+        if (values != null) {
+            System.arraycopy(values, index + 1, values, index, size - index - 1);
+            values[size - 1] = null;
+        }
         size--;
+        modCount++;
     }
 
     public final void clear() {
         checkMutable();
-        keys.clear();
-        values.clear();
+        Arrays.fill(keys, 0, size, null);
+        if (values != null) {
+            Arrays.fill(values, 0, size, null);
+        }
         size = 0;
+        modCount++;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +42,27 @@ public class RuntimeHelpersTest {
         iterator.next();
         iterator.remove();
         assertEquals(Arrays.asList("a", "c"), collect(set.iterator()));
+    }
+
+    @Test
+    public void mapEntryFailsOnceTheMapChanged() {
+        KeySet set = new KeySet();
+        set.add("a");
+        MapEntryView entry = new MapEntryView(set.map, 0);
+        entry.setValue(1);
+        assertEquals("a=1", entry.toString());
+        set.add("b");
+        try {
+            entry.getKey();
+            fail();
+        } catch (java.util.ConcurrentModificationException expected) {
+        }
+    }
+
+    @Test
+    public void generatedSequenceStopsAtNull() {
+        SortableFileSource countdown = new SortableFileSource(new SwitchTask2(3, new int[]{3}), n -> (Integer) n > 1 ? (Integer) n - 1 : null);
+        assertEquals(Arrays.asList(3, 2, 1), collect(countdown.iterator()));
     }
 
     @Test
