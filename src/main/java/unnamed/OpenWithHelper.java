@@ -105,7 +105,7 @@ public abstract class OpenWithHelper {
                 }
                 // Children are copied into a list first; the search below only reads them.
                 IntProgressionRange childRange =
-                        HookUtils.rangeTo(0, linearLayout.getChildCount());
+                        HookUtils.until(0, linearLayout.getChildCount());
                 ArrayList children = new ArrayList(CollectionUtils.sizeOf(childRange));
                 IntRangeIterator childIterator = (IntRangeIterator) childRange.iterator();
                 while (childIterator.hasMore) {

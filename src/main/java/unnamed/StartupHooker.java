@@ -78,7 +78,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(activity.getResources().getIdentifier("rg_tabs", "id", activity.getPackageName()));
                     if (viewGroup != null) {
                         ArrayList arrayList = new ArrayList();
-                        Iterator<Integer> it = HookUtils.rangeTo(0, viewGroup.getChildCount()).iterator();
+                        Iterator<Integer> it = HookUtils.until(0, viewGroup.getChildCount()).iterator();
                         while (it.hasNext()) {
                             View childAt = viewGroup.getChildAt(((IntRangeIterator) it).nextInt());
                             Pair pair = null;
