@@ -8,9 +8,9 @@ public abstract class AiCoinAssetDualFlagChecker {
      * True only when page customization is on and the AI coin asset entry is marked hidden.
      */
     public static boolean isAiCoinAssetHideEnabled() {
-        FeatureSettings settings = AppConfig.settings;
-        boolean myPageCustomizeEnabled = settings.myPageCustomizeEnabled;
-        boolean aboutMeAiCoinAssetHidden = settings.aboutMeAiCoinAssetHidden;
+        SettingsSnapshot settings = AppConfig.settings;
+        boolean myPageCustomizeEnabled = settings.isMyPageCustomizeEnabled;
+        boolean aboutMeAiCoinAssetHidden = settings.isAboutMeAiCoinAssetHidden;
         return myPageCustomizeEnabled && aboutMeAiCoinAssetHidden;
     }
 }

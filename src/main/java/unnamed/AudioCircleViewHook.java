@@ -15,7 +15,7 @@ public abstract class AudioCircleViewHook {
      * 两个开关都开启时才返回 true。
      */
     public static boolean isEnabled() {
-        return FeatureFlags.current.audioCircle && FeatureFlags.current.floatView;
+        return AppConfig.settings.isMediaBrowserServiceAutostartDisabled && AppConfig.settings.isPerformanceOptimizeEnabled;
     }
 
     /**

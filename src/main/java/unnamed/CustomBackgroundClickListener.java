@@ -38,7 +38,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     Context context = anchor.getContext();
                     if (context != null) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        String configuredPath = AppConfig.settings.customBackgroundPath;
+                        String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
                             // A blank path counts as unset, so no dialog opens and nothing is
                             // logged.
@@ -108,7 +108,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     Context context = anchor.getContext();
                     if (context != null) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        String configuredPath = AppConfig.settings.customBackgroundPath;
+                        String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
                             if (StringUtils2.isBlank(configuredPath)) {
                                 configuredPath = null;

@@ -26,7 +26,7 @@ public final class DomesticIncentiveServiceBlocker {
                 HookLog.callMethod(service, "stopSelf");
             }
         } catch (Exception e) {
-            LogHelpers.logIgnored("[DomesticIncentiveBusinessServiceBlockHook] stopSelf ignored: ", e.getMessage());
+            CommonUtils.logJoined2Info("[DomesticIncentiveBusinessServiceBlockHook] stopSelf ignored: ", e.getMessage());
         }
     }
 }

@@ -8,7 +8,7 @@ public abstract class GameCenterDualFlagChecker {
      * Removal needs the my-page master switch as well as its own flag.
      */
     public static boolean isGameCenterRemoveEnabled() {
-        return AppConfig.settings.myPageCustomizeEnabled
-                && AppConfig.settings.gameCenterRemoved;
+        return AppConfig.settings.isMyPageCustomizeEnabled
+                && AppConfig.settings.isGameCenterRemoved;
     }
 }

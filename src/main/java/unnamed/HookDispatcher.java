@@ -143,7 +143,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     view = (View) (ref != null ? ref.get() : null);
                 }
                 AppConfig appConfig = AppConfig.INSTANCE;
-                FeatureFlags snapshot = AppConfig.settings;
+                SettingsSnapshot snapshot = AppConfig.settings;
                 // The flags are read after the original has run, so the reposition follows the
                 // native height change.
                 if (view != null && view.isAttachedToWindow() && ContentPositionHook.isPositionHookActive(snapshot) && snapshot.isMyPageContentAutoFollowMemberCardEnabled) {
@@ -446,7 +446,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             }
             case 19: {
                 Object result = chain.proceed();
-                boolean enabled = AiCoinHideGate.isEnabled();
+                boolean enabled = AiCoinAssetDualFlagChecker.isAiCoinAssetHideEnabled();
                 // Exceptions are logged and swallowed so the original result is still returned.
                 try {
                     if (enabled) {

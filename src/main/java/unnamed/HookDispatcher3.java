@@ -677,7 +677,7 @@ public final class HookDispatcher3 implements Transformer {
             case 21: {
                 // 安装"关于我"AI 金币区域隐藏 Hook
                 ClassLoader cl5 = (ClassLoader) obj;
-                if (!AiCoinHideSwitch.isEnabled()) {
+                if (!AiCoinAssetDualFlagChecker.isAiCoinAssetHideEnabled()) {
                     HookLog.info("[DomesticAboutMeAiCoinHideHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -685,7 +685,7 @@ public final class HookDispatcher3 implements Transformer {
                 if (module15 == null) {
                     return Unit.INSTANCE;
                 }
-                AtomicGate gate11 = AiCoinHideSwitch.gate;
+                AtomicGate gate11 = AiCoinAssetDualFlagChecker.gate;
                 if (!gate11.tryAcquire()) {
                     return Unit.INSTANCE;
                 }
@@ -711,7 +711,7 @@ public final class HookDispatcher3 implements Transformer {
                     HookLog.info("[DomesticAboutMeAiCoinHideHook] hook INSTALLED: " + target4.getDeclaringClass().getName() + "." + target4.getName());
                     return Unit.INSTANCE;
                 } catch (Exception e8) {
-                    AiCoinHideSwitch.gate.release();
+                    AiCoinAssetDualFlagChecker.gate.release();
                     HookLog.info("[DomesticAboutMeAiCoinHideHook] FAILED: " + e8.getMessage());
                     return Unit.INSTANCE;
                 }

@@ -39,7 +39,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // Throws NullPointerException when chain is null, before any flag is read.
                 chain.getClass();
                 // 两个开关都开启时跳过原方法
-                AtomicGate atomicGate1 = HookRegistryHolder.SHARED;
+                AtomicGate atomicGate1 = GameCenterDualFlagChecker.gate;
                 AppConfig config = AppConfig.INSTANCE;
                 // Both switches must be on. If either is off, the original method runs unchanged.
                 if (AppConfig.settings.isMyPageCustomizeEnabled && AppConfig.settings.isGameCenterRemoved) {
@@ -50,7 +50,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 1:
                 chain.getClass();
                 // gameCenterCanShow → 强制 false
-                if (GameCenterGate.isGameCenterBlocked()) {
+                if (GameCenterDualFlagChecker.isGameCenterRemoveEnabled()) {
                     HookLog.info("[GameCenterRuntimeBlockHook] gameCenterCanShow blocked");
                     // The substitute false stands in for the original boolean result.
                     return false;
@@ -60,7 +60,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 2:
                 chain.getClass();
                 // fetchGameCenterConfig → 跳过获取配置
-                if (GameCenterGate.isGameCenterBlocked()) {
+                if (GameCenterDualFlagChecker.isGameCenterRemoveEnabled()) {
                     HookLog.info("[GameCenterRuntimeBlockHook] fetchGameCenterConfig blocked");
                     // Returning null here means the original method body never runs.
                     return null;
@@ -140,7 +140,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 }
             case 9:
                 chain.getClass();
-                AtomicGate atomicGate10 = IconDownloadGate.holder;
+                AtomicGate atomicGate10 = IconResourceDownloadGate.holder;
                 AppConfig config10 = AppConfig.INSTANCE;
                 // Needs both the performance switch and the icon download switch.
                 if (AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isIconResourceDownloadDisabled) {
@@ -173,9 +173,9 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                     // onStartCommand takes (Intent, flags, startId), so argument 0 is the intent
                     // and argument 2 is the start id. A value of any other type is treated as
                     // null.
-                    Object obj12 = CommonUtils.argAt(chain, 0);
+                    Object obj12 = CommonUtils.getArgAt(chain, 0);
                     Intent intent12 = obj12 instanceof Intent ? (Intent) obj12 : null;
-                    Object obj12_startId = CommonUtils.argAt(chain, 2);
+                    Object obj12_startId = CommonUtils.getArgAt(chain, 2);
                     Integer startId12 = obj12_startId instanceof Integer ? (Integer) obj12_startId : null;
                     // The start id is passed on only when it was read as an Integer.
                     if (startId12 != null) {
@@ -292,7 +292,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                     }
                 } catch (Exception e15) {
                     MainHook logger15 = HookLog.mainHook;
-                    CommonUtils.logWithMessage("[MemberCardCustomizeHook] render entry apply failed: ", e15.getMessage());
+                    CommonUtils.logJoined2Info("[MemberCardCustomizeHook] render entry apply failed: ", e15.getMessage());
                 }
                 return obj15;
             case 16:
@@ -324,7 +324,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             context17 = actCtx17;
                         } catch (Throwable t17) {
                             MainHook logger17 = HookLog.mainHook;
-                            CommonUtils.logWithMessage("[DomesticNotificationPromptBlockHook] context lookup failed: ", t17.getMessage());
+                            CommonUtils.logJoined2Info("[DomesticNotificationPromptBlockHook] context lookup failed: ", t17.getMessage());
                             context17 = null;
                         }
                     } else {
@@ -376,7 +376,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             HookLog.info("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog dismissed");
                         } catch (Throwable t19) {
                             MainHook logger19 = HookLog.mainHook;
-                            CommonUtils.logWithMessage("[DomesticNotificationPromptBlockHook] dismiss ignored: ", t19.getMessage());
+                            CommonUtils.logJoined2Info("[DomesticNotificationPromptBlockHook] dismiss ignored: ", t19.getMessage());
                         }
                     }
                 }
@@ -387,12 +387,12 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 AtomicGate atomicGate19 = OemPushGate.gate;
                 // Cases 18 to 22 follow one pattern: stop the service and skip the original
                 // callback.
-                if (OemPushGate.isBlocked()) {
-                    OemPushGate.blockService(chain.getThisObject(), null);
+                if (OemPushGate.isBlockEnabled()) {
+                    OemPushGate.handleBlocked(chain.getThisObject(), null);
                     MainHook logger19b = HookLog.mainHook;
                     // The runtime class name is logged so different push services can be told
                     // apart.
-                    CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
+                    CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onMessageReceived blocked");
                     return null;
                 } else {
@@ -402,10 +402,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // onNewToken → 停止服务
                 AtomicGate atomicGate20 = OemPushGate.gate;
-                if (OemPushGate.isBlocked()) {
-                    OemPushGate.blockService(chain.getThisObject(), null);
+                if (OemPushGate.isBlockEnabled()) {
+                    OemPushGate.handleBlocked(chain.getThisObject(), null);
                     MainHook logger20 = HookLog.mainHook;
-                    CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
+                    CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
                 } else {
@@ -415,10 +415,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // onMessageReceived → 停止服务
                 AtomicGate atomicGate21 = OemPushGate.gate;
-                if (OemPushGate.isBlocked()) {
-                    OemPushGate.blockService(chain.getThisObject(), null);
+                if (OemPushGate.isBlockEnabled()) {
+                    OemPushGate.handleBlocked(chain.getThisObject(), null);
                     MainHook logger21 = HookLog.mainHook;
-                    CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
+                    CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onMessageReceived blocked");
                     return null;
                 } else {
@@ -428,10 +428,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // onNewToken → 停止服务
                 AtomicGate atomicGate22 = OemPushGate.gate;
-                if (OemPushGate.isBlocked()) {
-                    OemPushGate.blockService(chain.getThisObject(), null);
+                if (OemPushGate.isBlockEnabled()) {
+                    OemPushGate.handleBlocked(chain.getThisObject(), null);
                     MainHook logger22 = HookLog.mainHook;
-                    CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
+                    CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
                 } else {
@@ -441,10 +441,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // onTokenError → 停止服务
                 AtomicGate atomicGate23 = OemPushGate.gate;
-                if (OemPushGate.isBlocked()) {
-                    OemPushGate.blockService(chain.getThisObject(), null);
+                if (OemPushGate.isBlockEnabled()) {
+                    OemPushGate.handleBlocked(chain.getThisObject(), null);
                     MainHook logger23 = HookLog.mainHook;
-                    CommonUtils.logJoined("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
+                    CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onTokenError blocked");
                     return null;
                 } else {
@@ -516,11 +516,11 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         Class hostClass25 = thisObject25.getClass();
                         Context actCtx25 = null;
                         try {
-                            Method actMethod25 = ShareContextGate.findMethod(hostClass25, "getActivity");
+                            Method actMethod25 = PushGuideHook.findMethod(hostClass25, "getActivity");
                             Object actObj25 = actMethod25 != null ? actMethod25.invoke(thisObject25) : null;
                             Context actualAct25 = actObj25 instanceof Context ? (Context) actObj25 : null;
                             if (actualAct25 == null) {
-                                Method ctxMethod25 = ShareContextGate.findMethod(hostClass25, "getContext");
+                                Method ctxMethod25 = PushGuideHook.findMethod(hostClass25, "getContext");
                                 Object ctxObj25 = ctxMethod25 != null ? ctxMethod25.invoke(thisObject25) : null;
                                 actualAct25 = ctxObj25 instanceof Context ? (Context) ctxObj25 : null;
                             }
@@ -528,7 +528,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             context25 = actCtx25;
                         } catch (Throwable t25) {
                             MainHook logger25 = HookLog.mainHook;
-                            CommonUtils.logWithMessage("[DomesticSharePushGuideBlockHook] context lookup failed: ", t25.getMessage());
+                            CommonUtils.logJoined2Info("[DomesticSharePushGuideBlockHook] context lookup failed: ", t25.getMessage());
                             context25 = actCtx25;
                         }
                     } else {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Turns a cached method reference back into the method: mode 10 the static boolean cold-start
- * check, any other mode the client compute init.
+ * Turns a cached method reference back into the method: mode 7 the hot-start check taking an
+ * Activity, mode 10 the static boolean cold-start check, any other mode the client compute init.
  */
 public final class HookMethodFinder implements Transformer {
     public final ClassLoader loader;
@@ -15,6 +15,11 @@ public final class HookMethodFinder implements Transformer {
 
     @Override
     public final Object transform(Object ref) {
-        return mode == 10 ? HookUtils.findStaticBooleanMethod(loader, (ResolveResult2) ref) : HookUtils.findClientComputeInitMethod(loader, (ResolveResult2) ref);
+        ResolveResult2 target = (ResolveResult2) ref;
+        if (mode == 7) {
+            Class owner = HookLog.findClass(loader, target.className);
+            return owner != null ? HookLog.findMethod(owner, target.methodName, android.app.Activity.class) : null;
+        }
+        return mode == 10 ? HookUtils.findStaticBooleanMethod(loader, target) : HookUtils.findClientComputeInitMethod(loader, target);
     }
 }

@@ -156,7 +156,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                 // normally.
                 Throwable failure = LambdaBase.throwableOf(outcome);
                 if (failure != null) {
-                    LogHelpers.logFailure("[DefaultStartupTabHook] tab discovery/selection failed: ", failure.getMessage());
+                    CommonUtils.logJoined2Info("[DefaultStartupTabHook] tab discovery/selection failed: ", failure.getMessage());
                 }
                 return result;
             default:
@@ -205,7 +205,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                 // installGuard is shared, so only the first failure across all instances is
                 // logged.
                 if (error != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
-                    LogHelpers.logSkipped("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ", error.getMessage());
+                    CommonUtils.logJoined4Info("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ", error.getMessage());
                 }
                 // Unlike mode 0, this mode changes the state first and then lets the original run.
                 return chain.proceed();
