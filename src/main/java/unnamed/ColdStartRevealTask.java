@@ -31,6 +31,6 @@ public final class ColdStartRevealTask implements Runnable {
         // Tabs are refreshed before the bar is shown, so it appears already populated.
         this.refresher.refresh(this.activity, this.tabInfo, "cold-start reveal");
         this.bottomBar.setVisibility(this.visibility.intValue());
-        this.refresher.log("cold-start bottom bar revealed with content");
+        this.refresher.logDebug("cold-start bottom bar revealed with content");
     }
 }

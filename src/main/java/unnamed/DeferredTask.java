@@ -46,9 +46,9 @@ public final class DeferredTask implements Runnable {
                 String reason = (String) extra;
                 // The pending completion is cleared only if it is still the one this task was made
                 // for. A newer one is left alone and nothing is logged.
-                if (tabRefresher.pending == completion) {
-                    tabRefresher.pending = null;
-                    tabRefresher.log("refresh completion expired (" + reason + ")");
+                if (tabRefresher.pendingCompletion == completion) {
+                    tabRefresher.pendingCompletion = null;
+                    tabRefresher.logDebug("refresh completion expired (" + reason + ")");
                     return;
                 }
                 return;

@@ -214,14 +214,14 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Class hostClass = (Class) this.argument;
                     // The original runs first so that the views customised below already exist.
                     Object proceed = chain.proceed();
-                    if (HomeCustomizeUtil.isHomeCustomizeEnabled() && !AppConfig.settings.homeCustomizeDisabled) {
+                    if (HomeCustomizeUtil.isHomeCustomizeEnabled() && AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
                         Object thiz = chain.getThisObject();
                         ViewGroup rootView = thiz instanceof ViewGroup ? (ViewGroup) thiz : null;
                         HomeCustomizeUtil.INSTANCE.applyHomeCustomization(rootView, null);
                         if (rootView != null) {
                             // The configured count is passed through coerceInInt with bounds 1 and
                             // 10 before use.
-                            int maxTabCount = HookUtils.coerceInInt(AppConfig.settings.maxTabCount, 1, 10);
+                            int maxTabCount = HookUtils.coerceInInt(AppConfig.settings.homeSaveItemLimit, 1, 10);
                             // The plain container is handled first, then the link variant. A
                             // missing id or view skips only that container.
                             Iterator it = ArrayUtils.toList(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
@@ -264,8 +264,8 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                 Object cached = fieldCache.get(viewClass);
                                 if (cached == null) {
                                     // walk up the class hierarchy until TabLayout is found
-                                    SequenceIterator classes = new SequenceIterator(
-                                            new GeneratorSequence(new CapturedFunction(5, saveTab.getClass()), new SwitchFunction(8), 2));
+                                    LazyIterator classes = new LazyIterator(
+                                            new SortableFileSource(new SwitchTask2(5, saveTab.getClass()), type -> ((Class) type).getSuperclass()));
                                     Object found;
                                     do {
                                         if (!classes.hasNext()) {

@@ -38,7 +38,7 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     if (HomeCustomizeUtil.isEnabled()) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        if (!AppConfig.settings.viewCustomizeDisabled) {
+                        if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
                             Object thisObject = requestedOwner.owner.get(chain.getThisObject());
                             // A receiver that is not a View is passed on as null.
                             View view = thisObject instanceof View ? (View) thisObject : null;
@@ -53,7 +53,7 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     HomeCustomizeUtil hooks = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isEnabled()) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        if (!AppConfig.settings.viewCustomizeDisabled) {
+                        if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
                             Object thisObject = requestedOwner.owner.get(chain.getThisObject());
                             View view = thisObject instanceof View ? (View) thisObject : null;
                             hooks.customize(view, chain.getArgs().get(0));
