@@ -4,6 +4,8 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,6 +97,20 @@ public abstract class AppHelpers {
     /** Shows whether a DexKit scan runs, else how many targets were found. */
     public static void bindScanStatus(TextView view, Context context) {
         view.setText(hasPendingScan(context) ? "\u626b\u63cf\u4e2d\u2026" : "\u6210\u529f\u6570/\u603b\u6570: " + dexKitSuccessSummary(context));
+    }
+
+    /**
+     * The drawable, drawn in the night colour while the condition holds and the system is dark;
+     * null for a drawable that cannot be tinted. One wrapper is kept per drawable.
+     */
+    public static Drawable tintDrawableForNight(Drawable drawable, Resources resources, ObjectSupplier condition) {
+        Drawable cached = (Drawable) ConditionalDrawable.drawableCache.get(drawable);
+        if (cached != null || !(drawable instanceof ColorDrawable)) {
+            return cached;
+        }
+        ConditionalDrawable tinted = new ConditionalDrawable(drawable, new ColorDrawable(0xFF121212), condition);
+        ConditionalDrawable.drawableCache.put(drawable, tinted);
+        return tinted;
     }
 
     public static boolean isSystemDarkUi() {

@@ -30,7 +30,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
             switch (id) {
                 case 0: {
                     // Both flags must be on. If either is off, the original method runs untouched.
-                    if (!AppConfig.settings.storageRedirect || !AppConfig.settings.downloadRedirect) {
+                    if (!AppConfig.settings.isStorageRedirectEnabled || !AppConfig.settings.isStorageDownloadRedirectEnabled) {
                         return chain.proceed();
                     }
                     Context ctx = AppConfig.appContext;
@@ -66,7 +66,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     // The stored parent override wins only when keepCustomPath is also set.
                     String effectiveParent = state != null
                             ? PathNormalizer.resolveParent(
-                                    state.parentOverride != null && AppConfig.settings.keepCustomPath
+                                    state.parentOverride != null && !AppConfig.settings.isStorageRemoveOuterPathEnabled
                                             ? state.parentOverride : parentPath)
                             : parentPath;
                     boolean isDirectory = state != null && state.directoryMode;
@@ -80,7 +80,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     if (result.equals(RedirectNoop.INSTANCE)) return chain.proceed();
                     if (!(result instanceof InvalidResult) && !(result instanceof UnsupportedReason)
                             && !(result instanceof ReadyLegacyAbsolutePath)) {
-                        ActionDispatcher.unreachable();
+                        UiAction.throwNoWhenBranchMatched();
                     } else {
                         // Invalid, unsupported and legacy-path results are reported and then
                         // thrown. A legacy path is a failure here because this branch can only
@@ -91,7 +91,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     return null;
                 }
                 case 2: {
-                    if (!AppConfig.settings.storageRedirect || !AppConfig.settings.legacyRedirect) return chain.proceed();
+                    if (!AppConfig.settings.isStorageRedirectEnabled || !AppConfig.settings.isStorageDownloadRedirectEnabled) return chain.proceed();
                     Object first = CommonUtils.getFirstArg(chain);
                     Context ctx = first instanceof Context ? (Context) first : null;
                     if (ctx == null) return chain.proceed();
@@ -141,7 +141,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     // The shared guard means only the first failure across this branch and the
                     // next is ever logged.
                     if (failure != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
-                        CommonUtils.logJoined("[SystemStartupSplashHook] instance skipped: ",
+                        CommonUtils.logJoined4Info("[SystemStartupSplashHook] instance skipped: ",
                                 failure.getClass().getSimpleName(), ": ", failure.getMessage());
                     }
                     return original;
@@ -159,7 +159,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                             Drawable bg = second instanceof Drawable ? (Drawable) second : null;
                             if (bg != null) {
                                 ApplicationInfo appInfo = target.getContext().getApplicationInfo();
-                                if (PackageChecks.isColorOsPackage(appInfo)
+                                if (PackageChecks.isEligible(appInfo)
                                         && AppHelpers.isSystemDarkUi()) {
                                     svipBackground = AppHelpers.tintDrawableForNight(bg,
                                             target.getResources(), new AppInfoFlag(appInfo, 1));
@@ -176,7 +176,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     }
                     Throwable failure = LambdaBase.throwableOf(result);
                     if (failure != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
-                        CommonUtils.logJoined("[SystemStartupSplashHook] instance skipped: ",
+                        CommonUtils.logJoined4Info("[SystemStartupSplashHook] instance skipped: ",
                                 failure.getClass().getSimpleName(), ": ", failure.getMessage());
                     }
                     // Only argument 1 is swapped. Argument 0 is passed on as received.
@@ -187,7 +187,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                 default: {
                     // Both flags are needed. When blocked, the hooked method returns null without
                     // running.
-                    if (AppConfig.settings.transferSvipGuide && AppConfig.settings.svipGuideBlock) {
+                    if (AppConfig.settings.isFilePageCustomizeEnabled && AppConfig.settings.isTransferSvipCardBlocked) {
                         HookLog.info("[TransferSvipCardGuideBlockHook] SVIP card guide blocked");
                         return null;
                     }

@@ -66,7 +66,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         // posted task.
                         if (refresher.pendingRefresh == null) {
                             String methodName = method.getName();
-                            if (AppConfig.settings.selectedTabRefreshEnabled) {
+                            if (AppConfig.settings.isFollowSystemNightModeEnabled) {
                                 TabReflectionInfo info = refresher.tabInfo;
                                 if (info != null) {
                                     // A negative index means no tab is selected yet, so nothing is
@@ -108,7 +108,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                             }
                         } else {
                             String methodName = method.getName();
-                            if (AppConfig.settings.selectedTabRefreshEnabled) {
+                            if (AppConfig.settings.isFollowSystemNightModeEnabled) {
                                 // This stays true whenever skipNextRefresh is set. Otherwise it
                                 // carries over only from a previous pending completion for the
                                 // same activity that was itself an expected theme change.
@@ -334,7 +334,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                             }
                             Throwable error = LambdaBase.throwableOf(outcome);
                             if (error != null) {
-                                CommonUtils.warnWithMessage("[HomeCustomizeHook] save tab callback hook failed: ", error.getMessage());
+                                CommonUtils.logJoined2Warn("[HomeCustomizeHook] save tab callback hook failed: ", error.getMessage());
                             }
                             return proceed;
                         }
@@ -356,7 +356,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Method resolveMethod = (Method) this.argument;
                     ArrayList arrayList = (ArrayList) this.target;
                     Object proceed = chain.proceed();
-                    if (AppConfig.settings.recommendSectionEnabled && AppConfig.settings.recommendHideEnabled) {
+                    if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeRecommendSectionHidden) {
                         Object outcome;
                         try {
                             Object resolved = resolveMethod.invoke(chain.getThisObject());
@@ -389,7 +389,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         }
                         Throwable error = LambdaBase.throwableOf(outcome);
                         if (error != null) {
-                            CommonUtils.warnWithMessage("[HomeRecommendSectionHideHook] render failed: ", error.getMessage());
+                            CommonUtils.logJoined2Warn("[HomeRecommendSectionHideHook] render failed: ", error.getMessage());
                         }
                     }
                     return proceed;
@@ -406,13 +406,13 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     // is listed. A non-Activity receiver passes a null name. The supplier's result
                     // is discarded.
                     if ((bool != null ? bool.booleanValue() : false)
-                            && CollectionUtils2.containsString(details, activity != null ? activity.getClass().getName() : null)) {
+                            && details.contains(activity != null ? activity.getClass().getName() : null)) {
                         objectSupplier.get();
                     }
                     return proceed;
                 }
                 case 8: {
-                    OperationFunction operationFunction = (OperationFunction) this.target;
+                    OperationFunction5 operationFunction = (OperationFunction5) this.target;
                     String keyName = (String) this.argument;
                     // The transform runs before the original call, and its result is not used
                     // here.
@@ -423,7 +423,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Method showMethod = (Method) this.argument;
                     SchedulerRestartInvoker schedulerRestartInvoker = (SchedulerRestartInvoker) this.target;
                     Object proceed;
-                    if (!AppConfig.settings.dialogBlockEnabled) {
+                    if (!AppConfig.settings.isNonWifiDownloadDialogBlocked) {
                         proceed = chain.proceed();
                     } else {
                         Object thiz = chain.getThisObject();
@@ -470,7 +470,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     return proceed;
                 }
                 case 10: {
-                    ActionDispatcher actionInvoker = (ActionDispatcher) this.target;
+                    BinaryFunction actionInvoker = (BinaryFunction) this.target;
                     String tag = (String) this.argument;
                     Object thiz = chain.getThisObject();
                     // A receiver that is not an Activity is passed as null. The original call runs
@@ -494,7 +494,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Activity activity = ActivityResolver.findActivity(Collections.newSetFromMap(new IdentityHashMap<>()), first, 0);
                     FeatureFlag2 flag = FeatureFlag2.MY_PAGE_OFFER;
                     Object proceed = null;
-                    if (AppConfig.settings.enabledRules.contains(flag) && ActivityResolver.isInListedActivity(activity)) {
+                    if (AppConfig.settings.blockedMarketingPopups.contains(flag) && ActivityResolver.isInListedActivity(activity)) {
                         Object declined;
                         try {
                             Object dialog = dialogField.get(chain.getThisObject());
@@ -533,13 +533,13 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         // The cast is inside the try, so a non-Boolean result is handled like any
                         // other failure. Failures are logged by class name only and do not block
                         // the original call.
-                        result = (Boolean) saveServiceBlocker.apply(thiz, CollectionUtils2.argsAsArray(args));
+                        result = (Boolean) saveServiceBlocker.apply(thiz, args.toArray());
                     } catch (Throwable t) {
                         result = new FailureResult(t);
                     }
                     Throwable error = LambdaBase.throwableOf(result);
                     if (error != null) {
-                        CommonUtils.warnJoined("[MarketingSearchTransferBlockHook] ", method.getName(), ": ", error.getClass().getSimpleName());
+                        CommonUtils.logJoined4Warn("[MarketingSearchTransferBlockHook] ", method.getName(), ": ", error.getClass().getSimpleName());
                     }
                     // A true result skips the original call and returns null.
                     return !((Boolean) (result instanceof FailureResult ? Boolean.FALSE : result)).booleanValue() ? chain.proceed() : null;
@@ -549,7 +549,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     String methodName = (String) this.argument;
                     Object proceed = null;
                     // Blocking needs both flags. Otherwise the call passes through.
-                    if (AppConfig.settings.searchCustomizeEnabled && AppConfig.settings.searchBlockEnabled) {
+                    if (AppConfig.settings.isSearchPageCustomizeEnabled && AppConfig.settings.isSearchPageAiEntryHidden) {
                         HookLog.info("[SearchPageCustomizeHook] " + className + "." + methodName + " blocked");
                     } else {
                         proceed = chain.proceed();
@@ -562,7 +562,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     Object proceed = null;
                     // Redirection needs all three flags. Argument 0 must be a ContentResolver and
                     // argument 2 the task object; otherwise the original runs unchanged.
-                    if (AppConfig.settings.storageRedirectEnabled && AppConfig.settings.folderRedirectEnabled && AppConfig.settings.uriRedirectEnabled) {
+                    if (AppConfig.settings.isStorageRedirectEnabled && AppConfig.settings.isStorageDownloadRedirectEnabled) {
                         Object first = CommonUtils.getArgAt(chain, 0);
                         ContentResolver resolver = first instanceof ContentResolver ? (ContentResolver) first : null;
                         if (resolver == null) {
@@ -584,7 +584,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                     // "Docs/a.txt". An empty parentKey gives just "a.txt", with no
                                     // leading slash.
                                     String relativePath = parentKey.length() != 0 ? CommonUtils.join(parentKey, "/", nameLeaf) : nameLeaf;
-                                    PathRedirectResult redirect = StorageRedirectHooks.createRedirectHandler(context).find(relativePath);
+                                    RedirectResult redirect = StorageRedirectHooks.createRedirectHandler(context).find(relativePath);
                                     // Only a ReadyLegacyAbsolutePath lets the original insert run.
                                     // Any other result is reported and thrown, so the original
                                     // call never happens.
@@ -623,7 +623,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                         }
                                     } else {
                                         StorageRedirectHooks.reportRedirectFailure(context, "folder", redirect.toString());
-                                        FailureUtils.throwWithPrefix(redirect, "storage redirect failed: ");
+                                        FeatureRule.throwError(redirect, "storage redirect failed: ");
                                     }
                                 }
                             }
@@ -641,7 +641,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     // receiver must be the splash view class, argument 0 must not already be
                     // adaptive, and the result must be an AdaptiveIconDrawable. So only icons
                     // converted by the original call are touched.
-                    if (HookUtils.areEqual(scope.get(), Boolean.TRUE) && splashViewClass.isInstance(chain.getThisObject())
+                    if (HookUtils.equalsNullable(scope.get(), Boolean.TRUE) && splashViewClass.isInstance(chain.getThisObject())
                             && !(chain.getArgs().get(0) instanceof AdaptiveIconDrawable)
                             && proceed instanceof AdaptiveIconDrawable) {
                         Object outcome;
@@ -659,7 +659,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                         }
                         Throwable error = LambdaBase.throwableOf(outcome);
                         if (error != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
-                            CommonUtils.warnJoined("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ",
+                            CommonUtils.logJoined4Warn("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ",
                                     error.getMessage());
                         }
                     }
@@ -674,7 +674,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     try {
                         Context context = (Context) contextField.get(chain.getThisObject());
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
-                        if (PackageChecks.isTargetPackage(applicationInfo)) {
+                        if (PackageChecks.isEligible(applicationInfo)) {
                             allowed = SplashSupport.isSplashEnabled();
                         } else {
                             allowed = false;
@@ -687,7 +687,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     // installGuard goes from false to true only once and is shared with case 16,
                     // so one warning at most is logged per process across both splash branches.
                     if (error != null && SplashIconHook.installGuard.compareAndSet(false, true)) {
-                        CommonUtils.warnJoined("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ",
+                        CommonUtils.logJoined4Warn("[SystemStartupSplashHook] instance skipped: ", error.getClass().getSimpleName(), ": ",
                                 error.getMessage());
                     }
                     // The value is set just before the original call and covers only its duration.

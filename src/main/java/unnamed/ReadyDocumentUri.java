@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReadyDocumentUri extends CacheHolderKt {
+public final class ReadyDocumentUri extends RedirectResult {
     public final String uri;
     public ReadyDocumentUri(String str) {
         this.uri = str;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReadyLegacyAbsolutePath extends Comparables {
+public final class ReadyLegacyAbsolutePath extends RedirectResult {
     public final String absolutePath;
 
     public ReadyLegacyAbsolutePath(String absolutePath) {

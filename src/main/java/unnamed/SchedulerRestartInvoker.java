@@ -41,6 +41,6 @@ public final class SchedulerRestartInvoker {
 
     @Override
     public final String toString() {
-        return "RestartSchedulersInvoker(target=" + this.target + ", method=" + this.method + ")";
+        return "SchedulerRestartInvoker(target=" + this.target + ", method=" + this.method + ")";
     }
 }

@@ -64,7 +64,7 @@ public final class SplashIconHook {
                     module.hook(mWrapMethod).intercept(new MultiHookInterceptor(threadLocal, cls2, this));
                     module.hook(mBuildMethod).intercept(new MultiHookInterceptor(threadLocal, this, mContextField));
                     HookLog.info("[SystemStartupSplashHook] legacy icon mask hook INSTALLED");
-                    result = UnitMarker.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     throw new IllegalStateException("Check failed.");
                 }

@@ -172,7 +172,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                     AtomicBoolean atomicBoolean = PackageChecks.guard;
                     // Only the target app under system dark UI is changed. Otherwise the original
                     // runs untouched.
-                    if (PackageChecks.isTargetApp(applicationInfo) && AppHelpers.isSystemDarkUi()) {
+                    if (PackageChecks.isEligible(applicationInfo) && AppHelpers.isSystemDarkUi()) {
                         Object overlay = field3.get(chain.getThisObject());
                         Drawable drawable = overlay instanceof Drawable ? (Drawable) overlay : null;
                         Drawable tinted = drawable != null ? AppHelpers.tintDrawableForNight(drawable, context.getResources(), new AppInfoFlag(applicationInfo, 0)) : null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsupportedReason extends Comparables {
+public final class UnsupportedReason extends RedirectResult {
     public final String reason;
 
     public UnsupportedReason(String reason) {
