@@ -42,7 +42,7 @@ public final class MemberQueryFunction1 implements Transformer {
                     if (matched) {
                         // methodNames is comma-separated, and blank pieces are skipped before
                         // resolving.
-                        Iterable iterable = StringUtils2.split(ref.methodNames, new char[]{','}, 6);
+                        Iterable iterable = StringUtils2.split(ref.methodName, new char[]{','}, 6);
                         ArrayList list1 = new ArrayList<>();
                         for (Object item : iterable) {
                             Object original;
@@ -115,7 +115,7 @@ public final class MemberQueryFunction1 implements Transformer {
                     idList.child = schema;
                     ArrayList list = bridge.d(idList);
                     ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
-                    // Each hit is copied into a DexMethodCandidate11 together with its callers'
+                    // Each hit is copied into a DexMethodCandidateWithDescriptors together with its callers'
                     // descriptors. Later matching can then test callers without another search.
                     for (MethodData methodData : (ArrayList<MethodData>) list) {
                         String className = methodData.getDescriptor().className;
@@ -130,7 +130,7 @@ public final class MemberQueryFunction1 implements Transformer {
                             list2.add(caller.key);
                         }
                         Set set = CollectionUtils2.toSet(list2);
-                        list1.add(new DexMethodCandidate11(className, methodName, returnType, paramTypes, constructor, modifiers, set));
+                        list1.add(new DexMethodCandidateWithDescriptors(className, methodName, returnType, paramTypes, constructor, modifiers, set));
                     }
                     return list1;
                 }
@@ -180,7 +180,7 @@ public final class MemberQueryFunction1 implements Transformer {
                     ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
                     // Unlike queryType 1, caller descriptors are not collected here.
                     for (MethodData methodData : (ArrayList<MethodData>) list) {
-                        list1.add(new DexMethodCandidate16(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
+                        list1.add(new DexMethodCandidate5(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers));
                     }
                     return list1;
                 }

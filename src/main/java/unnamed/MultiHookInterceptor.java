@@ -170,7 +170,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                 refresher.lastActivityRef = new WeakReference<>(activity);
                                 refresher.logDebug("initial tab visual refresh completed");
                             } else if (themeChange) {
-                                String pendingReason = CommonUtils.join(pendingCompletion.reason, " -> ", methodName);
+                                String pendingReason = CommonUtils.joinStrings3(pendingCompletion.reason, " -> ", methodName);
                                 TabReflectionInfo tabInfo = refresher.tabInfo;
                                 if (tabInfo != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                     try {
@@ -583,7 +583,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                     // Example: parentKey "Docs" and nameLeaf "a.txt" give
                                     // "Docs/a.txt". An empty parentKey gives just "a.txt", with no
                                     // leading slash.
-                                    String relativePath = parentKey.length() != 0 ? CommonUtils.join(parentKey, "/", nameLeaf) : nameLeaf;
+                                    String relativePath = parentKey.length() != 0 ? CommonUtils.joinStrings3(parentKey, "/", nameLeaf) : nameLeaf;
                                     RedirectResult redirect = StorageRedirectHooks.createRedirectHandler(context).find(relativePath);
                                     // Only a ReadyLegacyAbsolutePath lets the original insert run.
                                     // Any other result is reported and thrown, so the original
@@ -614,7 +614,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                                 throw new IllegalStateException("storage redirect failed: " + error.getMessage(), error);
                                             }
                                             String absolutePath = ready.absolutePath;
-                                            HookLog.info(CommonUtils.builderOf("[StorageRedirectHook] folder task redirected name=", localResPath,
+                                            HookLog.info(CommonUtils.newBuilder5("[StorageRedirectHook] folder task redirected name=", localResPath,
                                                     " transferParent=", transferName, " local=").append(absolutePath).toString());
                                             // The same Uri the original call produced is returned.
                                             // If the result was not a Uri, it is returned as is

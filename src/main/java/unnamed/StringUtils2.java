@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * String helpers.
  */
@@ -28,6 +31,19 @@ public final class StringUtils2 {
             }
         }
         return false;
+    }
+
+    /** The pieces between any of the delimiters, empty pieces kept. */
+    public static List split(String text, char[] delimiters, int mask) {
+        ArrayList pieces = new ArrayList();
+        int start = 0;
+        for (int i = 0; i <= text.length(); i++) {
+            if (i == text.length() || new String(delimiters).indexOf(text.charAt(i)) >= 0) {
+                pieces.add(text.substring(start, i));
+                start = i + 1;
+            }
+        }
+        return pieces;
     }
 
     public static int lastIndexOf(String text, char c) {
