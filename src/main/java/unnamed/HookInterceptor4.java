@@ -125,7 +125,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 8: {
                     Object result = chain.proceed();
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     View view = result instanceof View ? (View) result : null;
                     if (HomeCustomizeUtil.shouldRefreshView() && view != null) {
                         HomeCustomizeUtil.refreshView(view);
@@ -137,7 +137,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 9: {
                     Object result = chain.proceed();
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     Object firstArg = CommonUtils.getFirstArg(chain);
                     View view = firstArg instanceof View ? (View) firstArg : null;
                     if (HomeCustomizeUtil.shouldRefreshView() && view != null) {
@@ -147,7 +147,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 10: {
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isBannerBlocked()) {
                         HookLog.warn("[HomeCustomizeHook] HomeSearchboxFragment.initBanner blocked");
                         // null replaces the original's result and the banner setup is skipped
@@ -167,9 +167,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 12: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.settings.aigcSearchbox && AppConfig.settings.aigcSearchboxCollapse) {
+                    if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSearchAigcIconHidden) {
                         HookLog.warn("[HomeCustomizeHook] HomeSearchboxFragment.startSearchBoxAnim blocked");
-                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                         // The animation is skipped. The holder lookup result, which may be null,
                         // is returned in its place.
                         result = HomeCustomizeUtil.findSearchboxHolder(chain.getThisObject());
@@ -181,8 +181,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 13: {
                     Object result = chain.proceed();
                     AppConfig appConfig = AppConfig.INSTANCE;
-                    if (AppConfig.settings.aigcSearchbox && AppConfig.settings.aigcSearchboxCollapse) {
-                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSearchAigcIconHidden) {
+                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                         Object holder = HomeCustomizeUtil.findSearchboxHolder(chain.getThisObject());
                         // Collapsing needs a holder, but the log line below is written even when
                         // none was found.
@@ -197,10 +197,10 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 14: {
                     Object result = chain.proceed();
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isCustomizeActive()) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        if (!AppConfig.settings.bannerDisabled) {
+                        if (!AppConfig.settings.isHomeSaveSectionHidden) {
                             Object thisObject = chain.getThisObject();
                             View view = thisObject instanceof View ? (View) thisObject : null;
                             // view is null when the receiver is not a View. getArgs().get(0)
@@ -214,7 +214,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     List args = chain.getArgs();
                     Object firstArg = CollectionUtils2.getOrNull(args, 0);
                     Context context = firstArg instanceof Context ? (Context) firstArg : null;
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.instance;
+                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     // Only a call whose first argument is the Application, a startup preload, is
                     // skipped. Calls with any other Context run normally.
                     if (HomeCustomizeUtil.isBannerBlocked() && context instanceof Application) {
@@ -273,7 +273,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // All three flags must hold, and the bound target must point back to this same
                     // receiver. Otherwise the original runs untouched.
-                    if (!(AppConfig.settings.aigcSearchbox && AppConfig.settings.longPressCard && !AppConfig.settings.bannerDisabled
+                    if (!(AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSaveVerticalLayoutEnabled && !AppConfig.settings.isHomeSaveSectionHidden
                             && target != null && target.firstView.get() == thisObject)) {
                         return chain.proceed();
                     }
