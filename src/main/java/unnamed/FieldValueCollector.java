@@ -65,7 +65,7 @@ public final class FieldValueCollector implements BinaryFunction {
                 }
                 // A missing single value becomes an empty list, so null is never handed on. arg2
                 // is not used.
-                List converted = AppHelpers.listOfNotNull(single != null ? this.handler.allItem.invoke((Object) null, single) : null);
+                List converted = ArrayUtils.listOfNotNull(single != null ? this.handler.allItem.invoke((Object) null, single) : null);
                 OpenWithHelper.injectOpenWithButton(this.targetClass, this.firstMethod, this.secondMethod, this.thirdMethod, this.handler, outer, converted, false);
             }
             return Unit.INSTANCE;

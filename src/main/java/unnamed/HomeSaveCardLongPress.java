@@ -53,11 +53,11 @@ public final class HomeSaveCardLongPress {
         if (module != null) {
             LinkedHashSet hookedMethods = HomeSaveCardLongPress.hookedMethods;
             if (!hookedMethods.contains(callback.removeLongClickEvent)) {
-                module.hook(callback.removeLongClickEvent).intercept(new HookInterceptor(16));
+                module.hook(callback.removeLongClickEvent).intercept(new HookInterceptor4(16));
                 hookedMethods.add(callback.removeLongClickEvent);
             }
             if (!hookedMethods.contains(callback.onLongClick)) {
-                module.hook(callback.onLongClick).intercept(new HookInterceptor(17));
+                module.hook(callback.onLongClick).intercept(new HookInterceptor4(17));
                 hookedMethods.add(callback.onLongClick);
             }
         }
@@ -187,7 +187,7 @@ public final class HomeSaveCardLongPress {
                     container.setTag(String.valueOf(mode));
                     boundViews.put(container, new WeakViewTarget(view, container, anchorView, mode, inverted, callback));
                     container.addOnAttachStateChangeListener(new ViewDetachListener());
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = new FHookResult(th);
                 }

@@ -105,17 +105,17 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 5: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
-                    return AppConfig.settings.blockAdPopups ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.isFullScreenBackupBlocked ? Boolean.FALSE : chain.proceed();
                 }
                 case 6: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
-                    return AppConfig.settings.blockAdPopups ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.isFullScreenBackupBlocked ? Boolean.FALSE : chain.proceed();
                 }
                 case 7: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.settings.blockAdPopups) {
+                    if (AppConfig.settings.isFullScreenBackupBlocked) {
                         HookLog.warn("[FullScreenBackupBlockHook] NewQuickSettingsActivity can-show blocked");
                         result = Boolean.FALSE;
                     } else {

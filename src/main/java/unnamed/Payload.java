@@ -32,22 +32,22 @@ public final class Payload {
             return false;
         }
         Payload that = (Payload) other;
-        if (!HookUtils.areEqual(guideType, that.guideType)) {
+        if (!HookUtils.equalsNullable(guideType, that.guideType)) {
             return false;
         }
-        if (!HookUtils.areEqual(scene, that.scene)) {
+        if (!HookUtils.equalsNullable(scene, that.scene)) {
             return false;
         }
-        if (!HookUtils.areEqual(feature, that.feature)) {
+        if (!HookUtils.equalsNullable(feature, that.feature)) {
             return false;
         }
-        if (!HookUtils.areEqual(scheme, that.scheme)) {
+        if (!HookUtils.equalsNullable(scheme, that.scheme)) {
             return false;
         }
-        if (!HookUtils.areEqual(eventType, that.eventType)) {
+        if (!HookUtils.equalsNullable(eventType, that.eventType)) {
             return false;
         }
-        if (!HookUtils.areEqual(eventName, that.eventName)) {
+        if (!HookUtils.equalsNullable(eventName, that.eventName)) {
             return false;
         }
         return generativePush == that.generativePush;

@@ -35,7 +35,7 @@ public final class PopupBlockSwitchSpec {
                 PopupBlockSwitchSpec spec = (PopupBlockSwitchSpec) other;
                 // key is compared with equals, so a null key on this side throws. label and
                 // description go through oh.e.
-                if (this.key.equals(spec.key) && oh.e(this.label, spec.label) && oh.e(this.description, spec.description)) {
+                if (this.key.equals(spec.key) && HookUtils.equalsNullable(this.label, spec.label) && HookUtils.equalsNullable(this.description, spec.description)) {
                     return true;
                 }
             }

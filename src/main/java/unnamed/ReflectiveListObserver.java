@@ -38,7 +38,7 @@ public final class ReflectiveListObserver implements BinaryFunction {
             // Acts only when the holder has ownerClass and its identityField points back to this
             // owner. Otherwise the holder belongs to something else and nothing happens.
             if (!ownerClass.isInstance(holder) || this.identityField.get(holder) != owner) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             Bindings bindings = this.bindings;
             // Static call on only the first list element, so an empty list throws
@@ -46,7 +46,7 @@ public final class ReflectiveListObserver implements BinaryFunction {
             Object completed = bindings.completedItems.invoke(null, list.get(0));
             completed.getClass();
             OpenWithHelper.injectOpenWithButton(ownerClass, this.addMethod, this.removeMethod, this.moveMethod, bindings, holder, (List) completed, false);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // Every throwable, checked or not, propagates unchanged.
             throw sneakyThrow(t);

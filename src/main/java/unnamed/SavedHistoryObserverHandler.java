@@ -154,7 +154,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
                                             HomeHooks.notifyMatches(observer, list3);
                                         }
                                     }
-                                    outcome = UnitResult.INSTANCE;
+                                    outcome = Unit.INSTANCE;
                                 } catch (Throwable t) {
                                     outcome = new FailureResult(t);
                                 }

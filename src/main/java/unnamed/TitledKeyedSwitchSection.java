@@ -33,7 +33,7 @@ public final class TitledKeyedSwitchSection {
             if (other instanceof TitledKeyedSwitchSection) {
                 TitledKeyedSwitchSection titledKeyedSwitchSection = (TitledKeyedSwitchSection) other;
                 // ArrayList.equals requires the same elements in the same order.
-                if (oh.e(this.title, titledKeyedSwitchSection.title) && this.items.equals(titledKeyedSwitchSection.items)) {
+                if (HookUtils.equalsNullable(this.title, titledKeyedSwitchSection.title) && this.items.equals(titledKeyedSwitchSection.items)) {
                     return true;
                 }
             }
