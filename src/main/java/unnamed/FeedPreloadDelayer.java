@@ -55,7 +55,7 @@ public final class FeedPreloadDelayer {
     public static final LazyValue executor = new LazyValue(new ValueFactory(13));
 
     public static boolean isEnabled() {
-        return AppConfig.settings.intlFeaturesEnabled && AppConfig.settings.feedPreloadDelayEnabled;
+        return AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isIntlFeedPreloadDelayed;
     }
 
     /**

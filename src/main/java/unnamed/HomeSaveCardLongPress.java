@@ -192,7 +192,7 @@ public final class HomeSaveCardLongPress {
                     result = new FHookResult(th);
                 }
                 // Binding errors are logged as warnings and not rethrown.
-                Throwable exceptionOrNull = LambdaBase.exceptionOrNull(result);
+                Throwable exceptionOrNull = LambdaBase.throwableOf(result);
                 if (exceptionOrNull != null) {
                     MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[HomeSaveCardLongPressCompat] bind failed: ", exceptionOrNull.getMessage());

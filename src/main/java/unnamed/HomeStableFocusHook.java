@@ -74,7 +74,7 @@ public abstract class HomeStableFocusHook {
         for (String className : targetNames) {
             Class cls = HookLog.findClass(classLoader, className);
             if (cls == null) {
-                CommonUtils.logJoined4("[", logTag, "] stable activity class NOT FOUND: ", className);
+                CommonUtils.logJoined4Info("[", logTag, "] stable activity class NOT FOUND: ", className);
                 continue;
             }
 

@@ -97,7 +97,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                 }
                                 // Only void methods are hooked. A found method with any other
                                 // return type is logged as not found.
-                                if (method != null && HookUtils.areEqual(method.getReturnType(), void.class)) {
+                                if (method != null && HookUtils.equalsNullable(method.getReturnType(), void.class)) {
                                     LinkedHashSet hookedMethods = ContentPositionHook.hookedMethods;
                                     // Each native height refresh method is hooked only once.
                                     if (!hookedMethods.contains(method)) {
@@ -106,7 +106,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     }
                                     continue;
                                 }
-                                CommonUtils.logQuad("[AboutMeBottomContentPositionHook] native height refresh not found: ",
+                                CommonUtils.logJoined4Info("[AboutMeBottomContentPositionHook] native height refresh not found: ",
                                         className, ".", methodName);
                             }
                         }
@@ -177,7 +177,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         }
                     } catch (Exception e) {
                         MainHook mainHook = HookLog.mainHook;
-                        CommonUtils.logInfoPair("[AboutMeCoinCenterBubbleHideHook] apply failed: ", e.getMessage());
+                        CommonUtils.logJoined2Info("[AboutMeCoinCenterBubbleHideHook] apply failed: ", e.getMessage());
                     }
                 }
                 return result;
@@ -205,7 +205,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     Field field = (Field) fields.next();
                                     if (!Modifier.isStatic(field.getModifiers())
                                             && View.class.isAssignableFrom(field.getType())) {
-                                        if (HookUtils.areEqual(field.getName(), "rootView")) {
+                                        if (HookUtils.equalsNullable(field.getName(), "rootView")) {
                                             field.setAccessible(true);
                                             rootField = field;
                                             break search;
@@ -220,7 +220,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     Field field = (Field) candidateIterator.next();
                                     // Among the collected fields, the first one declared exactly
                                     // as View wins over fields of View subclasses.
-                                    if (HookUtils.areEqual(field.getType(), View.class)) {
+                                    if (HookUtils.equalsNullable(field.getType(), View.class)) {
                                         rootField = field;
                                         break;
                                     }
@@ -346,7 +346,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     // The failure is logged only once.
                     if (throwable != null && LaunchBackgroundPatcher.patched.compareAndSet(false, true)) {
                         MainHook mainHook = HookLog.mainHook;
-                        CommonUtils.logWarnPair("[AdaptiveStartupSplashHook] window skipped: ", throwable.getMessage());
+                        CommonUtils.logJoined2Warn("[AdaptiveStartupSplashHook] window skipped: ", throwable.getMessage());
                     }
                 }
                 return chain.proceed();
@@ -492,7 +492,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     }
                 } catch (Exception e) {
                     MainHook mainHook = HookLog.mainHook;
-                    CommonUtils.logInfoPair("[DomesticAboutMeAiCoinHideHook] apply failed: ", e.getMessage());
+                    CommonUtils.logJoined2Info("[DomesticAboutMeAiCoinHideHook] apply failed: ", e.getMessage());
                 }
                 return result;
             }
@@ -503,7 +503,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), null);
                     MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
-                    CommonUtils.logInfoTriple("[DomesticAdSdkInitBlockHook] ", name, ".onCreate blocked");
+                    CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onCreate blocked");
                     return null;
                 }
                 return chain.proceed();
@@ -532,7 +532,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), null);
                     MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
-                    CommonUtils.logInfoTriple("[DomesticAdSdkInitBlockHook] ", name, ".onBind blocked");
+                    CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onBind blocked");
                     return null;
                 }
                 return chain.proceed();

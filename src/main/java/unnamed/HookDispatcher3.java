@@ -316,7 +316,7 @@ public final class HookDispatcher3 implements Transformer {
             case 14: {
                 // 安装缩略图操作服务阻断 Hook
                 ClassLoader classLoader2 = (ClassLoader) obj;
-                if (!DexKitBlocker.isEnabled()) {
+                if (!DexKitBlocker.isBlocked()) {
                     HookLog.info("[DomesticThumbnailOperatorServiceBlockHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -330,7 +330,7 @@ public final class HookDispatcher3 implements Transformer {
                     int i = 0;
                     XposedModule module6 = HookLog.mainHook;
                     if (module6 != null) {
-                        Method initMethod = HookUtils.findClientComputeManagerInit(classLoader2);
+                        Method initMethod = HookUtils.resolveClientComputeInit(classLoader2);
                         if (initMethod == null) {
                             HookLog.info("[DomesticThumbnailOperatorServiceBlockHook] DexKit ClientComputeManager.init NOT FOUND");
                         } else {
@@ -468,8 +468,8 @@ public final class HookDispatcher3 implements Transformer {
                 // 安装图标资源下载阻断 Hook
                 ClassLoader classLoader3 = (ClassLoader) obj;
                 // Both flags must be on. Turning off either one skips the install.
-                if (!AppConfig.settings.resourcePrefetchEnabled
-                    || !AppConfig.settings.iconDownloadEnabled) {
+                if (!AppConfig.settings.isPerformanceOptimizeEnabled
+                    || !AppConfig.settings.isIconResourceDownloadDisabled) {
                     HookLog.info("[DomesticIconResourceDownloadBlockHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -501,8 +501,8 @@ public final class HookDispatcher3 implements Transformer {
                 // 安装 B2F 引导弹窗数据阻断 Hook
                 ClassLoader classLoader4 = (ClassLoader) obj;
                 // Both the prefetch flag and the B2F flag must be on.
-                if (!AppConfig.settings.resourcePrefetchEnabled
-                    || !AppConfig.settings.b2fGuidanceEnabled) {
+                if (!AppConfig.settings.isPerformanceOptimizeEnabled
+                    || !AppConfig.settings.isB2fGuidancePrefetchDisabled) {
                     HookLog.info("[DomesticB2fGuidancePrefetchBlockHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -534,7 +534,7 @@ public final class HookDispatcher3 implements Transformer {
             case 19: {
                 // 安装热启动开屏广告兼容 Hook
                 ClassLoader classLoader5 = (ClassLoader) obj;
-                if (!AppConfig.settings.startupHooksEnabled) {
+                if (!AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     return Unit.INSTANCE;
                 }
                 XposedModule module14 = HookLog.mainHook;
@@ -606,9 +606,9 @@ public final class HookDispatcher3 implements Transformer {
             case 20: {
                 // 安装续费按钮隐藏 Hook
                 ClassLoader cl4 = (ClassLoader) obj;
-                boolean flag = AppConfig.settings.renewButtonHideEnabled;
+                boolean flag = AppConfig.settings.isRenewButtonHidden;
                 // Both the renew-button flag and the about-me flag must be on.
-                if (!flag || !AppConfig.settings.aboutMeHideEnabled) {
+                if (!flag || !AppConfig.settings.isMyPageCustomizeEnabled) {
                     HookLog.info("[DomesticRenewButtonHideHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -760,7 +760,7 @@ public final class HookDispatcher3 implements Transformer {
                 // 安装开屏广告阻断 Hook（冷启动、热启动与广告页兜底，各自独立失败）
                 ClassLoader cl7 = (ClassLoader) obj;
                 Unit unit = Unit.INSTANCE;
-                if (!AppConfig.settings.startupHooksEnabled) {
+                if (!AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     HookLog.info("[DomesticSplashAdBlockHook] skipped: config disabled");
                     return unit;
                 }
@@ -808,7 +808,7 @@ public final class HookDispatcher3 implements Transformer {
             case 24: {
                 // 安装升级对话框阻断 Hook
                 ClassLoader cl8 = (ClassLoader) obj;
-                if (!AppConfig.settings.updateDialogBlockEnabled) {
+                if (!AppConfig.settings.isUpdateDialogBlocked) {
                     HookLog.info("[DomesticUpdateDialogBlockHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }
@@ -870,7 +870,7 @@ public final class HookDispatcher3 implements Transformer {
             case 28: {
                 // 安装分享推送引导对话框阻断 Hook
                 ClassLoader cl12 = (ClassLoader) obj;
-                if (!AppConfig.settings.sharePushGuideBlockEnabled) {
+                if (!AppConfig.settings.isSharePushGuideBlocked) {
                     HookLog.info("[DomesticSharePushGuideBlockHook] skipped: config disabled");
                     return Unit.INSTANCE;
                 }

@@ -48,7 +48,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 1: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
-                    if (AppConfig.settings.blockThumbnailArgs) {
+                    if (DexKitBlocker.isBlocked()) {
                         // Both arguments are replaced with FALSE, so this only fits a hooked
                         // method that takes exactly two Boolean arguments.
                         Boolean[] args = new Boolean[2];
@@ -448,7 +448,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 21: {
                     Object result = chain.proceed();
                     AppConfig appConfig = AppConfig.INSTANCE;
-                    if (AppConfig.settings.intlHotStartSplash) {
+                    if (AppConfig.settings.isHotStartSplashRemoveEnabled) {
                         Object thisObject = chain.getThisObject();
                         Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
                         if (activity != null) {
@@ -465,7 +465,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 22: {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original.
-                    return AppConfig.settings.intlHotStartSplash ? Boolean.FALSE : chain.proceed();
+                    return AppConfig.settings.isHotStartSplashRemoveEnabled ? Boolean.FALSE : chain.proceed();
                 }
                 case 23: {
                     Object thisObject = chain.getThisObject();
@@ -551,7 +551,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     Object thisObject = chain.getThisObject();
                     Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
                     AppConfig appConfig = AppConfig.INSTANCE;
-                    if (!(AppConfig.settings.filterNavigateAd && HookUtils.equalsNullable(activity != null ? activity.getClass().getName() : null,
+                    if (!(AppConfig.settings.isSplashInterstitialBlockEnabled && HookUtils.equalsNullable(activity != null ? activity.getClass().getName() : null,
                             "com.baidu.netdisk.ui.Navigate"))) {
                         return chain.proceed();
                     }
@@ -601,7 +601,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned only for a call whose first argument is the activity of
                     // the current thread's Navigate restorer.
-                    return AppConfig.settings.filterNavigateAd && activity != null
+                    return AppConfig.settings.isSplashInterstitialBlockEnabled && activity != null
                             && activity.getClass().getName().equals("com.baidu.netdisk.ui.Navigate")
                             && CommonUtils.getFirstArg(chain) == activity ? Boolean.FALSE : chain.proceed();
                 }

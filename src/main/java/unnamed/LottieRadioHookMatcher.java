@@ -42,6 +42,6 @@ public abstract class LottieRadioHookMatcher {
     public static boolean isFeatureEnabled() {
         // True only when both flags are set, so the badge block applies only while bottom bar
         // customization is on.
-        return AppConfig.settings.bottomBarCustomEnabled && AppConfig.settings.bottomBarBadgeBlocked;
+        return AppConfig.settings.isBottomBarCustomEnabled && AppConfig.settings.isBottomBarBadgeBlocked;
     }
 }

@@ -45,7 +45,7 @@ public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooke
             // Off the main looper the fields are never read and nothing is dismissed.
             if (HookUtils.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
                 AppConfig appConfig = AppConfig.INSTANCE;
-                if (AppConfig.settings.enabled.contains(featureFlag2)) {
+                if (AppConfig.settings.blockedMarketingPopups.contains(featureFlag2)) {
                     Object result;
                     try {
                         Object obj = reflectedFields.activityField.get(thisObject);

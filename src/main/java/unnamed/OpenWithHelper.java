@@ -138,7 +138,7 @@ public abstract class OpenWithHelper {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // With the feature off, a button added earlier is removed, so turning the feature
                 // off takes effect on the next call.
-                if (!AppConfig.settings.openWithOtherAppEnabled) {
+                if (!AppConfig.settings.isDownloadOpenWithEnabled) {
                     if (existingButton != null) {
                         linearLayout.removeView(existingButton);
                         return;

@@ -160,7 +160,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
                                 }
                                 // Conversion or apply failures are logged by exception class name
                                 // only.
-                                Throwable failure = LambdaBase.exceptionOrNull(outcome);
+                                Throwable failure = LambdaBase.throwableOf(outcome);
                                 if (failure != null) {
                                     MainHook mainHook2 = HookLog.mainHook;
                                     HookLog.warn("[HomeCustomizeHook] saved history apply failed: " + failure.getClass().getSimpleName());

@@ -39,7 +39,7 @@ public final class SearchHookInstaller {
     /* unnamed.SearchHookInstaller.hookExperimentFlags */
     public static int hookExperimentFlags(ClassLoader classLoader) {
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!AppConfig.settings.experimentEnabled) {
+        if (!AppConfig.settings.isSearchPageCustomizeEnabled) {
             return 0;
         }
         MainHook mainHook = HookLog.mainHook;
@@ -70,7 +70,7 @@ public final class SearchHookInstaller {
         Object fail2;
         Method hook;
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!AppConfig.settings.flutterEnabled) {
+        if (!AppConfig.settings.isSearchPageCustomizeEnabled) {
             return 0;
         }
         MainHook mainHook = HookLog.mainHook;
@@ -126,9 +126,9 @@ public final class SearchHookInstaller {
         Method method;
         AppConfig appConfig = AppConfig.INSTANCE;
         // Either of the two flags enables this hook.
-        if (!AppConfig.settings.legacyPrefsEnabled) {
+        if (!AppConfig.settings.isSearchPageHistoryHidden) {
             AppConfig appConfig2 = AppConfig.INSTANCE;
-            if (!AppConfig.settings.legacyPrefsAltEnabled) {
+            if (!AppConfig.settings.isSearchPageRecommendHidden) {
                 return 0;
             }
         }
