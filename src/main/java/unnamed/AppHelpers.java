@@ -21,6 +21,11 @@ import java.util.Set;
  * host's feature availability.
  */
 public abstract class AppHelpers {
+    /** The switch action of the settings dialog that is open, if any. */
+    public static Object sharedPrefs;
+    /** The refresh of the settings screen that shows now, if any. */
+    public static Object displayState;
+
     public static Set setOfOne(Object element) {
         return Collections.singleton(element);
     }

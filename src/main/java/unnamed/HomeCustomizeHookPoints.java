@@ -81,11 +81,11 @@ public final class HomeCustomizeHookPoints {
     @Override
     public final int hashCode() {
         String str = this.searchboxFragmentClassName;
-        int m = CommonUtils.hashString(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
-        int m2 = CommonUtils.hashString(this.homeRootFragmentClassNames, m, 31);
-        int m3 = CommonUtils.hashString(this.feedFragmentClassNames, m2, 31);
-        int m4 = CommonUtils.hashString(this.toolbarFragmentClassNames, m3, 31);
-        int m5 = CommonUtils.hashString(this.toolbarViewIdNames, m4, 31);
+        int m = CommonUtils.hashList(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
+        int m2 = CommonUtils.hashList(this.homeRootFragmentClassNames, m, 31);
+        int m3 = CommonUtils.hashList(this.feedFragmentClassNames, m2, 31);
+        int m4 = CommonUtils.hashList(this.toolbarFragmentClassNames, m3, 31);
+        int m5 = CommonUtils.hashList(this.toolbarViewIdNames, m4, 31);
         String str2 = this.storyCardRenderContextClassName;
         int i = (m5 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.storyCardRenderMethodName;
@@ -95,8 +95,8 @@ public final class HomeCustomizeHookPoints {
         String str5 = this.feedSaveCardRenderMethodName;
         int i4 = (i3 + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.feedStoryCardRenderMethodName;
-        int m6 = CommonUtils.hashString(this.recentCardViewModelClassNames, CommonUtils.hashString(this.recentCardDataUseCaseClassNames, CommonUtils.hashString(this.saveCardRedPotMethodNames, CommonUtils.hashString(this.saveCardNoArgBlockedMethodNames, CommonUtils.hashString(this.saveCardViewClassNames, CommonUtils.hashString(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
-        int m7 = CommonUtils.mixBooleanHash(this.supportsRecentScrollRangeAdjustment, m6, 31);
+        int m6 = CommonUtils.hashList(this.recentCardViewModelClassNames, CommonUtils.hashList(this.recentCardDataUseCaseClassNames, CommonUtils.hashList(this.saveCardRedPotMethodNames, CommonUtils.hashList(this.saveCardNoArgBlockedMethodNames, CommonUtils.hashList(this.saveCardViewClassNames, CommonUtils.hashList(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
+        int m7 = CommonUtils.hashBoolean(this.supportsRecentScrollRangeAdjustment, m6, 31);
         String str7 = this.home25aiContextCompanionClassName;
         int i5 = (m7 + (str7 == null ? 0 : str7.hashCode())) * 31;
         String str8 = this.loadHomeBannerMethodName;
@@ -120,9 +120,9 @@ public final class HomeCustomizeHookPoints {
         sb.append(", toolbarViewIdNames=");
         sb.append(this.toolbarViewIdNames);
         sb.append(", storyCardRenderContextClassName=");
-        CommonUtils.appendStrings(sb, this.storyCardRenderContextClassName, ", storyCardRenderMethodName=", this.storyCardRenderMethodName, ", feedRecentCardRenderMethodName=");
-        CommonUtils.appendStrings(sb, this.feedRecentCardRenderMethodName, ", feedSaveCardRenderMethodName=", this.feedSaveCardRenderMethodName, ", feedStoryCardRenderMethodName=");
-        CommonUtils.appendStringAndList(sb, this.feedStoryCardRenderMethodName, ", saveCardViewModelClassNames=", this.saveCardViewModelClassNames, ", saveCardViewClassNames=");
+        CommonUtils.appendFour(sb, this.storyCardRenderContextClassName, ", storyCardRenderMethodName=", this.storyCardRenderMethodName, ", feedRecentCardRenderMethodName=");
+        CommonUtils.appendFour(sb, this.feedRecentCardRenderMethodName, ", feedSaveCardRenderMethodName=", this.feedSaveCardRenderMethodName, ", feedStoryCardRenderMethodName=");
+        CommonUtils.appendWithList(sb, this.feedStoryCardRenderMethodName, ", saveCardViewModelClassNames=", this.saveCardViewModelClassNames, ", saveCardViewClassNames=");
         sb.append(this.saveCardViewClassNames);
         sb.append(", saveCardNoArgBlockedMethodNames=");
         sb.append(this.saveCardNoArgBlockedMethodNames);
