@@ -26,6 +26,15 @@ public abstract class AppHelpers {
     /** The refresh of the settings screen that shows now, if any. */
     public static Object displayState;
 
+    public static FeatureList newDefaultBuffer() {
+        return new FeatureList();
+    }
+
+    public static FeatureList normalizeBuffer(FeatureList list) {
+        list.trimToSize();
+        return list;
+    }
+
     public static Set setOfOne(Object element) {
         return Collections.singleton(element);
     }

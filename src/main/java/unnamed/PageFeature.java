@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The module's settings pages.
+ */
+public enum PageFeature {
+    POPUP_BLOCK,
+    STORAGE_PATH_MANAGEMENT,
+    HOME_CUSTOMIZE,
+    FILE_PAGE_CUSTOMIZE,
+    DOWNLOAD_PAGE_CUSTOMIZE,
+    SEARCH_PAGE_CUSTOMIZE,
+    MY_PAGE_CUSTOMIZE,
+    MEMBER_CARD_CUSTOMIZE,
+    BOTTOM_BAR_CUSTOMIZE
+}
