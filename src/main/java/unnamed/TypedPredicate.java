@@ -22,11 +22,11 @@ public final class TypedPredicate extends FunctionRef implements Transformer {
             case 0:
                 String key = (String) obj;
                 key.getClass();
-                return Boolean.valueOf(((SettingsRuntimeSession) obj2).keys.contains(key));
+                return Boolean.valueOf(((SettingsRuntimeSession) obj2).visibleFeatureKeys.contains(key));
             case 1:
                 String key2 = (String) obj;
                 key2.getClass();
-                return Boolean.valueOf(((SettingsRuntimeSession) obj2).keys.contains(key2));
+                return Boolean.valueOf(((SettingsRuntimeSession) obj2).visibleFeatureKeys.contains(key2));
             default:
                 Context p0 = (Context) obj;
                 p0.getClass();
