@@ -24,6 +24,10 @@ public final class IntRangeIterator implements Iterator, CharSequenceSource {
         return hasNext;
     }
 
+    public final int nextInt() {
+        return (Integer) next();
+    }
+
     @Override
     public final Object next() {
         int value = next;

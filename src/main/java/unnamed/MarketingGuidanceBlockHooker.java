@@ -100,7 +100,7 @@ public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooke
             Throwable error = LambdaBase.throwableOf(outcome);
             if (error != null) {
                 MainHook mainHook = HookLog.mainHook;
-                CommonUtils.logJoined("[MarketingGuidanceBlockHook] ", str2, ": ", error.getClass().getSimpleName());
+                CommonUtils.logJoined4Info("[MarketingGuidanceBlockHook] ", str2, ": ", error.getClass().getSimpleName());
             }
         }
         return proceed;

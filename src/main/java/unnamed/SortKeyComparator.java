@@ -31,7 +31,7 @@ public final class SortKeyComparator implements Comparator {
                 Object key1 = p1.sortKey;
                 KeyHolderA p2 = (KeyHolderA) ((Pair) o2).first;
                 Object key2 = p2.sortKey;
-                return Comparables.compareKeys(key1, key2);
+                return Comparables.compareValues(key1, key2);
             }
             case 1: {
                 SortComparator main = (SortComparator) delegate;
@@ -41,7 +41,7 @@ public final class SortKeyComparator implements Comparator {
                 String name1 = c1.methodName;
                 DexMethodCandidate6 c2 = (DexMethodCandidate6) ((Pair) o2).first;
                 String name2 = c2.methodName;
-                return Comparables.compareKeys(name1, name2);
+                return Comparables.compareValues(name1, name2);
             }
             default: {
                 ResolveInfo r1 = (ResolveInfo) o1;
@@ -51,7 +51,7 @@ public final class SortKeyComparator implements Comparator {
                 // stable sort keeps their input order.
                 int p1 = Comparables.priorityOf(r1, priorities);
                 int p2 = Comparables.priorityOf(r2, priorities);
-                return Comparables.compareKeys(p1, p2);
+                return Comparables.compareValues(p1, p2);
             }
         }
     }
