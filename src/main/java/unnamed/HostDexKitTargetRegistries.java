@@ -18,7 +18,7 @@ public abstract class HostDexKitTargetRegistries {
 
     static {
         // Two ids share one provider instance, so providers are not one-to-one with ids.
-        List pairList = ArrayUtils.asList(new Pair[]{new Pair("baidu_cn", FeatureHookRegistry.INSTANCE), new Pair("baidu_intl", IntlFeatureHookRegistry.INSTANCE), new Pair("baidu_samsung", FeatureHookRegistry.INSTANCE)});
+        List pairList = ArrayUtils.asList(new Pair[]{new Pair("baidu_cn", FeatureHookRegistry.INSTANCE), new Pair("baidu_intl", NoOpHookProvider.INSTANCE), new Pair("baidu_samsung", FeatureHookRegistry.INSTANCE)});
 
         // The map would silently drop a repeated id, so the duplicate check below works on the
         // list of ids, not on the map.
