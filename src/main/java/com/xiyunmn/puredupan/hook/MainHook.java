@@ -8,6 +8,11 @@ import io.github.libxposed.api.XposedModule;
 
 import unnamed.AppConfig;
 import unnamed.ConfigStore;
+import unnamed.DexKitWarmUp;
+import unnamed.HookProvider;
+import unnamed.HostConfig;
+import unnamed.HostDexKitTargetRegistries;
+import unnamed.HostRuntimeInfo;
 import unnamed.HookLog;
 import unnamed.HostProfile;
 import unnamed.MultiHooker;
@@ -41,6 +46,13 @@ public class MainHook extends XposedModule {
         AppConfig.appContext = context;
         AppConfig.putSettingsState("attach", AppConfig.snapshot(AppConfig.getPreferences(context)));
         HookLog.info("[MainHook] host application attached: " + stateHolder.state.packageName);
+        HostProfile profile = stateHolder.state;
+        HostConfig config = profile.capabilities;
+        HostRuntimeInfo info = new HostRuntimeInfo(profile.id, profile.packageName, config.dexKit.name, config.features.availableKeys, config.dexKit.entries);
+        if (AppConfig.settings.isDexKitSupported) {
+            HookProvider registry = HostDexKitTargetRegistries.findRegistry(info);
+            DexKitWarmUp.startScan(registry.getHookListForApp(info, AppConfig.settings, classLoader), registry.getHookList(), false, "startup", false, null);
+        }
         return result;
     }
 }
