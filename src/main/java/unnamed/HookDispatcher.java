@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -71,17 +72,17 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         // Without a module instance the native hooks are skipped, but the pre-draw
                         // listener is still installed.
                         if (module != null) {
-                            ValueTriple[] targets = new ValueTriple[2];
+                            Triple[] targets = new Triple[2];
                             // If this class cannot be loaded, the first target's parameter type is
                             // null. No method is then looked up, and that target is logged as not
                             // found.
                             Class centerConfigClass = HookLog.findClass(classLoader,
                                     "com.baidu.netdisk.ui.businessplatform.home.io.model.CenterConfig");
-                            targets[0] = new ValueTriple("com.baidu.netdisk.ui.aboutme.AboutMeActivity", "initTopUi",
+                            targets[0] = new Triple("com.baidu.netdisk.ui.aboutme.AboutMeActivity", "initTopUi",
                                     centerConfigClass);
-                            targets[1] = new ValueTriple("com.baidu.netdisk.ui.aboutme.NewAboutMeActivity",
+                            targets[1] = new Triple("com.baidu.netdisk.ui.aboutme.NewAboutMeActivity",
                                     "setPersonalCenterHeight", Integer.class);
-                            for (ValueTriple target : (List<ValueTriple>) ArrayUtils.listOf(targets)) {
+                            for (Triple target : (List<Triple>) ArrayUtils.listOf(targets)) {
                                 String className = (String) target.first;
                                 String methodName = (String) target.second;
                                 Class paramType = (Class) target.third;
@@ -200,7 +201,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                             ArrayList candidates = new ArrayList<>();
                             search:
                             for (Class type = thisObject.getClass(); type != null; type = type.getSuperclass()) {
-                                ArrayCursor fields = HookUtils.arrayIterator(type.getDeclaredFields());
+                                Iterator fields = Arrays.asList(type.getDeclaredFields()).iterator();
                                 while (fields.hasNext()) {
                                     Field field = (Field) fields.next();
                                     if (!Modifier.isStatic(field.getModifiers())
@@ -500,7 +501,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 AtomicGate gate = AdSdkInitBlocker.gate;
                 if (AdSdkInitBlocker.isEnabled()) {
                     // onCreate of the service is skipped entirely after the stop request.
-                    AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), null);
+                    DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), null);
                     MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
                     CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onCreate blocked");
@@ -515,7 +516,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     // Integer is passed on as null.
                     Object obj0 = CommonUtils.getArgAt(chain, 2);
                     Integer id = (obj0 instanceof Integer) ? (Integer) obj0 : null;
-                    AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), id);
+                    DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), id);
                     MainHook mainHook = HookLog.mainHook;
                     HookLog.info("[DomesticAdSdkInitBlockHook] " + chain.getThisObject().getClass().getName()
                             + ".onStartCommand blocked");
@@ -529,7 +530,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 AtomicGate gate = AdSdkInitBlocker.gate;
                 if (AdSdkInitBlocker.isEnabled()) {
                     // Returning null from onBind offers no binder to clients.
-                    AdSdkInitBlocker.stopSelfQuietly(chain.getThisObject(), null);
+                    DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), null);
                     MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
                     CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onBind blocked");
@@ -552,7 +553,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 return chain.proceed();
             }
             case 25: {
-                AtomicGate gate = Defaults.gate;
+                AtomicGate gate = Defaults.DEFAULT_INSTANCE;
                 AppConfig appConfig = AppConfig.INSTANCE;
                 boolean customEnabled = AppConfig.settings.isBottomBarCustomEnabled;
                 boolean replacedEnabled = false;
