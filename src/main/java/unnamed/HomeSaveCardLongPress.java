@@ -70,11 +70,11 @@ public final class HomeSaveCardLongPress {
     public static void closePopup(Object self, WeakViewTarget viewTarget, boolean dismiss) {
         WeakHashMap activePopups = HomeSaveCardLongPress.activePopups;
         // guards against re-entering while a dismissal is already running
-        if (viewTarget.closing) {
+        if (viewTarget.handled) {
             return;
         }
-        View containerView = (View) viewTarget.containerView.get();
-        View anchorView = (View) viewTarget.anchorView.get();
+        View containerView = (View) viewTarget.secondViewRef.get();
+        View anchorView = (View) viewTarget.thirdViewRef.get();
         if (containerView == null || anchorView == null) {
             // Removes the entry only if it still maps to this target, so a newer popup recorded
             // for self stays.
@@ -84,13 +84,13 @@ public final class HomeSaveCardLongPress {
             return;
         }
         if (dismiss) {
-            viewTarget.closing = true;
+            viewTarget.handled = true;
         } else {
             activePopups.put(self, viewTarget);
         }
         try {
             Callback callback = viewTarget.callback;
-            (viewTarget.inverted ? callback.removeClearPopupWindow : callback.removeSavePopupWindow)
+            (viewTarget.enabled ? callback.removeClearPopupWindow : callback.removeSavePopupWindow)
                     .invoke(self, dismiss, containerView, anchorView);
         } catch (Exception e) {
             HookLog.info("[HomeSaveCardLongPressCompat] popup cleanup failed: " + e.getMessage());
@@ -99,7 +99,7 @@ public final class HomeSaveCardLongPress {
                 if (activePopups.get(self) == viewTarget) {
                     activePopups.remove(self);
                 }
-                viewTarget.closing = false;
+                viewTarget.handled = false;
             }
         }
     }
@@ -110,8 +110,8 @@ public final class HomeSaveCardLongPress {
     public final void bind(View view, View container, int mode, boolean inverted) {
         WeakHashMap boundViews = HomeSaveCardLongPress.boundViews;
         WeakViewTarget viewTarget = (WeakViewTarget) boundViews.get(container);
-        if (viewTarget != null && viewTarget.firstView.get() == view && viewTarget.kind == mode
-                && viewTarget.inverted == inverted) {
+        if (viewTarget != null && viewTarget.viewRef.get() == view && viewTarget.type == mode
+                && viewTarget.enabled == inverted) {
             return;
         }
         LinkedHashMap bindingCache = HomeSaveCardLongPress.bindingCache;
@@ -189,7 +189,7 @@ public final class HomeSaveCardLongPress {
                     container.addOnAttachStateChangeListener(new ViewDetachListener());
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FHookResult(th);
+                    result = new FailureResult(th);
                 }
                 // Binding errors are logged as warnings and not rethrown.
                 Throwable exceptionOrNull = LambdaBase.throwableOf(result);

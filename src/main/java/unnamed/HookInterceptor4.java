@@ -274,7 +274,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     // All three flags must hold, and the bound target must point back to this same
                     // receiver. Otherwise the original runs untouched.
                     if (!(AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSaveVerticalLayoutEnabled && !AppConfig.settings.isHomeSaveSectionHidden
-                            && target != null && target.firstView.get() == thisObject)) {
+                            && target != null && target.viewRef.get() == thisObject)) {
                         return chain.proceed();
                     }
                     Object result = null;
@@ -287,8 +287,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         // rather than clearing it.
                         pendingState.set(new Pair(thisObject, target));
                         try {
-                            int kind = target.kind;
-                            boolean inverted = target.inverted;
+                            int kind = target.type;
+                            boolean inverted = target.enabled;
                             // A negative kind is rejected. The catch below then dismisses the
                             // popup and restores pendingState before propagating.
                             if (kind < 0) {
@@ -437,10 +437,10 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         task.skipCount++;
                     }
                     MainHook mainHook = HookLog.mainHook;
-                    String chainName = task.hookSpec.name;
+                    String chainName = task.name;
                     String callbackName = callbacks.getClass().getName();
                     int skipCount = task.skipCount;
-                    HookLog.info(CommonUtils.concatBuilder("[IntlFloatViewStartupDelayHook] delayed lifecycle registration: chain=",
+                    HookLog.info(CommonUtils.newBuilder5("[IntlFloatViewStartupDelayHook] delayed lifecycle registration: chain=",
                             chainName, ", callback=", callbackName, ", skipCount=").append(skipCount).toString());
                     // The original registration call is skipped.
                     return null;

@@ -4,7 +4,7 @@ import java.util.Collections;
 
 /**
  * What the module knows of one host: its cold-start classes, its settings screen variant, the
- * features it offers and its DexKit support. The no-argument form is the config of an unknown
+ * features it offers, its DexKit support and the host classes that its UI hooks name. The no-argument form is the config of an unknown
  * host.
  */
 public final class HostConfig {
@@ -12,6 +12,11 @@ public final class HostConfig {
     public final HostSettingsCapabilities settings;
     public final HostFeatureCapabilities features;
     public final HostDetails dexKit;
+    /** Host class names that the UI hooks need; null where the host's are not known. */
+    public ActivityScope scope;
+    public HostUiHookPoints uiHookPoints;
+    public ResolveResult2 hotStartSplash;
+    public HostCapabilityKeys aboutMe;
 
     public HostConfig(ColdStartConfig coldStart, HostSettingsCapabilities settings, HostFeatureCapabilities features, HostDetails dexKit) {
         this.coldStart = coldStart;

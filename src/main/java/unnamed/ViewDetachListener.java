@@ -13,7 +13,7 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
         view.getClass();
         WeakViewTarget weakViewTarget = (WeakViewTarget) HomeSaveCardLongPress.boundViews.get(view);
         if (weakViewTarget != null) {
-            Object obj = weakViewTarget.firstView.get();
+            Object obj = weakViewTarget.viewRef.get();
             if (obj != null) {
                 if (HomeSaveCardLongPress.activePopups.get(obj) == weakViewTarget) {
                     HomeSaveCardLongPress.dismissPopup(obj);
