@@ -11,10 +11,10 @@ import io.github.libxposed.api.XposedInterface;
 public final class ActivityHookInterceptor implements XposedInterface.Hooker {
     public final Transformer callback;
     public final String hookName;
-    public final ai config;
+    public final LongRange config;
     public final int mode;
 
-    public ActivityHookInterceptor(String hookName, ai config, Transformer callback, int mode) {
+    public ActivityHookInterceptor(String hookName, LongRange config, Transformer callback, int mode) {
         this.mode = mode;
         this.hookName = hookName;
         this.config = config;
@@ -32,7 +32,7 @@ public final class ActivityHookInterceptor implements XposedInterface.Hooker {
                 // getClass() is used as a null check on chain.
                 chain.getClass();
                 result = chain.proceed();
-                ai longRange = AutoSignInInstaller.DELAY_RANGE;
+                LongRange longRange = AutoSignInInstaller.DELAY_RANGE;
                 Object thisObject = chain.getThisObject();
                 // A this object that is not an Activity is passed on as null.
                 AutoSignInInstaller.scheduleAutoSignIn(thisObject instanceof Activity ? (Activity) thisObject : null, this.hookName, this.config, this.callback);
@@ -46,7 +46,7 @@ public final class ActivityHookInterceptor implements XposedInterface.Hooker {
                 // nothing is scheduled.
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 if (booleanValue) {
-                    ai longRange3 = AutoSignInInstaller.DELAY_RANGE;
+                    LongRange longRange3 = AutoSignInInstaller.DELAY_RANGE;
                     Object thisObject2 = chain.getThisObject();
                     AutoSignInInstaller.scheduleAutoSignIn(thisObject2 instanceof Activity ? (Activity) thisObject2 : null, this.hookName, this.config, this.callback);
                 }

@@ -9,6 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import org.luckypray.dexkit.DexKitBridge;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
@@ -174,5 +178,76 @@ public abstract class AppHelpers {
             context.unregisterComponentCallbacks(callbacks);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The methods that the DexKit query's candidates name, as declared, with that many parameters (any when negative). */
+    public static List<Method> resolveAll(ClassLoader loader, String key, Transformer query, int paramCount) {
+        Object found = DexKitHelper.INSTANCE.queryCandidates("DexKitResolver", loader, true, key, query);
+        List<Method> methods = new ArrayList<>();
+        for (Object candidate : found instanceof List ? (List) found : Collections.emptyList()) {
+            try {
+                Class owner = HookLog.findClass(loader, (String) HookLog.getFieldValue(candidate, "className"));
+                Object name = HookLog.getFieldValue(candidate, "methodName");
+                for (Method method : owner != null ? owner.getDeclaredMethods() : new Method[0]) {
+                    if (method.getName().equals(name) && (paramCount < 0 || method.getParameterTypes().length == paramCount)) {
+                        method.setAccessible(true);
+                        methods.add(method);
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                HookLog.logThrowable(e);
+            }
+        }
+        return methods;
+    }
+
+    public static Method resolveCandidate(ClassLoader loader, String key, Transformer query, int paramCount) {
+        return (Method) CollectionUtils2.firstOrNull(resolveAll(loader, key, query, paramCount));
+    }
+
+    /** A DexKit query for the methods of that name in classes whose name holds the hint. */
+    public static Transformer namedMethods(String methodName, String classHint) {
+        return input -> {
+            DexKitBridge bridge = (DexKitBridge) input;
+            IdListTable query = CommonUtils.createDexSession(bridge);
+            TypeSchema matcher = new TypeSchema();
+            TypeSchema.setName(matcher, methodName);
+            query.child = matcher;
+            List refs = new ArrayList();
+            for (Object item : bridge.d(query)) {
+                MethodData method = (MethodData) item;
+                if (method.getDescriptor().className.contains(classHint)) {
+                    refs.add(new ResolveResult2(method.getDescriptor().className, method.getDescriptor().methodName));
+                }
+            }
+            return refs;
+        };
+    }
+
+    public static Method resolveInitAudioCircleView(ClassLoader loader) {
+        return resolveCandidate(loader, "domestic_audio_circle_view_init", new DexQueryFunction(8), 0);
+    }
+
+    public static Method resolveShowLcVersionDialog(ClassLoader loader) {
+        return resolveCandidate(loader, "domestic_update_dialog_show", new DexQueryFunction(28), 4);
+    }
+
+    public static Method findPopupMethod(Class owner) {
+        for (Method method : owner.getDeclaredMethods()) {
+            if (method.getName().toLowerCase().contains("popup")) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    public static Method findCenterConfigMethod(Class owner) {
+        for (Method method : owner.getDeclaredMethods()) {
+            if (method.getName().equals("setCardUi")) {
+                method.setAccessible(true);
+                return method;
+            }
+        }
+        return null;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+
+import java.util.LinkedHashMap;
 
 import java.util.Set;
 
 /**
- * Comparison helpers.
+ * Comparison helpers, and the settings screen's main dialog.
  */
 public class Comparables {
     /** Nulls come first; otherwise the natural order. */
@@ -32,5 +37,41 @@ public class Comparables {
             index++;
         }
         return Integer.MAX_VALUE;
+    }
+
+    public static java.lang.reflect.Method findSwanPreloadCompat(ClassLoader loader) {
+        return AppHelpers.resolveCandidate(loader, "domestic_swan_prefetch_event", new DexQueryFunction(19), 1);
+    }
+
+    /**
+     * Opens the module's settings: page 0 lists the top-level actions, page 1 the debug actions.
+     * Each row runs its task when picked.
+     */
+    public static void showSettingsDialog(Context context, ClassLoader classLoader, int page) {
+        SharedPreferences preferences = AppConfig.getPreferences(context);
+        LinkedHashMap<String, ObjectSupplier> rows = new LinkedHashMap<>();
+        if (page == 0) {
+            rows.put("立即签到", new SettingsActionTask(context, 1));
+            rows.put("默认启动页", new ActionTask(context, preferences, 8));
+            rows.put("会员卡背景", new SettingsActionTask(context, 7));
+            rows.put("调试", () -> {
+                showSettingsDialog(context, classLoader, 1);
+                return Unit.INSTANCE;
+            });
+            rows.put("重启", new SettingsActionTask(context, 8));
+        } else {
+            rows.put("DexKit 扫描", new ActionTask(context, new DialogHolder(), 10));
+            rows.put("DexKit 状态", new SettingsActionTask(context, 2));
+            rows.put("清除日志", new SettingsActionTask(context, 3));
+            rows.put("导出日志", new SettingsActionTask(context, 4));
+            rows.put("导出设置", new SettingsActionTask(context, 5));
+            rows.put("导入设置", new SettingsActionTask(context, 6));
+        }
+        String[] labels = rows.keySet().toArray(new String[0]);
+        new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))
+                .setTitle(page == 0 ? "Security" : "调试")
+                .setItems(labels, (dialog, which) -> rows.get(labels[which]).get())
+                .setNegativeButton("取消", null)
+                .show();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class FieldUsageCounter {
     public static ResolveResult2 locate(ClassLoader classLoader) {
-        HookUtils cached = DexKitHelper.resolveOnce("DomesticHotStartDexKitResolver", "domestic_hot_start_manager_v1", new HookMethodFinder(classLoader, 7));
+        HookUtils cached = DexKitHelper.resolveOnce("DomesticHotStartDexKitResolver", "domestic_hot_start_manager_v1", new HookMethodFinder(classLoader, 0));
         if (cached instanceof FoundResult) {
             java.lang.reflect.Method method = (java.lang.reflect.Method) ((FoundResult) cached).value;
             return new ResolveResult2(method.getDeclaringClass().getName(), method.getName());

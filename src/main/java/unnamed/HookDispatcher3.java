@@ -69,20 +69,20 @@ public final class HookDispatcher3 implements Transformer {
                     List<MethodData> sub = item.query(q);
                     // Matches from all classes are flattened into one list. No matching classes
                     // gives an empty result list, not null.
-                    CollectionCopy.copyInto(sub, methodDatas);
+                    CollectionUtils2.addAll(methodDatas, sub);
                 }
                 // The list is presized from the number of collected matches. Each match becomes
                 // one candidate, in the order collected.
-                ArrayList<DexMethodCandidate10> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
+                ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
                 for (MethodData md : methodDatas) {
-                    DexMethodCandidate10 candidate = new DexMethodCandidate10(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
+                    DexMethodCandidate12 candidate = new DexMethodCandidate12(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().returnTypeName, md.getDescriptor().paramTypeNames, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
                 return result;
             }
             case 1: {
                 // 格式化候选方法
-                DexMethodCandidate10 c = (DexMethodCandidate10) obj;
+                DexMethodCandidate12 c = (DexMethodCandidate12) obj;
                 // The result has the form "<qualified name> <return type>(<joined parameter type
                 // names>)". For example, a.B.c with return type void and no parameters gives
                 // "a.B.c void()".
@@ -91,7 +91,7 @@ public final class HookDispatcher3 implements Transformer {
             case 2: {
                 // 格式化候选与命中方法的映射
                 Pair pair = (Pair) obj;
-                DexMethodCandidate10 cand = (DexMethodCandidate10) pair.first;
+                DexMethodCandidate12 cand = (DexMethodCandidate12) pair.first;
                 Method m = (Method) pair.second;
                 // The result has the form "<candidate> -> <declaring class>.<method name>". For
                 // example, a.B.c mapped to x.Y.z gives "a.B.c -> x.Y.z".
@@ -126,11 +126,11 @@ public final class HookDispatcher3 implements Transformer {
                     TypeSchema s = PageMethodNamesAlt.buildSchema();
                     q.child = s;
                     List<MethodData> sub = item.query(q);
-                    CollectionCopy.copyInto(sub, methodDatas);
+                    CollectionUtils2.addAll(methodDatas, sub);
                 }
                 ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
                 for (MethodData md : methodDatas) {
-                    DexMethodCandidate12 candidate = new DexMethodCandidate12(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
+                    DexMethodCandidate12 candidate = new DexMethodCandidate12(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().returnTypeName, md.getDescriptor().paramTypeNames, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
                 return result;
@@ -180,24 +180,24 @@ public final class HookDispatcher3 implements Transformer {
                     s.setAnnotationStrings("com.baidu.netdisk.filelist.IFileListViewModel", "java.util.Map");
                     q.child = s;
                     List<MethodData> sub = item.query(q);
-                    CollectionCopy.copyInto(sub, methodDatas);
+                    CollectionUtils2.addAll(methodDatas, sub);
                 }
-                ArrayList<DexMethodCandidate9> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
+                ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
                 for (MethodData md : methodDatas) {
-                    DexMethodCandidate9 candidate = new DexMethodCandidate9(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().paramTypeNames, md.getDescriptor().returnTypeName, md.isConstructor(), md.modifiers);
+                    DexMethodCandidate12 candidate = new DexMethodCandidate12(md.getDescriptor().className, md.getDescriptor().methodName, md.getDescriptor().returnTypeName, md.getDescriptor().paramTypeNames, md.isConstructor(), md.modifiers);
                     result.add(candidate);
                 }
                 return result;
             }
             case 7: {
                 // 同 mode 1
-                DexMethodCandidate9 c = (DexMethodCandidate9) obj;
+                DexMethodCandidate12 c = (DexMethodCandidate12) obj;
                 return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils2.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 8: {
                 // 同 mode 2
                 Pair pair = (Pair) obj;
-                DexMethodCandidate9 cand = (DexMethodCandidate9) pair.first;
+                DexMethodCandidate12 cand = (DexMethodCandidate12) pair.first;
                 Method m = (Method) pair.second;
                 return cand.getQualifiedName() + " -> " + m.getDeclaringClass().getName() + "." + m.getName();
             }
@@ -334,7 +334,7 @@ public final class HookDispatcher3 implements Transformer {
                         if (initMethod == null) {
                             HookLog.info("[DomesticThumbnailOperatorServiceBlockHook] DexKit ClientComputeManager.init NOT FOUND");
                         } else {
-                            module6.hook(initMethod).intercept(new ThumbnailServiceInterceptor(0));
+                            module6.hook(initMethod).intercept(new HookInterceptor4(0));
                             i = 1;
                         }
                     }
@@ -853,18 +853,18 @@ public final class HookDispatcher3 implements Transformer {
                 ClassLoader cl9 = (ClassLoader) obj;
                 // The static config holder is assigned before the installer runs, so it is already
                 // in place during installation.
-                HookUtils.configHolder = new HookMethodFinder(cl9, 7);
+                HookUtils.sharedMapper = new HookMethodFinder(cl9, 7);
                 AutoSignInInstaller.install(cl9, "DomesticAutoDailySignInHook", new HookMethodFinder(cl9, 8));
                 return Unit.INSTANCE;
             }
             case 26: {
                 ClassLoader cl10 = (ClassLoader) obj;
-                ProxyHookInstaller.install(cl10);
+                AutoSignInInstaller.install(cl10);
                 return Unit.INSTANCE;
             }
             case 27: {
                 ClassLoader cl11 = (ClassLoader) obj;
-                HookInstaller.install(cl11);
+                AutoSignInInstaller.install(cl11);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -923,7 +923,7 @@ public final class HookDispatcher3 implements Transformer {
             // Every mode outside 0 to 28 lands here, and obj is treated as a ClassLoader.
             default: {
                 ClassLoader cl13 = (ClassLoader) obj;
-                SignInHookInstaller.install(cl13);
+                AutoSignInInstaller.install(cl13);
                 return Unit.INSTANCE;
             }
         }

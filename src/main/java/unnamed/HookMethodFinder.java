@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Turns a cached method reference back into the method: mode 7 the hot-start check taking an
+ * Turns a cached method reference back into the method: mode 0 the hot-start check taking an
  * Activity, mode 10 the static boolean cold-start check, any other mode the client compute init.
+ * Modes 7 and 8 are the auto sign-in triggers, which answer false: the host's sign-in entry is not
+ * named in this module.
  */
 public final class HookMethodFinder implements Transformer {
     public final ClassLoader loader;
@@ -15,8 +17,12 @@ public final class HookMethodFinder implements Transformer {
 
     @Override
     public final Object transform(Object ref) {
+        if (mode == 7 || mode == 8) {
+            HookLog.warn("[AutoDailySignInRuntime] sign-in entry unavailable for this host");
+            return Boolean.FALSE;
+        }
         ResolveResult2 target = (ResolveResult2) ref;
-        if (mode == 7) {
+        if (mode == 0) {
             Class owner = HookLog.findClass(loader, target.className);
             return owner != null ? HookLog.findMethod(owner, target.methodName, android.app.Activity.class) : null;
         }

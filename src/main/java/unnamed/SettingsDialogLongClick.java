@@ -32,7 +32,7 @@ public final class SettingsDialogLongClick implements View.OnLongClickListener {
         } catch (Throwable th) {
             MainHook mainHook = HookLog.mainHook;
             String message = th.getMessage();
-            CommonUtils.logAppended(CommonUtils.concat5("[", str, "] show settings dialog failed for ", str2, ": "), message);
+            CommonUtils.logJoined2Warn(CommonUtils.concat5("[", str, "] show settings dialog failed for ", str2, ": "), message);
         }
         // Consumes the long press even when the dialog failed to open.
         return true;
