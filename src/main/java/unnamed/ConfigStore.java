@@ -77,6 +77,7 @@ public final class ConfigStore {
         Set main = Collections.singleton(packageName);
         HostConfig config = new HostConfig(new ColdStartConfig(), settings, new HostFeatureCapabilities(availableKeys(id)),
                 new HostDetails(true, id, EmptyList.INSTANCE));
+        config.aboutMe = id.endsWith("_intl") ? null : new HostCapabilityKeys("com.baidu.netdisk.ui.aboutme.AboutMeActivity");
         return new HostProfile(id, packageName, main, main, null, config);
     }
 

@@ -9,6 +9,7 @@ import io.github.libxposed.api.XposedModule;
 import unnamed.AppConfig;
 import unnamed.ConfigStore;
 import unnamed.DexKitWarmUp;
+import unnamed.HookPlan;
 import unnamed.HookProvider;
 import unnamed.HostConfig;
 import unnamed.HostDexKitTargetRegistries;
@@ -47,6 +48,7 @@ public class MainHook extends XposedModule {
         AppConfig.putSettingsState("attach", AppConfig.snapshot(AppConfig.getPreferences(context)));
         HookLog.info("[MainHook] host application attached: " + stateHolder.state.packageName);
         HostProfile profile = stateHolder.state;
+        HookPlan.install(profile, classLoader);
         HostConfig config = profile.capabilities;
         HostRuntimeInfo info = new HostRuntimeInfo(profile.id, profile.packageName, config.dexKit.name, config.features.availableKeys, config.dexKit.entries);
         if (AppConfig.settings.isDexKitSupported) {
