@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 /**
  * The module's entry in the host: a long press on the "About me" page's top view opens the
- * module's settings.
+ * module's settings, and the host activities' results answer the pickers that the settings start.
  */
 public final class ModuleEntryRegistry implements BinaryFunction {
     public final ClassLoader classLoader;
@@ -18,9 +18,17 @@ public final class ModuleEntryRegistry implements BinaryFunction {
     }
 
     public static void register(ClassLoader classLoader, String tag) {
+        if (HookLog.mainHook == null) {
+            return;
+        }
+        try {
+            SettingsMenuDelayedHook.install();
+        } catch (NoSuchMethodException e) {
+            HookLog.logThrowable(e);
+        }
         Class fragment = HookLog.findClass(classLoader, "com.baidu.netdisk.ui.aboutme.view.AboutMeTopFragmentHeteromo");
         Method onResume = fragment != null ? PushGuideHook.findMethod(fragment, "onResume") : null;
-        if (onResume == null || HookLog.mainHook == null) {
+        if (onResume == null) {
             HookLog.warn("[" + tag + "] about-me page NOT FOUND");
             return;
         }

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private final Activity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+
+    /** The domestic host's activity. */
+    public static class HostActivity extends Activity {
+        @Override
+        public String getPackageName() {
+            return "com.baidu.netdisk";
+        }
+    }
+
+    /** Stands for the host's about-me page, whose view carries the entry. */
+    public static class Page {
+        public final View view;
+
+        Page(View view) {
+            this.view = view;
+        }
+
+        public View getView() {
+            return view;
+        }
+    }
+
+    @Test
+    public void longPressOnTheEntryOpensTheSettingsAndItsDebugPage() {
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        assertTrue(entry.performLongClick());
+        AlertDialog main = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(main.isShowing());
+        main.getListView().performItemClick(null, 3, 3);
+        AlertDialog debug = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(debug != main && debug.isShowing());
+    }
+
+    @Test
+    public void pickerResultsReachTheirFilesAndKeys() throws Exception {
+        AppConfig.getPreferences(activity).edit().putBoolean("home_customize", true).commit();
+        File backup = new File(activity.getCacheDir(), "backup.json");
+        SettingsMenuDelayedHook.route(activity, SettingsBackupUtils.REQUEST_EXPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        for (int i = 0; i < 100 && backup.length() == 0; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(backup.length() > 0);
+        SettingsMenuDelayedHook.route(activity, SettingsBackupUtils.REQUEST_IMPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        SettingsMenuDelayedHook.route(activity, 19761, Activity.RESULT_CANCELED, new Intent().setData(Uri.parse("content://picked/1")));
+        assertNull(AppConfig.getPreferences(activity).getString("member_card_background_uri", null));
+        SettingsMenuDelayedHook.route(activity, 19761, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
+        assertEquals("content://picked/1", AppConfig.getPreferences(activity).getString("member_card_background_uri", null));
+    }
+}
