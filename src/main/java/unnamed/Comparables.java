@@ -44,13 +44,20 @@ public class Comparables {
     }
 
     /**
-     * Opens the module's settings: page 0 lists the top-level actions, page 1 the debug actions.
+     * Opens the module's settings: page 0 lists the page dialogs and the top-level actions, page 1
+     * the debug actions.
      * Each row runs its task when picked.
      */
     public static void showSettingsDialog(Context context, ClassLoader classLoader, int page) {
         SharedPreferences preferences = AppConfig.getPreferences(context);
         LinkedHashMap<String, ObjectSupplier> rows = new LinkedHashMap<>();
         if (page == 0) {
+            SettingsRuntimeSession session = HookUtils.loadSettingsContext(context);
+            KeySource texts = HookUtils.getFeatureTexts(session.hostId);
+            String[] pages = {"弹窗屏蔽", "首页定制", "文件页定制", "下载页定制", "搜索页定制", "我的页定制", "底栏Tab定制", "性能优化"};
+            for (int type = 0; type < pages.length; type++) {
+                rows.put(pages[type], new SettingsDialogTask(context, preferences, session, texts, type)::invoke);
+            }
             rows.put("立即签到", new SettingsActionTask(context, 1));
             rows.put("默认启动页", new ActionTask(context, preferences, 8));
             rows.put("会员卡背景", new SettingsActionTask(context, 7));

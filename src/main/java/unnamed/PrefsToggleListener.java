@@ -123,7 +123,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = ((SharedPreferences) this.prefs).edit();
                 // This is bound to featureGate's isFeatureVisible(String). transform(key) is read
                 // as that Boolean.
-                MultiCallback multiCallback = new MultiCallback(
+                FunctionRef multiCallback = new FunctionRef(
                         1,
                         (SettingsRuntimeSession) this.featureGate,
                         SettingsRuntimeSession.class,

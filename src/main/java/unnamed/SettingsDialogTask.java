@@ -26,13 +26,13 @@ public final class SettingsDialogTask implements Action {
     public final Context context;
     public final SharedPreferences preferences;
     public final SettingsRuntimeSession host;
-    public final PrefResolver settings;
+    public final KeySource settings;
 
     /**
      * Nothing is built here. All views are created inside invoke(), so the same task can be run
      * again and reads the preferences again each time.
      */
-    public SettingsDialogTask(Context context, SharedPreferences preferences, SettingsRuntimeSession host, PrefResolver settings, int type) {
+    public SettingsDialogTask(Context context, SharedPreferences preferences, SettingsRuntimeSession host, KeySource settings, int type) {
         this.type = type;
         this.context = context;
         this.preferences = preferences;
@@ -44,7 +44,7 @@ public final class SettingsDialogTask implements Action {
     /**
      * Every path returns Unit.INSTANCE. An unsupported host, a row without a switch, or any
      * Throwable while building only logs and shows nothing. Each branch checks its own feature key
-     * in host.supportedFeatures before it touches resources.
+     * in host.visibleFeatureKeys before it touches resources.
      */
     @Override
     public final Object invoke() {
@@ -53,9 +53,9 @@ public final class SettingsDialogTask implements Action {
                 final Context context = this.context;
                 final SharedPreferences preferences = this.preferences;
                 final SettingsRuntimeSession host = this.host;
-                final PrefResolver settings = this.settings;
+                final KeySource settings = this.settings;
                 try {
-                    if (!host.supportedFeatures.contains("popup_block")) {
+                    if (!host.visibleFeatureKeys.contains("popup_block")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showPopupBlock skipped: unsupported host");
                     } else {
                         // 16 dp is converted to pixels and truncated; at density 2.75 this gives
@@ -64,7 +64,7 @@ public final class SettingsDialogTask implements Action {
                         final float density = context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
-                        final ArrayList<CardMenuItem> popupItems = PositionCache.loadPopupItems(preferences, settings, host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> popupItems = PositionCache.loadPopupItems(preferences, settings, host::isFeatureVisible);
                         final LinkedHashMap<String, View> popupViews = ClickCounter.buildViewMap(context, preferences, padding, popupItems);
                         // The map follows the order of popupItems. The loop below treats any null
                         // value as a row without a switch and drops the whole dialog in that case.
@@ -105,7 +105,7 @@ public final class SettingsDialogTask implements Action {
                             // Only items marked visible are driven by the master switch. Hidden
                             // items are never toggled by it.
                             final ArrayList<Switch> visibleSwitches = new ArrayList<>();
-                            for (final CardMenuItem popupItem : popupItems) {
+                            for (final MemberCardSwitchItem popupItem : popupItems) {
                                 if (popupItem.item.visible) {
                                     Switch current = popupSwitches.get(popupItem.key);
                                     if (current != null) visibleSwitches.add(current);
@@ -114,7 +114,7 @@ public final class SettingsDialogTask implements Action {
                             // One shared instance goes to the master listener and to every child
                             // listener, so both sides act on the same object while one updates the
                             // other. Any new child listener must receive this same instance.
-                            final BackgroundSwitch syncing = new BackgroundSwitch();
+                            final BooleanHolder syncing = new BooleanHolder();
                             popupMasterSwitch.setOnCheckedChangeListener(new GroupToggleListener(syncing, visibleSwitches, 2));
                             for (Switch visibleSwitch : visibleSwitches) {
                                 visibleSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(syncing, popupMasterSwitch, host, popupSwitches));
@@ -154,21 +154,21 @@ public final class SettingsDialogTask implements Action {
                         }
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showPopupBlock failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showPopupBlock failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 1:
                 final Context context1 = this.context;
                 final SharedPreferences preferences1 = this.preferences;
                 final SettingsRuntimeSession host1 = this.host;
-                final PrefResolver settings1 = this.settings;
-                final Set<String> supported1 = host1.supportedFeatures;
+                final KeySource settings1 = this.settings;
+                final Set<String> supported1 = host1.visibleFeatureKeys;
                 try {
                     if (supported1.contains("home_customize")) {
                         final float density = context1.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(context1, padding);
-                        final ArrayList<CardMenuItem> homeItems = PositionCache.loadHomeItems(preferences1, settings1, host1::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> homeItems = PositionCache.loadHomeItems(preferences1, settings1, host1::isFeatureVisible);
                         final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(context1, preferences1, padding, homeItems);
                         // Stored limits are clamped to the slider range 1..10, with 3 as the
                         // default. A stored 0 shows as 1, and a stored 15 shows as 10.
@@ -181,22 +181,22 @@ public final class SettingsDialogTask implements Action {
                         PositionCache.addSection(layout, context1, padding, PositionCache.createSectionTitle(padding, context1, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
                         final TextView sectionTitle = PositionCache.createSectionTitle(padding, context1, "自定义隐藏板块");
-                        final ArrayList<CardMenuItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
+                        final ArrayList<MemberCardSwitchItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
                         final ArrayList<View> sectionViews = ClickCounter.filterVisibleViews(sectionItems, homeViews);
                         PositionCache.addSection(layout, context1, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
                         final SettingsItemList customSectionDisplay = ClickCounter.newDefaultBuffer();
-                        final ArrayList<CardMenuItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
-                        final ArrayList<CardMenuItem> filtered = new ArrayList<>();
+                        final ArrayList<MemberCardSwitchItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
+                        final ArrayList<MemberCardSwitchItem> filtered = new ArrayList<>();
                         for (final Object element : customSectionDisplayItems) {
-                            if (((CardMenuItem) element).item.visible) {
-                                filtered.add((CardMenuItem) element);
+                            if (((MemberCardSwitchItem) element).item.visible) {
+                                filtered.add((MemberCardSwitchItem) element);
                             }
                         }
                         // Each limit slider is placed right after the switch row that controls it.
                         // This happens only if that switch item is visible and the host supports
                         // the limit key. Otherwise the slider never enters the layout, though its
                         // enabled state is still set below.
-                        for (final CardMenuItem item2 : filtered) {
+                        for (final MemberCardSwitchItem item2 : filtered) {
                             final String key = item2.key;
                             final View view = homeViews.get(key);
                             if (view != null) {
@@ -258,28 +258,28 @@ public final class SettingsDialogTask implements Action {
                                 .create();
                         // The home show listener gets both slider rows in addition to the switch
                         // map.
-                        dialog.setOnShowListener(new HomeDialogShowListener(recentLimitRow, saveVerticalOption, host1, dialog, context1, preferences1, homeSwitches));
+                        dialog.setOnShowListener(new DialogShowListener2(recentLimitRow, saveVerticalOption, host1, dialog, context1, preferences1, homeSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     } else {
                         HookLog.info("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showHome failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showHome failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 2:
                 final Context f_context = this.context;
                 final SharedPreferences f_preferences = this.preferences;
                 final SettingsRuntimeSession f_host = this.host;
-                final PrefResolver f_settings = this.settings;
+                final KeySource f_settings = this.settings;
                 try {
-                    if (!f_host.supportedFeatures.contains("file_page_customize")) {
+                    if (!f_host.visibleFeatureKeys.contains("file_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showFilePage skipped: unsupported host");
                     } else {
                         final float density = f_context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(f_context, padding);
-                        final ArrayList<CardMenuItem> filePageItems = PositionCache.loadPositionItems(f_preferences, f_settings, f_host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> filePageItems = PositionCache.loadPositionItems(f_preferences, f_settings, f_host::isFeatureVisible);
                         final LinkedHashMap<String, View> filePageViews = ClickCounter.buildViewMap(f_context, f_preferences, padding, filePageItems);
                         // This is the only section of this dialog, so false is passed.
                         PositionCache.addSection(layout, f_context, padding, PositionCache.createSectionTitle(padding, f_context, "自定义隐藏控件"),
@@ -308,27 +308,27 @@ public final class SettingsDialogTask implements Action {
                         // The leading number differs for each page dialog: 3 file, 1 download, 2
                         // search, 4 performance. Keep it matched to this page when changing a
                         // branch.
-                        dialog.setOnShowListener(new SwitchDialogShowListener(3, f_host, dialog, f_context, f_preferences, fileSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(3, f_host, dialog, f_context, f_preferences, fileSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showFilePage failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showFilePage failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 3:
                 final Context f_context2 = this.context;
                 final SharedPreferences f_preferences2 = this.preferences;
                 final SettingsRuntimeSession f_host2 = this.host;
-                final PrefResolver f_settings2 = this.settings;
+                final KeySource f_settings2 = this.settings;
 
                 try {
-                    if (!f_host2.supportedFeatures.contains("download_page_customize")) {
+                    if (!f_host2.visibleFeatureKeys.contains("download_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage skipped: unsupported host");
                     } else {
                         final float density = f_context2.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(f_context2, padding);
-                        final ArrayList<CardMenuItem> downloadPageItems = PositionCache.loadDownloadItems(f_preferences2, f_settings2, f_host2::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> downloadPageItems = PositionCache.loadDownloadItems(f_preferences2, f_settings2, f_host2::isFeatureVisible);
                         final LinkedHashMap<String, View> downloadPageViews = ClickCounter.buildViewMap(f_context2, f_preferences2, padding, downloadPageItems);
                         PositionCache.addSection(layout, f_context2, padding, PositionCache.createSectionTitle(padding, f_context2, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(downloadPageItems, downloadPageViews), false);
@@ -353,27 +353,27 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new SwitchDialogShowListener(1, f_host2, dialog, f_context2, f_preferences2, downloadPageSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(1, f_host2, dialog, f_context2, f_preferences2, downloadPageSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showDownloadPage failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showDownloadPage failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 4:
                 final Context f_context3 = this.context;
                 final SharedPreferences f_preferences3 = this.preferences;
                 final SettingsRuntimeSession f_host3 = this.host;
-                final PrefResolver f_settings3 = this.settings;
+                final KeySource f_settings3 = this.settings;
 
                 try {
-                    if (!f_host3.supportedFeatures.contains("search_page_customize")) {
+                    if (!f_host3.visibleFeatureKeys.contains("search_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage skipped: unsupported host");
                     } else {
                         final float density = f_context3.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(f_context3, padding);
-                        final ArrayList<CardMenuItem> searchPageItems = PositionCache.loadSearchItems(f_preferences3, f_settings3, f_host3::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> searchPageItems = PositionCache.loadSearchItems(f_preferences3, f_settings3, f_host3::isFeatureVisible);
                         final LinkedHashMap<String, View> searchPageViews = ClickCounter.buildViewMap(f_context3, f_preferences3, padding, searchPageItems);
                         PositionCache.addSection(layout, f_context3, padding, PositionCache.createSectionTitle(padding, f_context3, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(searchPageItems, searchPageViews), false);
@@ -398,19 +398,19 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new SwitchDialogShowListener(2, f_host3, dialog, f_context3, f_preferences3, searchPageSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(2, f_host3, dialog, f_context3, f_preferences3, searchPageSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showSearchPage failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showSearchPage failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 5:
                 final Context f_context4 = this.context;
                 final SharedPreferences f_preferences4 = this.preferences;
                 final SettingsRuntimeSession f_host4 = this.host;
-                final PrefResolver f_settings4 = this.settings;
-                final Set<String> f_supported4 = f_host4.supportedFeatures;
+                final KeySource f_settings4 = this.settings;
+                final Set<String> f_supported4 = f_host4.visibleFeatureKeys;
 
                 try {
                     if (!f_supported4.contains("my_page_customize")) {
@@ -419,11 +419,11 @@ public final class SettingsDialogTask implements Action {
                         final float density = f_context4.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = ClickCounter.createVerticalLayout(f_context4, padding);
-                        final ArrayList<CardMenuItem> myPageItems = PositionCache.loadMyPageItems(f_preferences4, f_settings4, f_host4::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> myPageItems = PositionCache.loadMyPageItems(f_preferences4, f_settings4, f_host4::isFeatureVisible);
                         final LinkedHashMap<String, View> myPageViews = ClickCounter.buildViewMap(f_context4, f_preferences4, padding, myPageItems);
                         // The entry supplies the label and description. A null description becomes
                         // an empty string before it reaches the slider row.
-                        final PrefEntry verticalOption = f_settings4.getOrCreateEntry("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
+                        final SettingsText verticalOption = f_settings4.resolve("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
                         // The offset slider spans -160..160 with 0 as the default. The stored
                         // value is passed on without clamping.
                         final SeekBarRow myPageVerticalOffsetRow = HookUtils.createSliderRow(f_context4, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, f_preferences4.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
@@ -491,17 +491,17 @@ public final class SettingsDialogTask implements Action {
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PageCustomizeSettingsDialogs] showMyPage failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PageCustomizeSettingsDialogs] showMyPage failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             case 6:
                 final Context f_context5 = this.context;
                 final SharedPreferences f_preferences5 = this.preferences;
                 final SettingsRuntimeSession f_host5 = this.host;
-                final PrefResolver f_settings5 = this.settings;
+                final KeySource f_settings5 = this.settings;
 
                 try {
-                    if (!f_host5.supportedFeatures.contains("custom_bottom_bar")) {
+                    if (!f_host5.visibleFeatureKeys.contains("custom_bottom_bar")) {
                         HookLog.info("[BottomBarCustomizeSettingsDialog] show skipped: unsupported host");
                     } else {
                         final float density = f_context5.getResources().getDisplayMetrics().density;
@@ -513,29 +513,29 @@ public final class SettingsDialogTask implements Action {
                         layout.setPadding(padding, padding, padding, 0);
                         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(f_preferences5, f_settings5, f_host5::isFeatureVisible);
-                        final ArrayList<CardMenuItem> tabItems = groups.directItems;
+                        final ArrayList<MemberCardSwitchItem> tabItems = groups.directItems;
                         final TitledKeyedSwitchSection closeTabGroup = groups.tabSection;
-                        final ArrayList<CardMenuItem> closeTabItems = closeTabGroup.items;
+                        final ArrayList<MemberCardSwitchItem> closeTabItems = closeTabGroup.items;
                         // Tab items come first, then close-tab items, and viewMap keeps that
                         // order. A key repeated across both lists keeps its first position in the
                         // map but ends up with the later row.
-                        final ArrayList<CardMenuItem> orderedItems = Joiner.joinLists(tabItems, closeTabItems);
+                        final ArrayList<MemberCardSwitchItem> orderedItems = new ArrayList<>(CollectionUtils2.plus(tabItems, closeTabItems));
                         final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
-                        for (final CardMenuItem entry : orderedItems) {
-                            final SwitchState item2 = entry.item;
+                        for (final MemberCardSwitchItem entry : orderedItems) {
+                            final SwitchItem item2 = entry.item;
                             // A row is created for every item, visible or not, so switchMap below
                             // also covers hidden ones.
                             viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context5, f_preferences5, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
-                        final ArrayList<CardMenuItem> visibleTabItems = new ArrayList<>();
+                        final ArrayList<MemberCardSwitchItem> visibleTabItems = new ArrayList<>();
                         for (final Object item2 : tabItems) {
-                            final CardMenuItem item3 = (CardMenuItem) item2;
+                            final MemberCardSwitchItem item3 = (MemberCardSwitchItem) item2;
                             if (item3.item.visible) {
-                                visibleTabItems.add((CardMenuItem) item2);
+                                visibleTabItems.add((MemberCardSwitchItem) item2);
                             }
                         }
                         final ArrayList<View> tabRows = new ArrayList<>();
-                        for (final CardMenuItem item2 : visibleTabItems) {
+                        for (final MemberCardSwitchItem item2 : visibleTabItems) {
                             final String key = item2.key;
                             final View view = viewMap.get(key);
                             if (view != null) {
@@ -550,15 +550,15 @@ public final class SettingsDialogTask implements Action {
                         closeTabGroupTitle.setText(closeTabGroup.title);
                         closeTabGroupTitle.setTextSize(12.5f);
                         closeTabGroupTitle.setLetterSpacing(0.04f);
-                        final FailureReporter colorRunner2 = new FailureReporter(25);
+                        final FeatureRule colorRunner2 = new FeatureRule(25);
                         final DialogHolder attachListener2 = new DialogHolder();
                         // The theme colour is applied now and again through the attach listener.
                         // onViewAttachedToWindow does not fire for an attach that already
                         // happened, so the already-attached case is handled right away.
-                        ClickCounter.notifyViewTheme(colorRunner2, closeTabGroupTitle);
+                        AppHelpers.applyStyle(colorRunner2, closeTabGroupTitle);
                         closeTabGroupTitle.addOnAttachStateChangeListener(new WindowAttachListener(attachListener2, colorRunner2, closeTabGroupTitle));
                         if (closeTabGroupTitle.isAttachedToWindow()) {
-                            ClickCounter.attachViewListener(attachListener2, colorRunner2, closeTabGroupTitle);
+                            AppHelpers.attachViewListener(attachListener2, colorRunner2, closeTabGroupTitle);
                         }
                         closeTabGroupTitle.setTypeface(Typeface.DEFAULT_BOLD);
                         closeTabGroupTitle.setIncludeFontPadding(false);
@@ -566,15 +566,15 @@ public final class SettingsDialogTask implements Action {
                         // The title padding derives from the 16 dp base: 45% on top and 20% below,
                         // truncated. With padding 44 this gives 19 px and 8 px.
                         closeTabGroupTitle.setPadding(0, (int) (0.45f * paddingF), 0, (int) (paddingF * 0.2f));
-                        final ArrayList<CardMenuItem> visibleCloseTabItems = new ArrayList<>();
+                        final ArrayList<MemberCardSwitchItem> visibleCloseTabItems = new ArrayList<>();
                         for (final Object item2 : closeTabItems) {
-                            final CardMenuItem item3 = (CardMenuItem) item2;
+                            final MemberCardSwitchItem item3 = (MemberCardSwitchItem) item2;
                             if (item3.item.visible) {
-                                visibleCloseTabItems.add((CardMenuItem) item2);
+                                visibleCloseTabItems.add((MemberCardSwitchItem) item2);
                             }
                         }
                         final ArrayList<View> closeTabRows = new ArrayList<>();
-                        for (final CardMenuItem item2 : visibleCloseTabItems) {
+                        for (final MemberCardSwitchItem item2 : visibleCloseTabItems) {
                             final String key = item2.key;
                             final View view = viewMap.get(key);
                             if (view != null) {
@@ -587,7 +587,7 @@ public final class SettingsDialogTask implements Action {
                         // This is built over all items, not only visible ones. A hidden item whose
                         // row has no switch therefore also blocks the dialog.
                         for (final Object key2 : orderedItems) {
-                            final String key3 = ((CardMenuItem) key2).key;
+                            final String key3 = ((MemberCardSwitchItem) key2).key;
                             final View view2 = viewMap.get(key3);
                             switchMap.put(key3, view2 == null ? null : JsonUtils.findSwitch(view2));
                         }
@@ -612,21 +612,21 @@ public final class SettingsDialogTask implements Action {
                                 .setPositiveButton("保存", null)
                                 .create();
                         // The bottom-bar show listener takes no leading number.
-                        dialog.setOnShowListener(new SwitchDialogShowListener(f_host5, dialog, f_context5, f_preferences5, switchMap));
+                        dialog.setOnShowListener(new DialogShowListener(f_host5, dialog, f_context5, f_preferences5, switchMap));
                         styles.showStableSubDialog(dialog, density, "[BottomBarCustomizeSettingsDialog]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[BottomBarCustomizeSettingsDialog] show failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[BottomBarCustomizeSettingsDialog] show failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
             default:
                 final Context f_context6 = this.context;
                 final SharedPreferences f_preferences6 = this.preferences;
                 final SettingsRuntimeSession f_host6 = this.host;
-                final PrefResolver f_settings6 = this.settings;
+                final KeySource f_settings6 = this.settings;
 
                 try {
-                    if (!f_host6.supportedFeatures.contains("performance_optimize")) {
+                    if (!f_host6.visibleFeatureKeys.contains("performance_optimize")) {
                         HookLog.info("[PerformanceOptimizeSettingsDialog] show skipped: unsupported host");
                     } else {
                         final float density = f_context6.getResources().getDisplayMetrics().density;
@@ -639,27 +639,27 @@ public final class SettingsDialogTask implements Action {
                         // groups, then placed group by group.
                         final ArrayList<TitledKeyedSwitchSection> groups = FeatureGroupLoader.load(f_preferences6, f_settings6, f_host6::isFeatureVisible);
                         final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
-                        final ArrayList<CardMenuItem> allItems = new ArrayList<>();
+                        final ArrayList<MemberCardSwitchItem> allItems = new ArrayList<>();
                         for (final TitledKeyedSwitchSection group : groups) {
                             // The groups are flattened in group order. Row creation then follows
                             // that order, and viewMap keeps it.
                             MutableCollectionsKt.copyInto(group.items, allItems);
                         }
-                        for (final CardMenuItem entry : allItems) {
-                            final SwitchState item2 = entry.item;
+                        for (final MemberCardSwitchItem entry : allItems) {
+                            final SwitchItem item2 = entry.item;
                             viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context6, f_preferences6, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
                         for (final TitledKeyedSwitchSection group : groups) {
-                            final ArrayList<CardMenuItem> items = group.items;
-                            final ArrayList<CardMenuItem> visibleItems = new ArrayList<>();
+                            final ArrayList<MemberCardSwitchItem> items = group.items;
+                            final ArrayList<MemberCardSwitchItem> visibleItems = new ArrayList<>();
                             for (final Object element : items) {
-                                final CardMenuItem item2 = (CardMenuItem) element;
+                                final MemberCardSwitchItem item2 = (MemberCardSwitchItem) element;
                                 if (item2.item.visible) {
-                                    visibleItems.add((CardMenuItem) element);
+                                    visibleItems.add((MemberCardSwitchItem) element);
                                 }
                             }
                             final ArrayList<View> rows = new ArrayList<>();
-                            for (final CardMenuItem item3 : visibleItems) {
+                            for (final MemberCardSwitchItem item3 : visibleItems) {
                                 final String key = item3.key;
                                 final View view = viewMap.get(key);
                                 if (view != null) {
@@ -673,11 +673,11 @@ public final class SettingsDialogTask implements Action {
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // The same flattening is done again for switchMap, so its order matches
                         // viewMap and all items, hidden ones included, are checked for a switch.
-                        final ArrayList<CardMenuItem> allItems2 = new ArrayList<>();
+                        final ArrayList<MemberCardSwitchItem> allItems2 = new ArrayList<>();
                         for (final TitledKeyedSwitchSection group : groups) {
                             MutableCollectionsKt.copyInto(group.items, allItems2);
                         }
-                        for (final CardMenuItem item3 : allItems2) {
+                        for (final MemberCardSwitchItem item3 : allItems2) {
                             final String key = item3.key;
                             final View view = viewMap.get(key);
                             switchMap.put(key, view == null ? null : JsonUtils.findSwitch(view));
@@ -702,11 +702,11 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new SwitchDialogShowListener(4, f_host6, dialog, f_context6, f_preferences6, switchMap));
+                        dialog.setOnShowListener(new DialogShowListener(4, f_host6, dialog, f_context6, f_preferences6, switchMap));
                         styles.showStableSubDialog(dialog, density, "[PerformanceOptimizeSettingsDialog]");
                     }
                 } catch (Throwable throwable) {
-                    ErrorLog.logWarn("[PerformanceOptimizeSettingsDialog] show failed: ", throwable.getMessage());
+                    CommonUtils.logJoined2Warn("[PerformanceOptimizeSettingsDialog] show failed: ", throwable.getMessage());
                 }
                 return Unit.INSTANCE;
         }

@@ -78,4 +78,8 @@ public final class SettingsRuntimeSession {
         sb.append(")");
         return sb.toString();
     }
+
+    public final boolean isFeatureVisible(String key) {
+        return this.visibleFeatureKeys.contains(key);
+    }
 }

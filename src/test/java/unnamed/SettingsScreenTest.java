@@ -51,9 +51,24 @@ public class SettingsScreenTest {
         assertTrue(entry.performLongClick());
         AlertDialog main = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(main.isShowing());
-        main.getListView().performItemClick(null, 3, 3);
+        main.getListView().performItemClick(null, 11, 11);
         AlertDialog debug = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(debug != main && debug.isShowing());
+    }
+
+    @Test
+    public void aPageDialogSavesItsVisibleSwitchesAndThePageSwitch() {
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        entry.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        AlertDialog filePage = (AlertDialog) ShadowDialog.getLatestDialog();
+        JsonUtils.findSwitch(filePage.getWindow().getDecorView()).setChecked(true);
+        filePage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("hide_file_page_bottom_safety_tip", false));
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("file_page_customize", false));
+        assertTrue(!filePage.isShowing());
     }
 
     @Test
