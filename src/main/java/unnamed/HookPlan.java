@@ -16,7 +16,8 @@ public final class HookPlan {
             {new FeatureRule(21), new HookDispatcher3(12), new HookDispatcher3(14), new HookDispatcher3(15),
                     new HookDispatcher3(16), new HookDispatcher3(17), new HookDispatcher3(18), new HookDispatcher3(20),
                     new HookDispatcher3(21), new HookDispatcher3(22), new HookDispatcher3(24), new HookDispatcher3(28),
-                    (Transformer) loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader)},
+                    (Transformer) loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader),
+                    (Transformer) loader -> PackageChecks.announce(AppConfig.appContext)},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
     };
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -40,6 +42,15 @@ public final class PackageChecks {
         }
         enabledIdentities = identities;
         context.registerReceiver(new IdentityEnabledReceiver(preferences), new IntentFilter(ACTION_IDENTITY_ENABLED), Context.RECEIVER_EXPORTED);
+    }
+
+    /** The host tells the system UI whether its adaptive start splash is on; its PendingIntent says who it is. */
+    public static Object announce(Context context) {
+        Intent identity = new Intent(ACTION_IDENTITY_ENABLED).setPackage(context.getPackageName());
+        context.sendBroadcast(new Intent(ACTION_IDENTITY_ENABLED).setPackage("com.android.systemui")
+                .putExtra("identity", PendingIntent.getBroadcast(context, 0, identity, PendingIntent.FLAG_IMMUTABLE))
+                .putExtra("enabled", AppConfig.settings.isAdaptiveStartupSplashEnabled));
+        return Unit.INSTANCE;
     }
 
     public static void reportError(Throwable error) {

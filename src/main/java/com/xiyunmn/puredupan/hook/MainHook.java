@@ -9,6 +9,7 @@ import io.github.libxposed.api.XposedModule;
 import unnamed.AppConfig;
 import unnamed.ConfigStore;
 import unnamed.DexKitWarmUp;
+import unnamed.HookDispatcher5;
 import unnamed.HookPlan;
 import unnamed.HookProvider;
 import unnamed.HostConfig;
@@ -17,6 +18,7 @@ import unnamed.HostRuntimeInfo;
 import unnamed.HookLog;
 import unnamed.HostProfile;
 import unnamed.MultiHooker;
+import unnamed.SplashIconHook;
 import unnamed.StateHolder;
 
 /**
@@ -27,6 +29,18 @@ import unnamed.StateHolder;
 public class MainHook extends XposedModule {
     @Override
     public void onPackageLoaded(PackageLoadedParam param) {
+        if (param.getPackageName().equals("com.android.systemui")) {
+            // The system UI draws the hosts' start splash: it learns which hosts turned the
+            // adaptive splash on, and their icon is masked there.
+            HookLog.mainHook = this;
+            try {
+                hook(Application.class.getDeclaredMethod("attach", Context.class)).intercept(new HookDispatcher5(5));
+            } catch (NoSuchMethodException e) {
+                HookLog.logThrowable(e);
+            }
+            SplashIconHook.INSTANCE.installLegacyIconHook(param.getClassLoader());
+            return;
+        }
         HostProfile profile = ConfigStore.find(param.getPackageName());
         if (profile == null || !profile.attachHookProcessNames.contains(param.getProcessName())) {
             return;

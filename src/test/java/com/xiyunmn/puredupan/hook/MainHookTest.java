@@ -9,15 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.netdisk.advertise.ui.SplashAdActivity;
+
 import io.github.libxposed.api.XposedFramework;
-import io.github.libxposed.api.XposedInterface;
 
 import java.lang.reflect.Method;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,18 +50,35 @@ public class MainHookTest {
         Method init = com.baidu.netdisk.service.ClientComputeManager.class.getDeclaredMethod("init", Context.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().commit();
-        assertFalse(attachedHooks(base).containsKey(init));
+        assertFalse(attach(base).hooks.containsKey(init));
 
         AppConfig.getPreferences(base).edit().putBoolean("performance_optimize", true).putBoolean("disable_thumbnail_operator_service", true).commit();
-        assertEquals(1, attachedHooks(base).get(init).size());
+        assertEquals(1, attach(base).hooks.get(init).size());
         assertTrue(HookPlan.choose(ConfigStore.find("com.baidu.drive.app"), AppConfig.settings).isEmpty());
     }
 
-    private Map<java.lang.reflect.Executable, List<XposedInterface.Hooker>> attachedHooks(Context base) throws Exception {
+    @Test
+    public void theSplashAdActivityLeavesWithoutItsAdWhileTheSwitchIsOn() throws Exception {
+        Method initView = SplashAdActivity.class.getDeclaredMethod("initView");
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("block_splash_interstitial", true).commit();
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).create().get();
+        attach(base).invoke(initView, splash);
+        assertTrue(splash.isFinishing());
+        assertFalse(splash.adShown);
+
+        AppConfig.getPreferences(base).edit().clear().commit();
+        splash = Robolectric.buildActivity(SplashAdActivity.class).create().get();
+        attach(base).invoke(initView, splash);
+        assertFalse(splash.isFinishing());
+        assertTrue(splash.adShown);
+    }
+
+    private XposedFramework attach(Context base) throws Exception {
         XposedFramework framework = new XposedFramework();
         framework.load(new MainHook(), "com.baidu.netdisk", "com.baidu.netdisk", getClass().getClassLoader());
         framework.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), base);
-        return framework.hooks;
+        return framework;
     }
 
     @Test
