@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
+import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 
 import io.github.libxposed.api.XposedFramework;
 
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppConfig;
 import unnamed.ConfigStore;
@@ -72,6 +77,22 @@ public class MainHookTest {
         attach(base).invoke(initView, splash);
         assertFalse(splash.isFinishing());
         assertTrue(splash.adShown);
+    }
+
+    @Test
+    public void theNotificationPromptCloses() throws Exception {
+        Method onCreateDialog = PushGuideNormalDialog.class.getDeclaredMethod("onCreateDialog", Bundle.class);
+        Method onResume = PushGuideNormalDialog.class.getDeclaredMethod("onResume");
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("block_notification_prompt", true).commit();
+        PushGuideNormalDialog prompt = new PushGuideNormalDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        XposedFramework framework = attach(base);
+        Dialog shown = (Dialog) framework.invoke(onCreateDialog, prompt, (Object) null);
+        shown.show();
+        ShadowLooper.idleMainLooper();
+        assertFalse(shown.isShowing());
+        framework.invoke(onResume, prompt);
+        assertTrue(prompt.dismissed);
     }
 
     private XposedFramework attach(Context base) throws Exception {
