@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import io.github.libxposed.api.XposedInterface;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -7,7 +14,7 @@ import java.util.Set;
 /**
  * The hook plan: at start, each feature rule that passes for this host and these settings runs its
  * installers with the host class loader. The installers that check their own switches sit under
- * the rules that only need a ready host (21 and 22). The international host has no installers.
+ * the rules that only need a ready host (21 and 22).
  */
 public final class HookPlan {
     /** Each row: the feature rule, then the installers it starts on the domestic hosts. */
@@ -19,7 +26,38 @@ public final class HookPlan {
                     (Transformer) loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader),
                     (Transformer) loader -> PackageChecks.announce(AppConfig.appContext)},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
+            {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
     };
+
+    /**
+     * On the international host: the activity events that end the start phase, the delayed
+     * floating-helper registrations and the launch hand-off's window flags.
+     */
+    public static final Object[][] INTL = {
+            {new FeatureRule(20), DOMESTIC[3][1]},
+            {new FeatureRule(21), hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18)),
+                    hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19)),
+                    hookOf("android.app.Application", "registerActivityLifecycleCallbacks",
+                            new Class[]{Application.ActivityLifecycleCallbacks.class}, new HookInterceptor4(20)),
+                    hookOf("android.app.Activity", "startActivityForResult", new Class[]{Intent.class, int.class, Bundle.class},
+                            new HookInterceptor4(23)),
+                    hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27)),
+                    hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28))},
+    };
+
+    /** An installer that hooks the named method, of the framework or of the host, with the hooker. */
+    public static Transformer hookOf(String className, String methodName, Class[] params, XposedInterface.Hooker hooker) {
+        return loader -> {
+            Class owner = HookLog.findClass((ClassLoader) loader, className);
+            Method method = owner != null ? HookLog.findDeclaredMethod(owner, methodName, params) : null;
+            if (method == null) {
+                HookLog.warn("[HookPlan] " + className + "." + methodName + " NOT FOUND");
+            } else {
+                HookLog.mainHook.hook(method).intercept(hooker);
+            }
+            return Unit.INSTANCE;
+        };
+    }
 
     /** The installers for this host's main process under these settings, in plan order. */
     public static List<Transformer> choose(HostProfile profile, SettingsSnapshot settings) {
@@ -29,7 +67,7 @@ public final class HookPlan {
                 keys.contains("file_page_customize"), keys.contains("download_page_customize"),
                 keys.contains("search_page_customize"), keys.contains("my_page_customize"));
         List<Transformer> installers = new ArrayList<>();
-        for (Object[] row : profile.id.endsWith("_intl") ? new Object[0][] : DOMESTIC) {
+        for (Object[] row : profile.id.endsWith("_intl") ? INTL : DOMESTIC) {
             if (((FeatureRule) row[0]).test(info, settings, derived)) {
                 for (int i = 1; i < row.length; i++) {
                     installers.add((Transformer) row[i]);

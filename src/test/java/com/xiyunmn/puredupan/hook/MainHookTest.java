@@ -18,6 +18,8 @@ import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import io.github.libxposed.api.XposedFramework;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppConfig;
-import unnamed.ConfigStore;
-import unnamed.HookPlan;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHookTest {
@@ -59,7 +59,6 @@ public class MainHookTest {
 
         AppConfig.getPreferences(base).edit().putBoolean("performance_optimize", true).putBoolean("disable_thumbnail_operator_service", true).commit();
         assertEquals(1, attach(base).hooks.get(init).size());
-        assertTrue(HookPlan.choose(ConfigStore.find("com.baidu.drive.app"), AppConfig.settings).isEmpty());
     }
 
     @Test
@@ -95,9 +94,46 @@ public class MainHookTest {
         assertTrue(prompt.dismissed);
     }
 
+    /** A floating helper's lifecycle callbacks, by the name the delay looks for. */
+    static class TaskQueryTipActivityLifecycle implements Application.ActivityLifecycleCallbacks {
+        public void onActivityCreated(Activity a, Bundle b) {}
+        public void onActivityStarted(Activity a) {}
+        public void onActivityResumed(Activity a) {}
+        public void onActivityPaused(Activity a) {}
+        public void onActivityStopped(Activity a) {}
+        public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        public void onActivityDestroyed(Activity a) {}
+    }
+
+    static class RecordingApplication extends Application {
+        final List<Object> registered = new ArrayList<>();
+
+        @Override
+        public void registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks callback) {
+            registered.add(callback);
+        }
+    }
+
+    @Test
+    public void theInternationalHostRegistersFloatViewHelpersAfterTheFirstResume() throws Exception {
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("delay_intl_float_view_startup", true).commit();
+        XposedFramework framework = attach(base, "com.baidu.drive.app");
+        RecordingApplication application = new RecordingApplication();
+        TaskQueryTipActivityLifecycle callback = new TaskQueryTipActivityLifecycle();
+        framework.invoke(Application.class.getDeclaredMethod("registerActivityLifecycleCallbacks", Application.ActivityLifecycleCallbacks.class), application, callback);
+        assertTrue(application.registered.isEmpty());
+        framework.invoke(Activity.class.getDeclaredMethod("onResume"), Robolectric.buildActivity(Activity.class).create().start().get());
+        assertEquals(List.of(callback), application.registered);
+    }
+
     private XposedFramework attach(Context base) throws Exception {
+        return attach(base, "com.baidu.netdisk");
+    }
+
+    private XposedFramework attach(Context base, String host) throws Exception {
         XposedFramework framework = new XposedFramework();
-        framework.load(new MainHook(), "com.baidu.netdisk", "com.baidu.netdisk", getClass().getClassLoader());
+        framework.load(new MainHook(), host, host, getClass().getClassLoader());
         framework.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), base);
         return framework;
     }
