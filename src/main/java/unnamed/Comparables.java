@@ -1,16 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
-
 import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
- * Comparison helpers, and the settings screen's main dialog.
+ * Comparison helpers, and the settings screen's main dialog and startup tab memory.
  */
 public class Comparables {
     /** Nulls come first; otherwise the natural order. */
@@ -39,7 +45,7 @@ public class Comparables {
         return Integer.MAX_VALUE;
     }
 
-    public static java.lang.reflect.Method findSwanPreloadCompat(ClassLoader loader) {
+    public static Method findSwanPreloadCompat(ClassLoader loader) {
         return AppHelpers.resolveCandidate(loader, "domestic_swan_prefetch_event", new DexQueryFunction(19), 1);
     }
 
@@ -80,5 +86,21 @@ public class Comparables {
                 .setItems(labels, (dialog, which) -> rows.get(labels[which]).get())
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /** Keeps the host's bottom tabs for the startup tab picker, stamped with the host's version. */
+    public static void rememberTabs(Activity activity, ArrayList tabs) {
+        try {
+            PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            JSONArray array = new JSONArray();
+            for (Object item : tabs) {
+                array.put(new JSONObject().put("id", ((TabEntry) item).id).put("label", ((TabEntry) item).label));
+            }
+            String host = activity.getPackageName() + ":" + info.versionName + ":" + info.getLongVersionCode();
+            AppConfig.getPreferences(activity).edit()
+                    .putString("startup_tabs_v1", new JSONObject().put("host", host).put("tabs", array).toString()).apply();
+        } catch (Exception e) {
+            CommonUtils.logJoined2Warn("[DefaultStartupTab] tabs not kept: ", e.getMessage());
+        }
     }
 }
