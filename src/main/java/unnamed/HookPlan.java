@@ -7,6 +7,8 @@ import android.os.Bundle;
 import io.github.libxposed.api.XposedInterface;
 
 import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.nio.file.attribute.FileAttribute;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -17,6 +19,13 @@ import java.util.Set;
  * the rules that only need a ready host (21 and 22).
  */
 public final class HookPlan {
+    /** The root guard on both hosts: the host's own folders in the storage root are refused. */
+    public static final Object[] ROOT_GUARD = {new FeatureRule(9),
+            hookOf("java.io.File", "mkdir", new Class[0], new HookDispatcher5(3)),
+            hookOf("java.io.File", "mkdirs", new Class[0], new HookDispatcher5(3)),
+            hookOf("java.nio.file.Files", "createDirectory", new Class[]{Path.class, FileAttribute[].class}, new HookDispatcher5(4)),
+            hookOf("java.nio.file.Files", "createDirectories", new Class[]{Path.class, FileAttribute[].class}, new HookDispatcher5(4))};
+
     /** Each row: the feature rule, then the installers it starts on the domestic hosts. */
     public static final Object[][] DOMESTIC = {
             {new FeatureRule(20), new HookDispatcher3(23), new HookDispatcher3(19)},
@@ -27,6 +36,7 @@ public final class HookPlan {
                     (Transformer) loader -> PackageChecks.announce(AppConfig.appContext)},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
             {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
+            ROOT_GUARD,
     };
 
     /**
@@ -35,6 +45,7 @@ public final class HookPlan {
      */
     public static final Object[][] INTL = {
             {new FeatureRule(20), DOMESTIC[3][1]},
+            ROOT_GUARD,
             {new FeatureRule(21), hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18)),
                     hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19)),
                     hookOf("android.app.Application", "registerActivityLifecycleCallbacks",

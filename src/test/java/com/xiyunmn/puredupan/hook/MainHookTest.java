@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,11 @@ import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import io.github.libxposed.api.XposedFramework;
 
 import java.lang.reflect.Method;
+import java.nio.file.AccessDeniedException;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.attribute.FileAttribute;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +98,21 @@ public class MainHookTest {
         assertFalse(shown.isShowing());
         framework.invoke(onResume, prompt);
         assertTrue(prompt.dismissed);
+    }
+
+    @Test
+    public void theRootGuardRefusesTheHostsOwnFoldersInTheStorageRoot() throws Exception {
+        Method createDirectory = Files.class.getDeclaredMethod("createDirectory", Path.class, FileAttribute[].class);
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("storage_redirect_enabled", true).putBoolean("storage_root_guard", true).commit();
+        XposedFramework framework = attach(base);
+        Path rootFolder = Path.of("/storage/emulated/0/BaiduNetdisk");
+        assertThrows(AccessDeniedException.class, () -> framework.invoke(createDirectory, null, rootFolder, new FileAttribute[0]));
+        assertThrows(NoSuchFileException.class, () -> framework.invoke(createDirectory, null, rootFolder.resolve("cache"), new FileAttribute[0]));
+
+        AppConfig.getPreferences(base).edit().clear().commit();
+        XposedFramework unguarded = attach(base);
+        assertThrows(NoSuchFileException.class, () -> unguarded.invoke(createDirectory, null, rootFolder, new FileAttribute[0]));
     }
 
     /** A floating helper's lifecycle callbacks, by the name the delay looks for. */
