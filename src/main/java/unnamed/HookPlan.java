@@ -33,7 +33,9 @@ public final class HookPlan {
                     new HookDispatcher3(16), new HookDispatcher3(17), new HookDispatcher3(18), new HookDispatcher3(20),
                     new HookDispatcher3(21), new HookDispatcher3(22), new HookDispatcher3(24), new HookDispatcher3(28),
                     (Transformer) loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader),
-                    (Transformer) loader -> PackageChecks.announce(AppConfig.appContext)},
+                    (Transformer) loader -> PackageChecks.announce(AppConfig.appContext),
+                    dexNamed("gameCenterCanShow", new HookInterceptor(1)), dexNamed("fetchGameCenterConfig", new HookInterceptor(2)),
+                    dexNamed("registerGarbageCleanService", new HookInterceptor(3))},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
             {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
             ROOT_GUARD,
@@ -55,6 +57,16 @@ public final class HookPlan {
                     hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27)),
                     hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28))},
     };
+
+    /** An installer that hooks each host method of that name that DexKit finds. */
+    public static Transformer dexNamed(String methodName, XposedInterface.Hooker hooker) {
+        return loader -> {
+            for (Method method : AppHelpers.resolveAll((ClassLoader) loader, "domestic_named_" + methodName, AppHelpers.namedMethods(methodName, ""), -1)) {
+                HookLog.mainHook.hook(method).intercept(hooker);
+            }
+            return Unit.INSTANCE;
+        };
+    }
 
     /** An installer that hooks the named method, of the framework or of the host, with the hooker. */
     public static Transformer hookOf(String className, String methodName, Class[] params, XposedInterface.Hooker hooker) {
