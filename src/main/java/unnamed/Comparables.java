@@ -6,6 +6,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -73,6 +78,7 @@ public class Comparables {
             });
             rows.put("重启", new SettingsActionTask(context, 8));
         } else {
+            rows.put("设备指纹", new RefreshDeviceFingerprintAction(new SwitchTask2(6, preferences), new DialogHolder(), new DialogHolder(), context));
             rows.put("DexKit 扫描", new ActionTask(context, new DialogHolder(), 10));
             rows.put("DexKit 状态", new SettingsActionTask(context, 2));
             rows.put("清除日志", new SettingsActionTask(context, 3));
@@ -101,6 +107,39 @@ public class Comparables {
                     .putString("startup_tabs_v1", new JSONObject().put("host", host).put("tabs", array).toString()).apply();
         } catch (Exception e) {
             CommonUtils.logJoined2Warn("[DefaultStartupTab] tabs not kept: ", e.getMessage());
+        }
+    }
+
+    /**
+     * Shows the device fingerprint dialog again: the model and system first, the rest behind the
+     * reveal button (revealed at once while show_device_fingerprint is on); copy takes what is shown.
+     */
+    public static void refreshDeviceFingerprintUi(SwitchTask2 showFingerprint, DialogHolder dialogRef, DialogHolder shownText, Context context) {
+        if (dialogRef.value instanceof AlertDialog) {
+            ((AlertDialog) dialogRef.value).dismiss();
+        }
+        String summary = "型号：" + Build.MODEL + "\n系统：Android " + Build.VERSION.RELEASE;
+        shownText.value = summary;
+        LinearLayout layout = ClickCounter.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
+        TextView fingerprint = new TextView(context);
+        fingerprint.setText(summary);
+        fingerprint.setTextIsSelectable(true);
+        TextView hiddenNote = new TextView(context);
+        hiddenNote.setText("以上含设备标识，请勿随意分享");
+        hiddenNote.setVisibility(View.GONE);
+        Button reveal = new Button(context);
+        reveal.setText("显示隐藏的信息");
+        reveal.setOnClickListener(new PrefsToggleListener(new BooleanHolder(), new DialogHolder(), context, shownText, fingerprint, hiddenNote, summary));
+        Button copy = new Button(context);
+        copy.setText("复制");
+        copy.setOnClickListener(new CopyClickListener(context, shownText, 0));
+        for (View view : new View[]{fingerprint, hiddenNote, reveal, copy}) {
+            layout.addView(view);
+        }
+        dialogRef.value = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context)).setTitle("设备指纹")
+                .setView(layout).setNegativeButton("关闭", null).show();
+        if ((Boolean) showFingerprint.get()) {
+            reveal.performClick();
         }
     }
 }

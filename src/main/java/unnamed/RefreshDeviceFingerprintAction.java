@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 对 refreshDeviceFingerprintUi 的函数引用。
  */
-public final class RefreshDeviceFingerprintAction extends FunctionReference implements ObjectSupplier {
+public final class RefreshDeviceFingerprintAction extends FunctionRef implements ObjectSupplier {
 
     public final SwitchTask2 task;
     public final DialogHolder firstRef;

@@ -25,7 +25,7 @@ public final class SettingsActionHandler implements Transformer {
         // Input must be a non-null Boolean. The value is set before the refresh so that the
         // refresh reads the new state.
         this.handler.setValue(((Boolean) obj).booleanValue());
-        Comparables.refresh(this.store, this.primaryFlow, this.secondaryFlow, this.context);
+        Comparables.refreshDeviceFingerprintUi(this.store, this.primaryFlow, this.secondaryFlow, this.context);
         return Unit.INSTANCE;
     }
 }
