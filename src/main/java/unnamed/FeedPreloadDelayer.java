@@ -52,7 +52,7 @@ public final class FeedPreloadDelayer {
 
     public static final Object lock = new Object();
 
-    public static final LazyValue executor = new LazyValue(new ValueFactory(13));
+    public static final SafeLazy executor = new SafeLazy(new HookStateProvider(13));
 
     public static boolean isEnabled() {
         return AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isIntlFeedPreloadDelayed;
@@ -101,6 +101,32 @@ public final class FeedPreloadDelayer {
         // Only a static method is accepted here, because this result carries a null receiver.
         return staticMethod != null && Modifier.isStatic(staticMethod.getModifiers())
                 ? new ResolvedPreloadMethod(null, staticMethod) : null;
+    }
+
+    /**
+     * Hooks the feed preload: while the delay is on, the first call at start is held back for the
+     * first resume to replay; the replay itself and later calls run.
+     */
+    public static Object install(ClassLoader loader) {
+        ResolvedPreloadMethod target = resolvePreloadTarget(loader);
+        if (target == null) {
+            HookLog.warn("[IntlFeedPreloadDelayHook] preloadFeedData NOT FOUND");
+            return Unit.INSTANCE;
+        }
+        preloadMethod = target.method;
+        preloadReceiver = target.receiver;
+        preloadReady = true;
+        HookLog.mainHook.hook(target.method).intercept(chain -> {
+            synchronized (lock) {
+                if (!isEnabled() || restoreInProgress || restoring || pendingPreload != null) {
+                    return chain.proceed();
+                }
+                pendingPreload = new PreloadInvocation(chain.getArgs().get(0), chain.getArgs().get(1));
+            }
+            HookLog.info("[IntlFeedPreloadDelayHook] feed preload delayed");
+            return null;
+        });
+        return Unit.INSTANCE;
     }
 
     /**

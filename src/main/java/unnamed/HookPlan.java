@@ -43,7 +43,7 @@ public final class HookPlan {
 
     /**
      * On the international host: the activity events that end the start phase, the delayed
-     * floating-helper registrations and the launch hand-off's window flags.
+     * floating-helper registrations and feed preload, and the launch hand-off's window flags.
      */
     public static final Object[][] INTL = {
             {new FeatureRule(20), DOMESTIC[3][1]},
@@ -55,7 +55,8 @@ public final class HookPlan {
                     hookOf("android.app.Activity", "startActivityForResult", new Class[]{Intent.class, int.class, Bundle.class},
                             new HookInterceptor4(23)),
                     hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27)),
-                    hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28))},
+                    hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28)),
+                    (Transformer) loader -> FeedPreloadDelayer.install((ClassLoader) loader)},
     };
 
     /** An installer that hooks each host method of that name that DexKit finds. */

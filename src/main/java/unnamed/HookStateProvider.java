@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Builds a shared value on first use: kinds 6 and 20 give a handler of the main thread.
+ * Builds a shared value on first use: kinds 6, 13 and 20 give a handler of the main thread.
  */
 public final class HookStateProvider implements ObjectSupplier {
     public final int kind;

@@ -1,11 +1,12 @@
 package unnamed;
 
-/** Records the host's activity events; the first resume ends the start phase. */
+/** Records the host's activity events; the first resume ends the start phase and replays what it held back. */
 public final class ProcessGate {
     public static void recordEvent(String event) {
         HookLog.debug("[ProcessGate] " + event);
         if (event.equals("activity:onResume")) {
             FeatureToggler.releaseDelayed();
+            FeedPreloadDelayer.restore(event);
         }
     }
 }
