@@ -1,9 +1,12 @@
 package unnamed;
 
 /**
- * Paths on the device's shared storage.
+ * Paths on the device's shared storage; an instance holds the callback that a picked path is
+ * handed to.
  */
 public final class CacheHolder {
+    public Object callback;
+
     /**
      * The path below the shared storage root, "" for the root itself; null for a path elsewhere.
      * Example: "/sdcard/Download/a" gives "Download/a".

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
@@ -140,6 +141,22 @@ public class Comparables {
                 .setView(layout).setNegativeButton("关闭", null).show();
         if ((Boolean) showFingerprint.get()) {
             reveal.performClick();
+        }
+    }
+
+    /**
+     * A switch row with details below it: the details follow the switch, the linked switch is
+     * usable only while it is on, and the value is kept unless a revert is under way.
+     */
+    public static void applyPrefState(SwitchItem item, LinearLayout details, Switch toggle, boolean persist, Switch linked,
+            BooleanHolder guard, SharedPreferences prefs) {
+        boolean on = toggle.isChecked();
+        JsonUtils.applyEnabledState(details, on);
+        if (linked != null) {
+            linked.setEnabled(on);
+        }
+        if (persist && !guard.value && item.prefKey != null) {
+            prefs.edit().putBoolean(item.prefKey, on).apply();
         }
     }
 }

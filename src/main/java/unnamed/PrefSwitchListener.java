@@ -55,7 +55,7 @@ public final class PrefSwitchListener implements CompoundButton.OnCheckedChangeL
                             holder.value = true;
                             this.toggle.setChecked(!isChecked);
                             holder.value = false;
-                            Toast.makeText((Context) obj, "", 0).show();
+                            Toast.makeText((Context) obj, "模块设置保存失败", 0).show();
                         }
                     }
                 }

@@ -42,7 +42,7 @@ public final class SwitchCheckedAction implements Transformer {
         // Throws ClassCastException if the cached callback is not a HookCallback.
         obj2 = (HookCallback) obj2;
         ((HookCallback) obj2).transform(s);
-        CacheHolderKt.applyCheckedState(switchItem, container, secondarySwitch, enabled, mainSwitch, flagHolder, preferences);
+        Comparables.applyPrefState(switchItem, container, secondarySwitch, enabled, mainSwitch, flagHolder, preferences);
         return Unit.INSTANCE;
     }
 }
