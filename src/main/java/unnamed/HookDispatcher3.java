@@ -547,7 +547,7 @@ public final class HookDispatcher3 implements Transformer {
                 }
                 try {
                     // 按宿主版本读取生命周期管理器的类名与方法名，缺失时使用空目标
-                    ResolveResult2 target2 = null;
+                    LifecycleHookTarget target2 = null;
                     String hostVersion = HookLog.hostPackageName;
                     if (hostVersion != null) {
                         HostProfile profile = ConfigStore.find(hostVersion);
@@ -557,10 +557,10 @@ public final class HookDispatcher3 implements Transformer {
                         target2 = (profile != null ? profile.capabilities : new HostConfig()).hotStartSplash;
                     }
                     if (target2 == null) {
-                        target2 = new ResolveResult2(null, null);
+                        target2 = new LifecycleHookTarget(null, null);
                     }
                     String className = target2.className;
-                    ResolveResult2 target3 = null;
+                    LifecycleHookTarget target3 = null;
                     String hostVersion2 = HookLog.hostPackageName;
                     if (hostVersion2 != null) {
                         HostProfile profile2 = ConfigStore.find(hostVersion2);
@@ -570,7 +570,7 @@ public final class HookDispatcher3 implements Transformer {
                         target3 = (profile2 != null ? profile2.capabilities : new HostConfig()).hotStartSplash;
                     }
                     if (target3 == null) {
-                        target3 = new ResolveResult2(null, null);
+                        target3 = new LifecycleHookTarget(null, null);
                     }
                     String methodName = target3.methodName;
                     // A null or blank name means this host version has no hot-start entry, so

@@ -15,7 +15,7 @@ public final class HostConfig {
     /** Host class names that the UI hooks need; null where the host's are not known. */
     public ActivityScope scope;
     public HostUiHookPoints uiHookPoints;
-    public ResolveResult2 hotStartSplash;
+    public LifecycleHookTarget hotStartSplash;
     public HostCapabilityKeys aboutMe;
 
     public HostConfig(ColdStartConfig coldStart, HostSettingsCapabilities settings, HostFeatureCapabilities features, HostDetails dexKit) {
