@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import io.github.libxposed.api.XposedInterface;
 
@@ -19,6 +21,8 @@ import java.util.Set;
  * the rules that only need a ready host (21 and 22).
  */
 public final class HookPlan {
+    public static final String ABOUT_ME_TOP = "com.baidu.netdisk.ui.aboutme.view.AboutMeTopFragmentHeteromo";
+
     /** The root guard on both hosts: the host's own folders in the storage root are refused. */
     public static final Object[] ROOT_GUARD = {new FeatureRule(9),
             hookOf("java.io.File", "mkdir", new Class[0], new HookDispatcher5(3)),
@@ -39,6 +43,16 @@ public final class HookPlan {
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
             {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
             ROOT_GUARD,
+            {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
+                    new HookInterceptor(13)), (Transformer) loader -> {
+                        // The about-me card's render entry applies the member card settings after each render.
+                        Class page = HookLog.findClass((ClassLoader) loader, ABOUT_ME_TOP);
+                        Method render = page != null ? AppHelpers.findCenterConfigMethod(page) : null;
+                        if (render != null) {
+                            HookLog.mainHook.hook(render).intercept(new HookInterceptor(15));
+                        }
+                        return Unit.INSTANCE;
+                    }},
     };
 
     /**
