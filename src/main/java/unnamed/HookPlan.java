@@ -44,15 +44,8 @@ public final class HookPlan {
             {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
             ROOT_GUARD,
             {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
-                    new HookInterceptor(13)), (Transformer) loader -> {
-                        // The about-me card's render entry applies the member card settings after each render.
-                        Class page = HookLog.findClass((ClassLoader) loader, ABOUT_ME_TOP);
-                        Method render = page != null ? AppHelpers.findCenterConfigMethod(page) : null;
-                        if (render != null) {
-                            HookLog.mainHook.hook(render).intercept(new HookInterceptor(15));
-                        }
-                        return Unit.INSTANCE;
-                    }},
+                    new HookInterceptor(13)), aboutMeRender(new HookInterceptor(15))},
+            {new FeatureRule(10), aboutMeRender(new HookDispatcher(3))},
     };
 
     /**
@@ -72,6 +65,18 @@ public final class HookPlan {
                     hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28)),
                     (Transformer) loader -> FeedPreloadDelayer.install((ClassLoader) loader)},
     };
+
+    /** An installer that hooks the about-me card's render entry, which runs after each render of the card. */
+    public static Transformer aboutMeRender(XposedInterface.Hooker hooker) {
+        return loader -> {
+            Class page = HookLog.findClass((ClassLoader) loader, ABOUT_ME_TOP);
+            Method render = page != null ? AppHelpers.findCenterConfigMethod(page) : null;
+            if (render != null) {
+                HookLog.mainHook.hook(render).intercept(hooker);
+            }
+            return Unit.INSTANCE;
+        };
+    }
 
     /** An installer that hooks each host method of that name that DexKit finds. */
     public static Transformer dexNamed(String methodName, XposedInterface.Hooker hooker) {
