@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import io.github.libxposed.api.XposedInterface;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
@@ -46,6 +49,7 @@ public final class HookPlan {
             {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
                     new HookInterceptor(13)), aboutMeRender(new HookInterceptor(15))},
             {new FeatureRule(10), aboutMeRender(new HookDispatcher(3))},
+            {new FeatureRule(0), nightMode(DomesticNightModeSyncHookHolder.hook)},
     };
 
     /**
@@ -54,6 +58,7 @@ public final class HookPlan {
      */
     public static final Object[][] INTL = {
             {new FeatureRule(20), DOMESTIC[3][1]},
+            {new FeatureRule(0), nightMode(NightModeHooks.HOOK)},
             ROOT_GUARD,
             {new FeatureRule(21), hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18)),
                     hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19)),
@@ -65,6 +70,22 @@ public final class HookPlan {
                     hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28)),
                     (Transformer) loader -> FeedPreloadDelayer.install((ClassLoader) loader)},
     };
+
+    /** Night mode: each resumed or reconfigured host activity takes the skin of the system's mode. */
+    public static Transformer nightMode(ChainInfoThemeHooks hooks) {
+        return loader -> {
+            XposedInterface.Hooker follow = chain -> {
+                Object result = chain.proceed();
+                Activity activity = (Activity) chain.getThisObject();
+                hooks.activityRef = new WeakReference(activity);
+                hooks.active = true;
+                hooks.applyTheme((ClassLoader) loader, activity);
+                return result;
+            };
+            hookOf("android.app.Activity", "onResume", new Class[0], follow).transform(loader);
+            return hookOf("android.app.Activity", "onConfigurationChanged", new Class[]{Configuration.class}, follow).transform(loader);
+        };
+    }
 
     /** An installer that hooks the about-me card's render entry, which runs after each render of the card. */
     public static Transformer aboutMeRender(XposedInterface.Hooker hooker) {
