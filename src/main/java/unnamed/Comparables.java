@@ -70,9 +70,9 @@ public class Comparables {
             for (int type = 0; type < pages.length; type++) {
                 rows.put(pages[type], new SettingsDialogTask(context, preferences, session, texts, type)::invoke);
             }
+            rows.put("会员卡片定制", new MemberCardCustomizeDialog(context, preferences, session, texts));
             rows.put("立即签到", new SettingsActionTask(context, 1));
             rows.put("默认启动页", new ActionTask(context, preferences, 8));
-            rows.put("会员卡背景", new SettingsActionTask(context, 7));
             rows.put("调试", () -> {
                 showSettingsDialog(context, classLoader, 1);
                 return Unit.INSTANCE;
@@ -158,5 +158,20 @@ public class Comparables {
         if (persist && !guard.value && item.prefKey != null) {
             prefs.edit().putBoolean(item.prefKey, on).apply();
         }
+    }
+
+    /** A member card switch's value to save: its switch while shown, else the stored value when it is saved only while shown. */
+    public static boolean resolveItemValue(SettingsRuntimeSession session, LinkedHashMap<String, Object> values, MemberCardSwitchItem item) {
+        Object toggle = values.get(item.key);
+        if (toggle instanceof Switch && (session.isFeatureVisible(item.key) || !item.saveOnlyWhenFeatureVisible)) {
+            return ((Switch) toggle).isChecked();
+        }
+        return session.prefs.getBoolean(item.key, item.item.defaultValue);
+    }
+
+    /** Viewing the background on a card click needs a custom background that is on, kept and picked. */
+    public static boolean isPositionAllowed(boolean customBackground, Switch replaceBackground, BooleanHolder resetBackground, SharedPreferences prefs) {
+        return customBackground && replaceBackground.isChecked() && !resetBackground.value
+                && prefs.getString("member_card_background_uri", null) != null;
     }
 }

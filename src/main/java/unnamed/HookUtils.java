@@ -2000,7 +2000,9 @@ public abstract class HookUtils {
         } else if (targetHeight > 0) {
             effectiveWidth = targetHeight * density * defaultAspect;
         } else {
-            effectiveWidth = defaultAspect;
+            // Without any width the default ratio is applied to the height used below, so both
+            // sides stay in the same unit.
+            effectiveWidth = (defaultHeight > 0 ? defaultHeight : 1.0F) * defaultAspect;
         }
         float effectiveHeight;
         if (targetHeight > 0) {

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Value holder for the member-card customization switches. Equality covers all five fields.
  */
 public final class MemberCardCustomizeSwitchItems {
-    public final SwitchItem sizeAdjustItem;
-    public final SwitchItem removeCardClickItem;
-    public final SwitchItem viewBackgroundOnClickItem;
-    public final ArrayList allHideItems;
-    public final ArrayList visibleHideItems;
+    public final MemberCardSwitchItem sizeAdjustItem;
+    public final MemberCardSwitchItem removeCardClickItem;
+    public final MemberCardSwitchItem viewBackgroundOnClickItem;
+    public final ArrayList<MemberCardSwitchItem> allHideItems;
+    public final ArrayList<MemberCardSwitchItem> visibleHideItems;
 
-    public MemberCardCustomizeSwitchItems(SwitchItem sizeAdjustItem, SwitchItem removeCardClickItem, SwitchItem viewBackgroundOnClickItem, ArrayList allHideItems, ArrayList visibleHideItems) {
+    public MemberCardCustomizeSwitchItems(MemberCardSwitchItem sizeAdjustItem, MemberCardSwitchItem removeCardClickItem, MemberCardSwitchItem viewBackgroundOnClickItem, ArrayList<MemberCardSwitchItem> allHideItems, ArrayList<MemberCardSwitchItem> visibleHideItems) {
         this.sizeAdjustItem = sizeAdjustItem;
         this.removeCardClickItem = removeCardClickItem;
         this.viewBackgroundOnClickItem = viewBackgroundOnClickItem;

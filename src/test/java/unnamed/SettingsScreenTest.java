@@ -8,9 +8,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Switch;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +75,40 @@ public class SettingsScreenTest {
         assertTrue(AppConfig.getPreferences(activity).getBoolean("hide_file_page_bottom_safety_tip", false));
         assertTrue(AppConfig.getPreferences(activity).getBoolean("file_page_customize", false));
         assertTrue(!filePage.isShowing());
+    }
+
+    @Test
+    public void theMemberCardDialogSavesItsSwitchesAndSliders() {
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        entry.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 8, 8);
+        ShadowLooper.idleMainLooper();
+        AlertDialog memberCard = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(memberCard.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof SeekBar && ((SeekBar) view).getMax() == 600) {
+                ((SeekBar) view).setProgress(360);
+            }
+        }
+        Switch lastHide = null;
+        for (View view : views) {
+            lastHide = view instanceof Switch ? (Switch) view : lastHide;
+        }
+        lastHide.setChecked(true);
+        memberCard.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SharedPreferences prefs = AppConfig.getPreferences(activity);
+        assertEquals(360, prefs.getInt("member_card_size_width_dp", 0));
+        assertTrue(prefs.getBoolean("member_card_customize", false));
+        assertTrue(!memberCard.isShowing());
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), views);
+        }
     }
 
     @Test
