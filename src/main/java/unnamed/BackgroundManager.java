@@ -26,7 +26,16 @@ public final class BackgroundManager {
     public final void apply(View cardView) {
         SettingsSnapshot settings = AppConfig.settings;
         String uri = settings.memberCardBackgroundUri;
-        if (!settings.isMemberCardCustomizeEnabled || !settings.isMemberCardBackgroundReplaced || uri == null || StringUtils2.isBlank(uri)) {
+        if (!settings.isMemberCardCustomizeEnabled) {
+            return;
+        }
+        // A removed click only logs; otherwise a click may open the background's preview.
+        if (settings.isMemberCardClickRemoved) {
+            cardView.setOnClickListener(new MemberCardClickBlocker(0));
+        } else if (settings.isMemberCardBackgroundViewedOnClick) {
+            cardView.setOnClickListener(new CustomBackgroundClickListener(cardView, 0));
+        }
+        if (!settings.isMemberCardBackgroundReplaced || uri == null || StringUtils2.isBlank(uri)) {
             return;
         }
         Bitmap bitmap = decodeBackgroundBitmap(cardView.getContext(), uri);

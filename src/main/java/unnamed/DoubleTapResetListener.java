@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class DoubleTapResetListener extends GestureDetector.SimpleOnGestureListener {
-    public final ZoomableImageView view;
+    public final LongPressImageView view;
 
-    public DoubleTapResetListener(ZoomableImageView view) {
+    public DoubleTapResetListener(LongPressImageView view) {
         this.view = view;
     }
 

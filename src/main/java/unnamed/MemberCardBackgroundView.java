@@ -36,16 +36,7 @@ public final class MemberCardBackgroundView extends View {
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(2.0F * context.getResources().getDisplayMetrics().density);
         framePaint.setColor(0xFF1565C0);
-        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                setScalePercent(Math.round(scalePercent * detector.getScaleFactor()));
-                if (onScalePercentChanged != null) {
-                    onScalePercentChanged.transform(scalePercent);
-                }
-                return true;
-            }
-        });
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this, 0));
     }
 
     public final int getScalePercent() {
@@ -70,6 +61,10 @@ public final class MemberCardBackgroundView extends View {
     public final void setOffsetYPermille(int permille) {
         offsetYPermille = permille;
         invalidate();
+    }
+
+    public final Transformer getOnScalePercentChanged() {
+        return onScalePercentChanged;
     }
 
     public final void setOnScalePercentChanged(Transformer callback) {

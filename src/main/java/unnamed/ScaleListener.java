@@ -4,7 +4,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 /**
- * Mode 0 drives a ScalableView's percentage; every other mode zooms and pans a ZoomableView.
+ * Mode 0 drives the background editor's percentage; every other mode zooms and pans the preview.
  */
 public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final int mode;
@@ -21,7 +21,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         boolean z = true;
         switch (this.mode) {
             case 0:
-                ScalableView scalableView = (ScalableView) this.target;
+                MemberCardBackgroundView scalableView = (MemberCardBackgroundView) this.target;
                 float scalePercent = scalableView.getScalePercent();
                 // The factor is relative to the last handled event, because this always returns
                 // true when no NaN is hit. For example, 100% * 1.06 rounds to 106.
@@ -36,12 +36,12 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                         onScalePercentChanged.transform(Integer.valueOf(scalableView.getScalePercent()));
                     }
                 } else {
-                    Errors.illegalArgument("Cannot round NaN value.");
+                    UiAction.throwIllegalArgument("Cannot round NaN value.");
                     z = false;
                 }
                 return z;
             default:
-                ZoomableView zoomableView = (ZoomableView) this.target;
+                LongPressImageView zoomableView = (LongPressImageView) this.target;
                 float f2 = zoomableView.scale;
                 scaleFactor = detector.getScaleFactor();
                 // Zoom is clamped to 1x..6x. At a limit nothing changes, which avoids a redundant
@@ -49,15 +49,15 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 float coerceInFloat = HookUtils.coerceInFloat(f2 * scaleFactor, 1.0f, 6.0f);
                 if (coerceInFloat != f2) {
                     // Keeps the point under the fingers fixed. Example: width 1000 gives centre
-                    // 500; focus 700 gives offset 200; translateX 0 with ratio 1.5 becomes 200 -
+                    // 500; focus 700 gives offset 200; offsetX 0 with ratio 1.5 becomes 200 -
                     // 200 * 1.5 = -100.
                     float f3 = coerceInFloat / f2;
                     float width = zoomableView.getWidth() / 2.0f;
                     float height = zoomableView.getHeight() / 2.0f;
                     float focusX = detector.getFocusX() - width;
-                    zoomableView.translateX = focusX - ((focusX - zoomableView.translateX) * f3);
+                    zoomableView.offsetX = focusX - ((focusX - zoomableView.offsetX) * f3);
                     float focusY = detector.getFocusY() - height;
-                    zoomableView.translateY = focusY - ((focusY - zoomableView.translateY) * f3);
+                    zoomableView.offsetY = focusY - ((focusY - zoomableView.offsetY) * f3);
                     zoomableView.scale = coerceInFloat;
                     zoomableView.applyTransform();
                     zoomableView.invalidate();

@@ -9,12 +9,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +105,29 @@ public class SettingsScreenTest {
         assertEquals(360, prefs.getInt("member_card_size_width_dp", 0));
         assertTrue(prefs.getBoolean("member_card_customize", false));
         assertTrue(!memberCard.isShowing());
+    }
+
+    @Test
+    public void thePickedBackgroundShowsOnTheCardAndItsClickOpensThePreview() throws Exception {
+        File picture = new File(activity.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(90, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SharedPreferences prefs = AppConfig.getPreferences(activity);
+        prefs.edit().putBoolean("member_card_customize", true).putBoolean("replace_member_card_background", true)
+                .putBoolean("view_member_card_background_on_click", true).putString("member_card_background_uri", Uri.fromFile(picture).toString()).commit();
+        AppConfig.settings = AppConfig.snapshot(prefs);
+        View card = new View(activity);
+        BackgroundManager.INSTANCE.apply(card);
+        assertTrue(card.getBackground() instanceof BitmapDrawable);
+        assertTrue(card.performClick());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        prefs.edit().putString("member_card_background_uri", Uri.fromFile(new File(picture.getPath() + ".missing")).toString()).commit();
+        AppConfig.settings = AppConfig.snapshot(prefs);
+        View hostCard = new View(activity);
+        BackgroundManager.INSTANCE.apply(hostCard);
+        assertNull(hostCard.getBackground());
     }
 
     private static void collect(View view, List<View> views) {
