@@ -6,7 +6,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.luckypray.dexkit.DexKitBridge;
@@ -249,5 +251,22 @@ public abstract class AppHelpers {
             }
         }
         return null;
+    }
+
+    /**
+     * An icon button in the theme: a plain mark for its action (a square for delete, a dot for the
+     * others) in the accent colour, at the given alpha while enabled and faded while not; the label
+     * is what it reads out.
+     */
+    public static void styleImageButton(ImageButton button, float alpha, ThemeColors colors, MenuAction action, boolean enabled, String label) {
+        GradientDrawable mark = new GradientDrawable();
+        mark.setShape(action == MenuAction.DELETE ? GradientDrawable.RECTANGLE : GradientDrawable.OVAL);
+        mark.setColor(colors.accentTextColor);
+        int size = (int) (20 * button.getResources().getDisplayMetrics().density);
+        mark.setSize(size, size);
+        button.setImageDrawable(mark);
+        button.setBackgroundColor(0);
+        button.setContentDescription(label);
+        button.setAlpha(enabled ? alpha : alpha * 0.4F);
     }
 }
