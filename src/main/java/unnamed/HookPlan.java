@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import io.github.libxposed.api.XposedInterface;
@@ -50,6 +51,7 @@ public final class HookPlan {
                     new HookInterceptor(13)), aboutMeRender(new HookInterceptor(15))},
             {new FeatureRule(10), aboutMeRender(new HookDispatcher(3))},
             {new FeatureRule(0), nightMode(DomesticNightModeSyncHookHolder.hook)},
+            homeRow(),
     };
 
     /**
@@ -109,18 +111,46 @@ public final class HookPlan {
         };
     }
 
-    /** An installer that hooks the named method, of the framework or of the host, with the hooker. */
+    /**
+     * An installer that hooks the named method, of the framework or of the host, with the hooker;
+     * with no parameter types, every method of that name that the class declares.
+     */
     public static Transformer hookOf(String className, String methodName, Class[] params, XposedInterface.Hooker hooker) {
         return loader -> {
             Class owner = HookLog.findClass((ClassLoader) loader, className);
-            Method method = owner != null ? HookLog.findDeclaredMethod(owner, methodName, params) : null;
-            if (method == null) {
+            List<Method> methods = new ArrayList<>();
+            for (Method method : owner == null ? new Method[0] : params != null
+                    ? new Method[]{HookLog.findDeclaredMethod(owner, methodName, params)} : owner.getDeclaredMethods()) {
+                if (method != null && method.getName().equals(methodName)) {
+                    methods.add(method);
+                }
+            }
+            if (methods.isEmpty()) {
                 HookLog.warn("[HookPlan] " + className + "." + methodName + " NOT FOUND");
-            } else {
+            }
+            for (Method method : methods) {
+                method.setAccessible(true);
                 HookLog.mainHook.hook(method).intercept(hooker);
             }
             return Unit.INSTANCE;
         };
+    }
+
+    /** The home page's hook points: banner, search box animation and icon, and the views to hide. */
+    public static Object[] homeRow() {
+        HomeCustomizeHookPoints points = HomeSearchboxConfig.searchboxSpec;
+        List row = new ArrayList(ArrayUtils.listOf(new FeatureRule(6),
+                hookOf(points.searchboxFragmentClassName, "initBanner", null, new HookInterceptor4(10)),
+                hookOf(points.searchboxFragmentClassName, "startSearchBoxAnim", null, new HookInterceptor4(12)),
+                hookOf(points.searchboxFragmentClassName, "onViewCreated", new Class[]{View.class, Bundle.class}, new HookInterceptor4(13)),
+                hookOf(points.home25aiContextCompanionClassName, points.loadHomeBannerMethodName, null, new HookInterceptor4(15))));
+        for (Object name : points.homeRootFragmentClassNames) {
+            row.add(hookOf((String) name, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, new HookInterceptor4(8)));
+        }
+        for (Object name : CollectionUtils2.plus(points.feedFragmentClassNames, points.toolbarFragmentClassNames)) {
+            row.add(hookOf((String) name, "onViewCreated", new Class[]{View.class, Bundle.class}, new HookInterceptor4(9)));
+        }
+        return row.toArray();
     }
 
     /** The installers for this host's main process under these settings, in plan order. */

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
+import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 
 import io.github.libxposed.api.XposedFramework;
@@ -82,6 +83,21 @@ public class MainHookTest {
         attach(base).invoke(initView, splash);
         assertFalse(splash.isFinishing());
         assertTrue(splash.adShown);
+    }
+
+    @Test
+    public void theHomeBannerStaysOffWhileItsSwitchIsOn() throws Exception {
+        Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true).commit();
+        HomeSearchboxFragment page = new HomeSearchboxFragment();
+        attach(base).invoke(initBanner, page);
+        assertFalse(page.bannerShown);
+
+        AppConfig.getPreferences(base).edit().putBoolean("hide_home_top_promotion", false).commit();
+        page = new HomeSearchboxFragment();
+        attach(base).invoke(initBanner, page);
+        assertTrue(page.bannerShown);
     }
 
     @Test

@@ -1,0 +1,10 @@
+// Stand-in for the host's home search box fragment, which the home customization looks up by name: its banner set-up.
+package com.baidu.netdisk.home25ai.fragment;
+
+public class HomeSearchboxFragment {
+    public boolean bannerShown;
+
+    public void initBanner() {
+        bannerShown = true;
+    }
+}
