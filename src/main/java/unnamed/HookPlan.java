@@ -18,6 +18,7 @@ import java.nio.file.attribute.FileAttribute;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The hook plan: at start, each feature rule that passes for this host and these settings runs its
@@ -40,10 +41,12 @@ public final class HookPlan {
             {new FeatureRule(21), new HookDispatcher3(12), new HookDispatcher3(14), new HookDispatcher3(15),
                     new HookDispatcher3(16), new HookDispatcher3(17), new HookDispatcher3(18), new HookDispatcher3(20),
                     new HookDispatcher3(21), new HookDispatcher3(22), new HookDispatcher3(24), new HookDispatcher3(28),
-                    (Transformer) loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader),
+                    onlyIf(() -> AppConfig.settings.isNotificationPromptBlocked, loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader)),
                     (Transformer) loader -> PackageChecks.announce(AppConfig.appContext),
-                    dexNamed("gameCenterCanShow", new HookInterceptor(1)), dexNamed("fetchGameCenterConfig", new HookInterceptor(2)),
-                    dexNamed("registerGarbageCleanService", new HookInterceptor(3))},
+                    onlyIf(GameCenterDualFlagChecker::isGameCenterRemoveEnabled, dexNamed("gameCenterCanShow", new HookInterceptor(1))),
+                    onlyIf(GameCenterDualFlagChecker::isGameCenterRemoveEnabled, dexNamed("fetchGameCenterConfig", new HookInterceptor(2))),
+                    onlyIf(() -> AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isGarbageCleanServiceRegisterDisabled,
+                            dexNamed("registerGarbageCleanService", new HookInterceptor(3)))},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
             {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
             ROOT_GUARD,
@@ -62,16 +65,25 @@ public final class HookPlan {
             {new FeatureRule(20), DOMESTIC[3][1]},
             {new FeatureRule(0), nightMode(NightModeHooks.HOOK)},
             ROOT_GUARD,
-            {new FeatureRule(21), hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18)),
-                    hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19)),
-                    hookOf("android.app.Application", "registerActivityLifecycleCallbacks",
-                            new Class[]{Application.ActivityLifecycleCallbacks.class}, new HookInterceptor4(20)),
-                    hookOf("android.app.Activity", "startActivityForResult", new Class[]{Intent.class, int.class, Bundle.class},
-                            new HookInterceptor4(23)),
-                    hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27)),
-                    hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28)),
-                    (Transformer) loader -> FeedPreloadDelayer.install((ClassLoader) loader)},
+            {new FeatureRule(21), onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
+                    hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18))),
+                    onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
+                            hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19))),
+                    onlyIf(FeatureToggler::isStartupDelayEnabled, hookOf("android.app.Application", "registerActivityLifecycleCallbacks",
+                            new Class[]{Application.ActivityLifecycleCallbacks.class}, new HookInterceptor4(20))),
+                    onlyIf(() -> AppConfig.settings.isIntlSplashStartupAccelerateEnabled, hookOf("android.app.Activity", "startActivityForResult",
+                            new Class[]{Intent.class, int.class, Bundle.class}, new HookInterceptor4(23))),
+                    onlyIf(() -> AppConfig.settings.isIntlSplashStartupAccelerateEnabled,
+                            hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27))),
+                    onlyIf(() -> AppConfig.settings.isIntlSplashStartupAccelerateEnabled,
+                            hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28))),
+                    onlyIf(FeedPreloadDelayer::isEnabled, loader -> FeedPreloadDelayer.install((ClassLoader) loader))},
     };
+
+    /** An installer that runs only while its feature's switches are on, so that a host with them off gets no hook. */
+    public static Transformer onlyIf(BooleanSupplier on, Transformer installer) {
+        return loader -> on.getAsBoolean() ? installer.transform(loader) : Unit.INSTANCE;
+    }
 
     /** Night mode: each resumed or reconfigured host activity takes the skin of the system's mode. */
     public static Transformer nightMode(ChainInfoThemeHooks hooks) {
