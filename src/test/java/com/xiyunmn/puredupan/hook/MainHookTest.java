@@ -62,10 +62,13 @@ public class MainHookTest {
         Method init = com.baidu.netdisk.service.ClientComputeManager.class.getDeclaredMethod("init", Context.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().commit();
-        assertFalse(attach(base).hooks.containsKey(init));
+        // With every switch off only the start and the settings' picker results are hooked.
+        assertEquals(2, attach(base).hooks.size());
 
         AppConfig.getPreferences(base).edit().putBoolean("performance_optimize", true).putBoolean("disable_thumbnail_operator_service", true).commit();
-        assertEquals(1, attach(base).hooks.get(init).size());
+        XposedFramework framework = attach(base);
+        assertEquals(1, framework.hooks.get(init).size());
+        assertEquals(3, framework.hooks.size());
     }
 
     @Test
