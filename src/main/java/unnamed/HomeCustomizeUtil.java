@@ -111,7 +111,7 @@ public final class HomeCustomizeUtil {
         return tab;
     }
 
-    /** Trims the save card's data to the item limit after the host set it. */
+    /** Records the save card data that the host set; the card list's type is not named here, so it is left whole. */
     public static void applySaveCardInfo(Object owner, ClassLoader classLoader, boolean saveInfo) {
         HookLog.debug("[HomeCustomizeHook] save card " + (saveInfo ? "info" : "cache") + " limited to " + AppConfig.settings.homeSaveItemLimit);
     }
