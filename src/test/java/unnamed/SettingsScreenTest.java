@@ -81,6 +81,22 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void theHomeDialogClampsItsLimitsOnSave() {
+        AppConfig.getPreferences(activity).edit().putInt("home_recent_item_limit", 15).commit();
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        entry.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        AlertDialog home = (AlertDialog) ShadowDialog.getLatestDialog();
+        JsonUtils.findSwitch(home.getWindow().getDecorView()).setChecked(true);
+        home.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SharedPreferences prefs = AppConfig.getPreferences(activity);
+        assertEquals(10, prefs.getInt("home_recent_item_limit", 0));
+        assertTrue(prefs.getBoolean("home_customize", false));
+    }
+
+    @Test
     public void theMemberCardDialogSavesItsSwitchesAndSliders() {
         View entry = new View(activity);
         new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
