@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -71,6 +72,7 @@ public class Comparables {
                 rows.put(pages[type], new SettingsDialogTask(context, preferences, session, texts, type)::invoke);
             }
             rows.put("会员卡片定制", new MemberCardCustomizeDialog(context, preferences, session, texts));
+            rows.put("存储路径管理", new SettingsTask(() -> showStoragePathDialog(context, preferences, session, texts)));
             rows.put("立即签到", new SettingsActionTask(context, 1));
             rows.put("默认启动页", new ActionTask(context, preferences, 8));
             rows.put("调试", () -> {
@@ -173,5 +175,48 @@ public class Comparables {
     public static boolean isPositionAllowed(boolean customBackground, Switch replaceBackground, BooleanHolder resetBackground, SharedPreferences prefs) {
         return customBackground && replaceBackground.isChecked() && !resetBackground.value
                 && prefs.getString("member_card_background_uri", null) != null;
+    }
+
+    /**
+     * The storage dialog: the picked folder with its grant state, which refreshes when a new folder
+     * comes back from the picker, and the redirect switches.
+     */
+    public static Object showStoragePathDialog(Context context, SharedPreferences prefs, SettingsRuntimeSession session, KeySource texts) {
+        float density = context.getResources().getDisplayMetrics().density;
+        int padding = (int) (16 * density);
+        LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
+        LinearLayout card = new LinearLayout(context);
+        card.setOrientation(LinearLayout.VERTICAL);
+        TextView path = new TextView(context);
+        TextView status = new TextView(context);
+        TextView action = new TextView(context);
+        for (TextView view : new TextView[]{path, status, action}) {
+            card.addView(view);
+        }
+        DirectoryCard rows = new DirectoryCard(card, path, status, action);
+        SettingsTask refresh = new SettingsTask(() -> {
+            HookUtils.bindStorageDirectoryState(context, prefs, rows);
+            return Unit.INSTANCE;
+        });
+        refresh.get();
+        action.setOnClickListener(view -> new SettingsActionTask(context, 9).get());
+        layout.addView(card);
+        ArrayList<MemberCardSwitchItem> items = new ArrayList<>();
+        for (Object spec : StorageSwitchSpec.ALL) {
+            StorageSwitchSpec entry = (StorageSwitchSpec) spec;
+            items.add(PositionCache.item(texts, session::isFeatureVisible, entry.key, entry.label, entry.description));
+        }
+        LinkedHashMap<String, View> views = ClickCounter.buildViewMap(context, prefs, padding, items);
+        PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "重定向"),
+                ClickCounter.filterVisibleViews(items, views), true);
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(layout);
+        AlertDialog dialog = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context)).setTitle("存储路径管理")
+                .setView(scrollView).setNegativeButton("取消", null).setPositiveButton("保存", null).create();
+        dialog.setOnShowListener(new PositionDialogShowListener(2, session, dialog, context, prefs, null, ClickCounter.mapViewsToInfo(views)));
+        AppHelpers.displayState = refresh;
+        dialog.setOnDismissListener(new DismissCallback(2, refresh));
+        StableSubDialogs.INSTANCE.showStableSubDialog(dialog, density, "[StoragePathSettingsDialog]");
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,13 @@ import java.util.Map;
 /**
  * The save button of a page dialog. The page's switch is on when any visible switch is; each
  * visible switch is written under its key, hidden ones keep their stored values. Modes: 0 bottom
- * bar, 1 download, 2 file, 3 search, 4 performance, 5 popup block, 6 my page with its offset row.
+ * bar, 1 download, 2 file, 3 search, 4 performance, 5 popup block, 6 my page with its offset row,
+ * 7 storage.
  */
 public final class ConfigSaveListener implements View.OnClickListener {
     private static final String[] PAGE_KEYS = {"custom_bottom_bar", "download_page_customize", "file_page_customize",
-            "search_page_customize", "performance_optimize", "popup_block", "my_page_customize"};
-    private static final String[] TITLES = {"底栏Tab定制", "下载页定制", "文件页定制", "搜索页定制", "性能优化", "弹窗屏蔽", "我的页定制"};
+            "search_page_customize", "performance_optimize", "popup_block", "my_page_customize", "storage_redirect_enabled"};
+    private static final String[] TITLES = {"底栏Tab定制", "下载页定制", "文件页定制", "搜索页定制", "性能优化", "弹窗屏蔽", "我的页定制", "存储路径"};
     public final int mode;
     public final SettingsRuntimeSession host;
     public final AlertDialog dialog;

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Binds the save button once the dialog shows: variant 0 the popup block dialog (its extra is the
- * "enable all" switch, which is not stored), variant 1 the my-page dialog with its offset row.
+ * "enable all" switch, which is not stored), variant 1 the my-page dialog with its offset row,
+ * variant 2 the storage dialog.
  */
 public final class PositionDialogShowListener implements DialogInterface.OnShowListener {
     public final int variant;
@@ -35,7 +36,7 @@ public final class PositionDialogShowListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface ignored) {
         View button = dialog.getButton(-1);
         if (button != null) {
-            ConfigSaveListener save = new ConfigSaveListener(variant == 0 ? 5 : 6, host, dialog, context, prefs, switches);
+            ConfigSaveListener save = new ConfigSaveListener(variant == 0 ? 5 : variant == 1 ? 6 : 7, host, dialog, context, prefs, switches);
             save.offsetRow = extra instanceof SeekBarRow ? (SeekBarRow) extra : null;
             button.setOnClickListener(save);
         }

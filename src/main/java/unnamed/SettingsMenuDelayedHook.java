@@ -47,7 +47,8 @@ public final class SettingsMenuDelayedHook {
     /**
      * Log export (19763) and backup export write to the picked file, a backup import is read off
      * the main thread and then confirmed; the member card background (19761) and storage folder
-     * (19762) keep the picked uri, and the background opens in its editor.
+     * (19762) keep the picked uri; the background opens in its editor, and the open storage dialog
+     * shows the new folder.
      */
     public static void route(Activity activity, int request, int resultCode, Intent data) {
         Uri uri = data != null ? data.getData() : null;
@@ -78,6 +79,8 @@ public final class SettingsMenuDelayedHook {
                     .putString(request == 19761 ? "member_card_background_uri" : "storage_download_tree_uri", uri.toString()).apply();
             if (request == 19761) {
                 HookUtils.showMemberCardBackgroundEditor(activity, uri.toString());
+            } else if (AppHelpers.displayState instanceof SettingsTask) {
+                ((SettingsTask) AppHelpers.displayState).get();
             }
         }
     }

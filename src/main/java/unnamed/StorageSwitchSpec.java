@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Like PopupBlockSwitchSpec, but with a fixed default of false. That default appears only in
  * hashCode and toString and is not stored as a field.
@@ -8,6 +10,15 @@ public final class StorageSwitchSpec {
     public final String key;
     public final String label;
     public final String description;
+
+    /** The storage dialog's switches, in the order shown. */
+    public static final List ALL = ArrayUtils.listOf(
+            new StorageSwitchSpec("storage_redirect_enabled", "存储重定向", "把宿主写入公共存储的文件放进所选目录"),
+            new StorageSwitchSpec("storage_download_redirect", "下载重定向", "下载的文件保存到所选目录"),
+            new StorageSwitchSpec("storage_remove_outer_path", "去除外层路径", "不在所选目录中再建宿主自己的外层文件夹"),
+            new StorageSwitchSpec("storage_root_guard", "根目录保护", "阻止宿主在存储根目录创建自己的文件夹"),
+            new StorageSwitchSpec("storage_wechat_backup_redirect", "微信备份重定向", "微信备份的文件保存到所选目录"),
+            new StorageSwitchSpec("storage_reader_sdk_redirect", "阅读器重定向", "阅读器 SDK 的文件保存到所选目录"));
 
     public StorageSwitchSpec(String key, String label, String description) {
         this.key = key;

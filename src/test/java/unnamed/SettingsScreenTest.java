@@ -60,7 +60,7 @@ public class SettingsScreenTest {
         assertTrue(entry.performLongClick());
         AlertDialog main = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(main.isShowing());
-        main.getListView().performItemClick(null, 11, 11);
+        main.getListView().performItemClick(null, 12, 12);
         AlertDialog debug = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(debug != main && debug.isShowing());
     }
