@@ -28,6 +28,9 @@ import java.util.function.BooleanSupplier;
 public final class HookPlan {
     public static final String ABOUT_ME_TOP = "com.baidu.netdisk.ui.aboutme.view.AboutMeTopFragmentHeteromo";
 
+    /** On both hosts, the splash page starts with the ad filter while the splash switch is on. */
+    public static final Transformer NAVIGATE_AD_FILTER = hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25));
+
     /** The root guard on both hosts: the host's own folders in the storage root are refused. */
     public static final Object[] ROOT_GUARD = {new FeatureRule(9),
             hookOf("java.io.File", "mkdir", new Class[0], new HookDispatcher5(3)),
@@ -48,7 +51,7 @@ public final class HookPlan {
                     onlyIf(() -> AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isGarbageCleanServiceRegisterDisabled,
                             dexNamed("registerGarbageCleanService", new HookInterceptor(3)))},
             {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
-            {new FeatureRule(20), hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25))},
+            {new FeatureRule(20), NAVIGATE_AD_FILTER},
             ROOT_GUARD,
             {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
                     new HookInterceptor(13)), aboutMeRender(new HookInterceptor(15))},
@@ -62,7 +65,7 @@ public final class HookPlan {
      * floating-helper registrations and feed preload, and the launch hand-off's window flags.
      */
     public static final Object[][] INTL = {
-            {new FeatureRule(20), DOMESTIC[3][1]},
+            {new FeatureRule(20), NAVIGATE_AD_FILTER},
             {new FeatureRule(0), nightMode(NightModeHooks.HOOK)},
             ROOT_GUARD,
             {new FeatureRule(21), onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
