@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
  * Closes a host dialog by calling one of its methods. Built with a dialog getter, it first checks
- * that the fragment shows a dialog.
+ * that the fragment shows a dialog. Built with a Context as owner, it turns a File into a Uri
+ * through the host's static (Context, File) method instead.
  */
 public final class HookCallback implements Transformer {
     public final Method dialogGetter;
@@ -25,6 +28,7 @@ public final class HookCallback implements Transformer {
     @Override
     public final Object transform(Object target) {
         try {
+            if (owner instanceof Context) return method.invoke(null, owner, target);
             if (dialogGetter == null || dialogGetter.invoke(target) != null) {
                 method.invoke(target);
             }

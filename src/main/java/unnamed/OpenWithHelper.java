@@ -108,7 +108,7 @@ public abstract class OpenWithHelper {
                         HookUtils.until(0, linearLayout.getChildCount());
                 ArrayList children = new ArrayList(CollectionUtils.sizeOf(childRange));
                 IntRangeIterator childIterator = (IntRangeIterator) childRange.iterator();
-                while (childIterator.hasMore) {
+                while (childIterator.hasNext) {
                     children.add(linearLayout.getChildAt(childIterator.nextInt()));
                 }
                 // the single child tagged with a TextHolder, or null if there are none or several
@@ -207,7 +207,7 @@ public abstract class OpenWithHelper {
                     }
                     Object item = itemIt.next();
                     if (item != null) {
-                        Object value = bindings.pathGetter.invoke(item, null);
+                        Object value = bindings.path.invoke(item, null);
                         String s = value instanceof String ? (String) value : null;
                         if (s != null && !StringUtils2.isBlank(s)) {
                             path = s;
@@ -237,7 +237,7 @@ public abstract class OpenWithHelper {
                             // for /a and /a/b.txt, /a qualifies, while /ab.txt would fail because
                             // the prefix tested is "/a/". A second qualifying directory, or an
                             // empty list, leaves the result null.
-                            if (StringPrefixUtils.startsWith(filePath, "content://", false)
+                            if (StringUtils2.startsWith(filePath, "content://", false)
                                     || !toFile(filePath).isDirectory()) {
                                 continue;
                             }
@@ -245,7 +245,7 @@ public abstract class OpenWithHelper {
                                 for (Object other : paths) {
                                     String def = (String) other;
                                     if (!HookUtils.equalsNullable(def, filePath)
-                                            && !StringPrefixUtils.startsWith(def,
+                                            && !StringUtils2.startsWith(def,
                                             StringUtils2.trimEnd(filePath, '/') + "/", false)) {
                                         continue search;
                                     }
@@ -266,7 +266,7 @@ public abstract class OpenWithHelper {
 
                 Object tag = openButton.getTag();
                 ((TextHolder) tag).text = selectedPath;
-                openButton.setEnabled(selectedPath != null && (StringPrefixUtils.startsWith(selectedPath, "content://", false) || toFile(selectedPath).exists()));
+                openButton.setEnabled(selectedPath != null && (StringUtils2.startsWith(selectedPath, "content://", false) || toFile(selectedPath).exists()));
             }
         } catch (Throwable throwable) {
             // Checked exceptions from reflection are rethrown unchanged rather than wrapped.
@@ -275,7 +275,7 @@ public abstract class OpenWithHelper {
     }
 
     public static File toFile(String path) {
-        if (StringPrefixUtils.startsWith(path, "file://", false)) {
+        if (StringUtils2.startsWith(path, "file://", false)) {
             String filePath = Uri.parse(path).getPath();
             if (filePath != null) {
                 return new File(filePath);
@@ -293,7 +293,7 @@ public abstract class OpenWithHelper {
             throws IOException {
         File file;
 
-        if (!StringPrefixUtils.startsWith(path, "content://", false)) {
+        if (!StringUtils2.startsWith(path, "content://", false)) {
             file = toFile(path);
         } else {
             file = null;
@@ -363,8 +363,8 @@ public abstract class OpenWithHelper {
         // "primary:Download/x".
         if (isDirectory && file != null) {
             String canonicalPath = file.getCanonicalPath();
-            ArrayList<Pair> volumeRoots = new ArrayList<>(new ArrayListFactory(
-                    new Pair[] {new Pair(Environment.getExternalStorageDirectory().getCanonicalPath(), "primary")}, true));
+            ArrayList<Pair> volumeRoots = new ArrayList<>(ArrayUtils.asList(
+                    new Pair[] {new Pair(Environment.getExternalStorageDirectory().getCanonicalPath(), "primary")}));
             // StorageVolume.getDirectory exists from API 30; before that only the primary root is
             // matched. Volumes lacking a directory or a UUID are skipped.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -388,7 +388,7 @@ public abstract class OpenWithHelper {
             for (Pair pair : volumeRoots) {
                 String rootPath = (String) pair.first;
                 if (HookUtils.equalsNullable(canonicalPath, rootPath)
-                        || StringPrefixUtils.startsWith(canonicalPath, rootPath + "/", false)) {
+                        || StringUtils2.startsWith(canonicalPath, rootPath + "/", false)) {
                     matchedRoot = pair;
                     break;
                 }

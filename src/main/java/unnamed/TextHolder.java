@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tag of the open-with button that this module adds: the path that a click opens, or null. */
+public final class TextHolder {
+    public String text;
+}
