@@ -16,6 +16,7 @@ import android.os.Bundle;
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
+import com.baidu.netdisk.startup.task.FloatViewStartupTask;
 
 import io.github.libxposed.api.XposedFramework;
 
@@ -69,6 +70,20 @@ public class MainHookTest {
         XposedFramework framework = attach(base);
         assertEquals(1, framework.hooks.get(init).size());
         assertEquals(3, framework.hooks.size());
+    }
+
+    @Test
+    public void theAudioCircleStaysOffWhileItsSwitchIsOn() throws Exception {
+        Method init = FloatViewStartupTask.class.getDeclaredMethod("initAudioCircleView");
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("disable_media_browser_service_autostart", true).commit();
+        FloatViewStartupTask task = new FloatViewStartupTask();
+        attach(base).invoke(init, task);
+        assertFalse(task.audioCircleShown);
+
+        AppConfig.getPreferences(base).edit().putBoolean("disable_media_browser_service_autostart", false).commit();
+        attach(base).invoke(init, task);
+        assertTrue(task.audioCircleShown);
     }
 
     @Test
