@@ -17,6 +17,7 @@ import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import com.baidu.netdisk.startup.task.FloatViewStartupTask;
+import com.baidu.netdisk.ui.cloudp2p.pushguide.ShareTabPushGuideNormalDialog;
 
 import io.github.libxposed.api.XposedFramework;
 
@@ -119,19 +120,22 @@ public class MainHookTest {
     }
 
     @Test
-    public void theNotificationPromptCloses() throws Exception {
+    public void theNotificationPromptAndTheSharePushGuideClose() throws Exception {
         Method onCreateDialog = PushGuideNormalDialog.class.getDeclaredMethod("onCreateDialog", Bundle.class);
         Method onResume = PushGuideNormalDialog.class.getDeclaredMethod("onResume");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
-        AppConfig.getPreferences(base).edit().clear().putBoolean("block_notification_prompt", true).commit();
-        PushGuideNormalDialog prompt = new PushGuideNormalDialog(Robolectric.buildActivity(Activity.class).setup().get());
-        XposedFramework framework = attach(base);
-        Dialog shown = (Dialog) framework.invoke(onCreateDialog, prompt, (Object) null);
-        shown.show();
-        ShadowLooper.idleMainLooper();
-        assertFalse(shown.isShowing());
-        framework.invoke(onResume, prompt);
-        assertTrue(prompt.dismissed);
+        for (String key : new String[]{"block_notification_prompt", "block_share_push_guide"}) {
+            AppConfig.getPreferences(base).edit().clear().putBoolean(key, true).commit();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            PushGuideNormalDialog prompt = key.contains("share") ? new ShareTabPushGuideNormalDialog(activity) : new PushGuideNormalDialog(activity);
+            XposedFramework framework = attach(base);
+            Dialog shown = (Dialog) framework.invoke(onCreateDialog, prompt, (Object) null);
+            shown.show();
+            ShadowLooper.idleMainLooper();
+            assertFalse(key, shown.isShowing());
+            framework.invoke(onResume, prompt);
+            assertTrue(key, prompt.dismissed);
+        }
     }
 
     @Test

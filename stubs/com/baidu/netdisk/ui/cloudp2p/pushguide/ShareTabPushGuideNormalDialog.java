@@ -1,0 +1,13 @@
+// Stand-in for the host's share-tab push guide dialog, which the share guide blocking looks up by name: the
+// notification prompt's stand-in under the share tab's class name.
+package com.baidu.netdisk.ui.cloudp2p.pushguide;
+
+import android.app.Activity;
+
+import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
+
+public class ShareTabPushGuideNormalDialog extends PushGuideNormalDialog {
+    public ShareTabPushGuideNormalDialog(Activity activity) {
+        super(activity);
+    }
+}
