@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
@@ -15,6 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Switch;
+
+import com.baidu.netdisk.ui.aboutme.view.AboutMeTopFragmentHeteromo;
+import com.xiyunmn.puredupan.hook.MainHook;
+
+import io.github.libxposed.api.XposedFramework;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,10 +61,13 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void longPressOnTheEntryOpensTheSettingsAndItsDebugPage() {
-        View entry = new View(activity);
-        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
-        assertTrue(entry.performLongClick());
+    public void longPressOnTheEntryOpensTheSettingsAndItsDebugPage() throws Exception {
+        XposedFramework framework = new XposedFramework();
+        framework.load(new MainHook(), "com.baidu.netdisk", "com.baidu.netdisk", getClass().getClassLoader());
+        framework.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), activity.getBaseContext());
+        AboutMeTopFragmentHeteromo page = new AboutMeTopFragmentHeteromo(new View(activity));
+        framework.invoke(AboutMeTopFragmentHeteromo.class.getDeclaredMethod("onResume"), page);
+        assertTrue(page.getView().performLongClick());
         AlertDialog main = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(main.isShowing());
         main.getListView().performItemClick(null, 12, 12);

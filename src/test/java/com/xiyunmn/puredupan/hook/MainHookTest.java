@@ -64,13 +64,13 @@ public class MainHookTest {
         Method init = com.baidu.netdisk.service.ClientComputeManager.class.getDeclaredMethod("init", Context.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().commit();
-        // With every switch off only the start and the settings' picker results are hooked.
-        assertEquals(2, attach(base).hooks.size());
+        // With every switch off only the start, the settings entry and its picker results are hooked.
+        assertEquals(3, attach(base).hooks.size());
 
         AppConfig.getPreferences(base).edit().putBoolean("performance_optimize", true).putBoolean("disable_thumbnail_operator_service", true).commit();
         XposedFramework framework = attach(base);
         assertEquals(1, framework.hooks.get(init).size());
-        assertEquals(3, framework.hooks.size());
+        assertEquals(4, framework.hooks.size());
     }
 
     @Test

@@ -1,0 +1,20 @@
+// Stand-in for the host's "About me" top fragment, which the settings entry looks up by name: its view and its
+// resume.
+package com.baidu.netdisk.ui.aboutme.view;
+
+import android.view.View;
+
+public class AboutMeTopFragmentHeteromo {
+    public final View view;
+
+    public AboutMeTopFragmentHeteromo(View view) {
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void onResume() {
+    }
+}
