@@ -55,7 +55,6 @@ public final class HookPlan {
             ROOT_GUARD,
             {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},
                     new HookInterceptor(13)), aboutMeRender(new HookInterceptor(15))},
-            {new FeatureRule(10), aboutMeRender(new HookDispatcher(3))},
             {new FeatureRule(0), nightMode(DomesticNightModeSyncHookHolder.hook)},
             homeRow(),
     };
