@@ -147,6 +147,10 @@ public class MainHookTest {
         Path rootFolder = Path.of("/storage/emulated/0/BaiduNetdisk");
         assertThrows(AccessDeniedException.class, () -> framework.invoke(createDirectory, null, rootFolder, new FileAttribute[0]));
         assertThrows(NoSuchFileException.class, () -> framework.invoke(createDirectory, null, rootFolder.resolve("cache"), new FileAttribute[0]));
+        // The picked folder stays open.
+        AppConfig.getPreferences(base).edit().putString("storage_download_tree_uri", "content://com.android.externalstorage.documents/tree/primary%3ABaiduNetdisk").commit();
+        XposedFramework picked = attach(base);
+        assertThrows(NoSuchFileException.class, () -> picked.invoke(createDirectory, null, rootFolder, new FileAttribute[0]));
 
         AppConfig.getPreferences(base).edit().clear().commit();
         XposedFramework unguarded = attach(base);
