@@ -63,7 +63,8 @@ public final class HookPlan {
 
     /**
      * On the international host: the activity events that end the start phase, the delayed
-     * floating-helper registrations and feed preload, and the launch hand-off's window flags.
+     * floating-helper registrations and feed preload, the launch hand-off's window flags, and the
+     * splash page that leaves at once while the hot-start splash is removed.
      */
     public static final Object[][] INTL = {
             {new FeatureRule(20), NAVIGATE_AD_FILTER},
@@ -81,7 +82,9 @@ public final class HookPlan {
                             hookOf("android.view.View", "setSystemUiVisibility", new Class[]{int.class}, new HookInterceptor4(27))),
                     onlyIf(() -> AppConfig.settings.isIntlSplashStartupAccelerateEnabled,
                             hookOf("android.view.Window", "addFlags", new Class[]{int.class}, new HookInterceptor4(28))),
-                    onlyIf(FeedPreloadDelayer::isEnabled, loader -> FeedPreloadDelayer.install((ClassLoader) loader))},
+                    onlyIf(FeedPreloadDelayer::isEnabled, loader -> FeedPreloadDelayer.install((ClassLoader) loader)),
+                    onlyIf(() -> AppConfig.settings.isHotStartSplashRemoveEnabled,
+                            hookOf("com.baidu.netdisk.advertise.ui.SplashAdActivity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(21)))},
     };
 
     /** An installer that runs only while its feature's switches are on, so that a host with them off gets no hook. */

@@ -102,6 +102,12 @@ public class MainHookTest {
         attach(base).invoke(initView, splash);
         assertFalse(splash.isFinishing());
         assertTrue(splash.adShown);
+
+        // The international host has the splash page leave as soon as it is created.
+        AppConfig.getPreferences(base).edit().putBoolean("remove_hot_start_splash", true).commit();
+        splash = Robolectric.buildActivity(SplashAdActivity.class).get();
+        attach(base, "com.baidu.drive.app").invoke(SplashAdActivity.class.getDeclaredMethod("onCreate", Bundle.class), splash, (Object) null);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
