@@ -25,6 +25,7 @@ import io.github.libxposed.api.XposedFramework;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,9 +63,7 @@ public class SettingsScreenTest {
 
     @Test
     public void longPressOnTheEntryOpensTheSettingsAndItsDebugPage() throws Exception {
-        XposedFramework framework = new XposedFramework();
-        framework.load(new MainHook(), "com.baidu.netdisk", "com.baidu.netdisk", getClass().getClassLoader());
-        framework.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), activity.getBaseContext());
+        XposedFramework framework = attach();
         AboutMeTopFragmentHeteromo page = new AboutMeTopFragmentHeteromo(new View(activity));
         framework.invoke(AboutMeTopFragmentHeteromo.class.getDeclaredMethod("onResume"), page);
         assertTrue(page.getView().performLongClick());
@@ -163,25 +162,35 @@ public class SettingsScreenTest {
         }
     }
 
+    /** The host with the module loaded and its application attached, as the framework starts it. */
+    private XposedFramework attach() throws Exception {
+        XposedFramework framework = new XposedFramework();
+        framework.load(new MainHook(), "com.baidu.netdisk", "com.baidu.netdisk", getClass().getClassLoader());
+        framework.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), activity.getBaseContext());
+        return framework;
+    }
+
     @Test
     public void pickerResultsReachTheirFilesAndKeys() throws Exception {
+        Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        XposedFramework framework = attach();
         AppConfig.getPreferences(activity).edit().putBoolean("home_customize", true).commit();
         File backup = new File(activity.getCacheDir(), "backup.json");
-        SettingsMenuDelayedHook.route(activity, SettingsBackupUtils.REQUEST_EXPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        framework.invoke(onActivityResult, activity, SettingsBackupUtils.REQUEST_EXPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
         for (int i = 0; i < 100 && backup.length() == 0; i++) {
             Thread.sleep(20);
         }
         assertTrue(backup.length() > 0);
-        SettingsMenuDelayedHook.route(activity, SettingsBackupUtils.REQUEST_IMPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        framework.invoke(onActivityResult, activity, SettingsBackupUtils.REQUEST_IMPORT_BACKUP, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        SettingsMenuDelayedHook.route(activity, 19761, Activity.RESULT_CANCELED, new Intent().setData(Uri.parse("content://picked/1")));
+        framework.invoke(onActivityResult, activity, 19761, Activity.RESULT_CANCELED, new Intent().setData(Uri.parse("content://picked/1")));
         assertNull(AppConfig.getPreferences(activity).getString("member_card_background_uri", null));
-        SettingsMenuDelayedHook.route(activity, 19761, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
+        framework.invoke(onActivityResult, activity, 19761, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
         assertEquals("content://picked/1", AppConfig.getPreferences(activity).getString("member_card_background_uri", null));
     }
 }
