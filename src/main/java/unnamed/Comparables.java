@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -57,8 +59,8 @@ public class Comparables {
     }
 
     /**
-     * Opens the module's settings: page 0 lists the page dialogs and the top-level actions, page 1
-     * the debug actions.
+     * Opens the module's settings: page 0 lists the top-level switches, the page dialogs and the
+     * top-level actions, page 1 the debug switches and actions.
      * Each row runs its task when picked.
      */
     public static void showSettingsDialog(Context context, ClassLoader classLoader, int page) {
@@ -68,6 +70,15 @@ public class Comparables {
             SettingsRuntimeSession session = HookUtils.loadSettingsContext(context);
             KeySource texts = HookUtils.getFeatureTexts(session.hostId);
             String[] pages = {"弹窗屏蔽", "首页定制", "文件页定制", "下载页定制", "搜索页定制", "我的页定制", "底栏Tab定制", "性能优化"};
+            rows.put("功能开关", () -> {
+                TopLevelSettingsGroups groups = new TopLevelSettingsGroups(
+                        switchRows(context, preferences, session, texts, "block_splash_interstitial", null, "remove_hot_start_splash", null,
+                                "block_in_app_dialog", null, "block_album_backup_bar", null, "accelerate_intl_splash_startup", "启动加速"),
+                        switchRows(context, preferences, session, texts, "auto_daily_sign_in", null, "unlock_video_speed", null, "unlock_video_quality", null),
+                        switchRows(context, preferences, session, texts, "enable_night_mode_support", null, "follow_system_night_mode", "跟随系统夜间模式"));
+                showSwitchDialog(context, "功能开关", new String[]{"内容屏蔽", "功能", "主题"}, groups.contentBlockItems, groups.uiSimplifyItems, groups.themeItems);
+                return Unit.INSTANCE;
+            });
             for (int type = 0; type < pages.length; type++) {
                 rows.put(pages[type], new SettingsDialogTask(context, preferences, session, texts, type)::invoke);
             }
@@ -81,13 +92,23 @@ public class Comparables {
             });
             rows.put("重启", new SettingsActionTask(context, 8));
         } else {
+            DebugSettingsActionHandlers debug = new DebugSettingsActionHandlers(new ActionTask(context, new DialogHolder(), 10),
+                    new SettingsActionTask(context, 2), new SettingsActionTask(context, 3), new SettingsActionTask(context, 4),
+                    new SettingsActionTask(context, 6), new SettingsActionTask(context, 5), new ActionTask(context, new SettingsActionTask(context, 8), 11));
+            rows.put("调试开关", () -> {
+                SettingsRuntimeSession session = HookUtils.loadSettingsContext(context);
+                showSwitchDialog(context, "调试开关", new String[]{"调试"}, switchRows(context, preferences, session,
+                        HookUtils.getFeatureTexts(session.hostId), "enable_detailed_logging", "详细日志", "enable_experimental_dexkit", null));
+                return Unit.INSTANCE;
+            });
             rows.put("设备指纹", new RefreshDeviceFingerprintAction(new SwitchTask2(6, preferences), new DialogHolder(), new DialogHolder(), context));
-            rows.put("DexKit 扫描", new ActionTask(context, new DialogHolder(), 10));
-            rows.put("DexKit 状态", new SettingsActionTask(context, 2));
-            rows.put("清除日志", new SettingsActionTask(context, 3));
-            rows.put("导出日志", new SettingsActionTask(context, 4));
-            rows.put("导出设置", new SettingsActionTask(context, 5));
-            rows.put("导入设置", new SettingsActionTask(context, 6));
+            rows.put("DexKit 扫描", debug.onDexKitScanClick);
+            rows.put("DexKit 状态", debug.onDexKitDetailsClick);
+            rows.put("清除日志", debug.onClearLogsClick);
+            rows.put("导出日志", debug.onExportLogsClick);
+            rows.put("导出设置", debug.onExportSettingsClick);
+            rows.put("导入设置", debug.onImportSettingsClick);
+            rows.put("重置模块设置", debug.onResetModuleSettingsClick);
         }
         String[] labels = rows.keySet().toArray(new String[0]);
         new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))
@@ -95,6 +116,45 @@ public class Comparables {
                 .setItems(labels, (dialog, which) -> rows.get(labels[which]).get())
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /** A dialog of switch rows under their section titles; a section without rows is left out. */
+    public static void showSwitchDialog(Context context, String title, String[] sectionTitles, List... sections) {
+        LinearLayout layout = ClickCounter.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
+        for (int i = 0; i < sections.length; i++) {
+            if (!sections[i].isEmpty()) {
+                TextView heading = new TextView(context);
+                heading.setText(sectionTitles[i]);
+                heading.setTypeface(Typeface.DEFAULT_BOLD);
+                layout.addView(heading);
+            }
+            for (Object row : sections[i]) {
+                layout.addView((View) row);
+            }
+        }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(layout);
+        new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context)).setTitle(title).setView(scroll).setNegativeButton("关闭", null).show();
+    }
+
+    /**
+     * A switch row for each key, label pair that the host offers, saved as it is flipped; the
+     * host's texts name the row, else the given label.
+     */
+    public static SettingsItemList switchRows(Context context, SharedPreferences preferences, SettingsRuntimeSession session, KeySource texts, String... keysAndLabels) {
+        SettingsItemList rows = new SettingsItemList();
+        for (int i = 0; i < keysAndLabels.length; i += 2) {
+            String key = keysAndLabels[i];
+            if (session.isFeatureVisible(key)) {
+                SettingsText text = texts.resolve(key, keysAndLabels[i + 1], null);
+                LinearLayout row = JsonUtils.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key,
+                        (int) (16 * context.getResources().getDisplayMetrics().density), true, false, null, null, null, true, 0);
+                Switch toggle = JsonUtils.findSwitch(row);
+                toggle.setOnCheckedChangeListener(new PrefSwitchListener(true, new BooleanHolder(), key, preferences, EmptyList.INSTANCE, toggle, context));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** Keeps the host's bottom tabs for the startup tab picker, stamped with the host's version. */

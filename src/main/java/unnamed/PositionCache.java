@@ -56,7 +56,7 @@ public final class PositionCache {
     }
 
     public static ArrayList<MemberCardSwitchItem> loadPopupItems(SharedPreferences prefs, KeySource texts, Predicate<String> visible) {
-        return fromSpecs(texts, visible, PopupBlockSwitches.switches);
+        return fromSpecs(texts, visible, DialogBlockItems.dialogBlockItems);
     }
 
     public static ArrayList<MemberCardSwitchItem> loadDownloadItems(SharedPreferences prefs, KeySource texts, Predicate<String> visible) {

@@ -69,9 +69,19 @@ public class SettingsScreenTest {
         assertTrue(page.getView().performLongClick());
         AlertDialog main = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(main.isShowing());
-        main.getListView().performItemClick(null, 12, 12);
+        main.getListView().performItemClick(null, 13, 13);
         AlertDialog debug = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(debug != main && debug.isShowing());
+    }
+
+    @Test
+    public void aTopLevelSwitchIsSavedAsItIsFlipped() {
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        entry.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        JsonUtils.findSwitch(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setChecked(true);
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("block_splash_interstitial", false));
     }
 
     @Test
@@ -79,14 +89,16 @@ public class SettingsScreenTest {
         View entry = new View(activity);
         new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
         entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
-        AlertDialog filePage = (AlertDialog) ShadowDialog.getLatestDialog();
-        JsonUtils.findSwitch(filePage.getWindow().getDecorView()).setChecked(true);
-        filePage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(AppConfig.getPreferences(activity).getBoolean("hide_file_page_bottom_safety_tip", false));
-        assertTrue(AppConfig.getPreferences(activity).getBoolean("file_page_customize", false));
-        assertTrue(!filePage.isShowing());
+        AlertDialog popupPage = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The first switch turns on every popup below it.
+        JsonUtils.findSwitch(popupPage.getWindow().getDecorView()).setChecked(true);
+        popupPage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("block_update_dialog", false));
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("block_popup_activity_poster", false));
+        assertTrue(AppConfig.getPreferences(activity).getBoolean("popup_block", false));
+        assertTrue(!popupPage.isShowing());
     }
 
     @Test
@@ -95,7 +107,7 @@ public class SettingsScreenTest {
         View entry = new View(activity);
         new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
         entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         ShadowLooper.idleMainLooper();
         AlertDialog home = (AlertDialog) ShadowDialog.getLatestDialog();
         JsonUtils.findSwitch(home.getWindow().getDecorView()).setChecked(true);
@@ -110,7 +122,7 @@ public class SettingsScreenTest {
         View entry = new View(activity);
         new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
         entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 8, 8);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 9, 9);
         ShadowLooper.idleMainLooper();
         AlertDialog memberCard = (AlertDialog) ShadowDialog.getLatestDialog();
         List<View> views = new ArrayList<>();
