@@ -62,11 +62,16 @@ public final class HookPlan {
     };
 
     /**
-     * On the international host: the activity events that end the start phase, the delayed
-     * floating-helper registrations and feed preload, the launch hand-off's window flags, and the
-     * splash page that leaves at once while the hot-start splash is removed.
+     * On the international host: the settings entry on the same "About me" page, the activity
+     * events that end the start phase, the delayed floating-helper registrations and feed preload,
+     * the launch hand-off's window flags, and the splash page that leaves at once while the
+     * hot-start splash is removed.
      */
     public static final Object[][] INTL = {
+            {new FeatureRule(22), (Transformer) loader -> {
+                ModuleEntryRegistry.register((ClassLoader) loader, "IntlAboutMeModuleEntryHook");
+                return Unit.INSTANCE;
+            }},
             {new FeatureRule(20), NAVIGATE_AD_FILTER},
             {new FeatureRule(0), nightMode(NightModeHooks.HOOK)},
             ROOT_GUARD,
