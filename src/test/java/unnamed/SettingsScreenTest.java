@@ -76,22 +76,13 @@ public class SettingsScreenTest {
 
     @Test
     public void aTopLevelSwitchIsSavedAsItIsFlipped() {
-        View entry = new View(activity);
-        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
-        entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        JsonUtils.findSwitch(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setChecked(true);
+        JsonUtils.findSwitch(openRow(0).getWindow().getDecorView()).setChecked(true);
         assertTrue(AppConfig.getPreferences(activity).getBoolean("block_splash_interstitial", false));
     }
 
     @Test
     public void aPageDialogSavesItsVisibleSwitchesAndThePageSwitch() {
-        View entry = new View(activity);
-        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
-        entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowLooper.idleMainLooper();
-        AlertDialog popupPage = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog popupPage = openRow(1);
         // The first switch turns on every popup below it.
         JsonUtils.findSwitch(popupPage.getWindow().getDecorView()).setChecked(true);
         popupPage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -104,12 +95,7 @@ public class SettingsScreenTest {
     @Test
     public void theHomeDialogClampsItsLimitsOnSave() {
         AppConfig.getPreferences(activity).edit().putInt("home_recent_item_limit", 15).commit();
-        View entry = new View(activity);
-        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
-        entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        ShadowLooper.idleMainLooper();
-        AlertDialog home = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog home = openRow(2);
         JsonUtils.findSwitch(home.getWindow().getDecorView()).setChecked(true);
         home.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SharedPreferences prefs = AppConfig.getPreferences(activity);
@@ -119,12 +105,7 @@ public class SettingsScreenTest {
 
     @Test
     public void theMemberCardDialogSavesItsSwitchesAndSliders() {
-        View entry = new View(activity);
-        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
-        entry.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 9, 9);
-        ShadowLooper.idleMainLooper();
-        AlertDialog memberCard = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog memberCard = openRow(9);
         List<View> views = new ArrayList<>();
         collect(memberCard.getWindow().getDecorView(), views);
         for (View view : views) {
@@ -165,6 +146,16 @@ public class SettingsScreenTest {
         View hostCard = new View(activity);
         BackgroundManager.INSTANCE.apply(hostCard);
         assertNull(hostCard.getBackground());
+    }
+
+    /** Opens the settings from the entry's long press and picks the row. */
+    private AlertDialog openRow(int row) {
+        View entry = new View(activity);
+        new ModuleEntryRegistry(getClass().getClassLoader(), "Test").apply(new Page(entry), null);
+        entry.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void collect(View view, List<View> views) {
