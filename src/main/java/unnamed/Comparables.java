@@ -61,7 +61,7 @@ public class Comparables {
     /**
      * Opens the module's settings: page 0 lists the top-level switches, the page dialogs and the
      * top-level actions, page 1 the debug switches and actions.
-     * Each row runs its task when picked.
+     * Each row runs its task when picked; a long press on the log export row copies the log's path.
      */
     public static void showSettingsDialog(Context context, ClassLoader classLoader, int page) {
         SharedPreferences preferences = AppConfig.getPreferences(context);
@@ -98,7 +98,8 @@ public class Comparables {
             rows.put("调试开关", () -> {
                 SettingsRuntimeSession session = HookUtils.loadSettingsContext(context);
                 showSwitchDialog(context, "调试开关", new String[]{"调试"}, switchRows(context, preferences, session,
-                        HookUtils.getFeatureTexts(session.hostId), "enable_detailed_logging", "详细日志", "enable_experimental_dexkit", null));
+                        HookUtils.getFeatureTexts(session.hostId), "enable_detailed_logging", "详细日志", "enable_experimental_dexkit", null,
+                        "show_device_fingerprint", "显示设备指纹"));
                 return Unit.INSTANCE;
             });
             rows.put("设备指纹", new RefreshDeviceFingerprintAction(new SwitchTask2(6, preferences), new DialogHolder(), new DialogHolder(), context));
@@ -111,11 +112,12 @@ public class Comparables {
             rows.put("重置模块设置", debug.onResetModuleSettingsClick);
         }
         String[] labels = rows.keySet().toArray(new String[0]);
-        new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))
+        AlertDialog dialog = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))
                 .setTitle(page == 0 ? "Security" : "调试")
-                .setItems(labels, (dialog, which) -> rows.get(labels[which]).get())
+                .setItems(labels, (shown, which) -> rows.get(labels[which]).get())
                 .setNegativeButton("取消", null)
                 .show();
+        dialog.getListView().setOnItemLongClickListener((list, row, position, id) -> labels[position].equals("导出日志") && new CopyLogPathLongClick(context).onLongClick(row));
     }
 
     /** A dialog of switch rows under their section titles; a section without rows is left out. */
@@ -145,7 +147,8 @@ public class Comparables {
         SettingsItemList rows = new SettingsItemList();
         for (int i = 0; i < keysAndLabels.length; i += 2) {
             String key = keysAndLabels[i];
-            if (session.isFeatureVisible(key)) {
+            // A key that no host offers (the device's own) always shows.
+            if (session.isFeatureVisible(key) || !ConfigStore.importableKeys.contains(key)) {
                 SettingsText text = texts.resolve(key, keysAndLabels[i + 1], null);
                 LinearLayout row = JsonUtils.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key,
                         (int) (16 * context.getResources().getDisplayMetrics().density), true, false, null, null, null, true, 0);
