@@ -134,18 +134,17 @@ public class SettingsScreenTest {
         SharedPreferences prefs = AppConfig.getPreferences(activity);
         prefs.edit().putBoolean("member_card_customize", true).putBoolean("replace_member_card_background", true)
                 .putBoolean("view_member_card_background_on_click", true).putString("member_card_background_uri", Uri.fromFile(picture).toString()).commit();
-        AppConfig.settings = AppConfig.snapshot(prefs);
-        View card = new View(activity);
-        BackgroundManager.INSTANCE.apply(card);
-        assertTrue(card.getBackground() instanceof BitmapDrawable);
-        assertTrue(card.performClick());
+        Method render = AboutMeTopFragmentHeteromo.class.getDeclaredMethod("setCardUi");
+        AboutMeTopFragmentHeteromo page = new AboutMeTopFragmentHeteromo(new View(activity));
+        attach().invoke(render, page);
+        assertTrue(page.getView().getBackground() instanceof BitmapDrawable);
+        assertTrue(page.getView().performClick());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         prefs.edit().putString("member_card_background_uri", Uri.fromFile(new File(picture.getPath() + ".missing")).toString()).commit();
-        AppConfig.settings = AppConfig.snapshot(prefs);
-        View hostCard = new View(activity);
-        BackgroundManager.INSTANCE.apply(hostCard);
-        assertNull(hostCard.getBackground());
+        AboutMeTopFragmentHeteromo hostPage = new AboutMeTopFragmentHeteromo(new View(activity));
+        attach().invoke(render, hostPage);
+        assertNull(hostPage.getView().getBackground());
     }
 
     /** Opens the settings from the entry's long press and picks the row. */

@@ -1,5 +1,5 @@
-// Stand-in for the host's "About me" top fragment, which the settings entry looks up by name: its view and its
-// resume.
+// Stand-in for the host's "About me" top fragment, which the settings entry and the member card look up by name: its
+// view, its resume and its card render.
 package com.baidu.netdisk.ui.aboutme.view;
 
 import android.view.View;
@@ -16,5 +16,8 @@ public class AboutMeTopFragmentHeteromo {
     }
 
     public void onResume() {
+    }
+
+    public void setCardUi() {
     }
 }
