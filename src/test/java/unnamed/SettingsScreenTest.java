@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
@@ -15,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Switch;
 
@@ -145,6 +148,47 @@ public class SettingsScreenTest {
         AboutMeTopFragmentHeteromo hostPage = new AboutMeTopFragmentHeteromo(new View(activity));
         attach().invoke(render, hostPage);
         assertNull(hostPage.getView().getBackground());
+    }
+
+    @Test
+    public void theAiCoinAreaHidesWhileItsSwitchIsOn() throws Exception {
+        SharedPreferences prefs = AppConfig.getPreferences(activity);
+        prefs.edit().putBoolean("my_page_customize", true).putBoolean("hide_about_me_ai_coin_asset", true).commit();
+        XposedFramework framework = attach();
+        Method render = AboutMeTopFragmentHeteromo.class.getDeclaredMethod("setCardUi");
+        AboutMeTopFragmentHeteromo page = aboutMePage();
+        framework.invoke(render, page);
+        assertEquals(View.GONE, page.getView().findViewById(AI_COIN).getVisibility());
+
+        prefs.edit().putBoolean("hide_about_me_ai_coin_asset", false).commit();
+        AppConfig.settings = AppConfig.snapshot(prefs);
+        page = aboutMePage();
+        framework.invoke(render, page);
+        assertEquals(View.VISIBLE, page.getView().findViewById(AI_COIN).getVisibility());
+    }
+
+    private static final int AI_COIN = 0x7f0a0001;
+
+    /** The about-me page holding the AI coin area, under the id that the host's resources give its name. */
+    private AboutMeTopFragmentHeteromo aboutMePage() {
+        Resources base = activity.getResources();
+        Resources host = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                return name.equals("layout_ai_coin") ? AI_COIN : 0;
+            }
+        };
+        Context hostContext = new ContextWrapper(activity) {
+            @Override
+            public Resources getResources() {
+                return host;
+            }
+        };
+        FrameLayout root = new FrameLayout(hostContext);
+        View aiCoin = new View(hostContext);
+        aiCoin.setId(AI_COIN);
+        root.addView(aiCoin);
+        return new AboutMeTopFragmentHeteromo(root);
     }
 
     /** Opens the settings from the entry's long press and picks the row. */

@@ -1,5 +1,5 @@
-// Stand-in for the host's "About me" top fragment, which the settings entry and the member card look up by name: its
-// view, its resume and its card render.
+// Stand-in for the host's "About me" top fragment, which the settings entry, the member card and the AI coin hiding
+// look up by name: its view, its resume, its card render and a popup method.
 package com.baidu.netdisk.ui.aboutme.view;
 
 import android.view.View;
@@ -19,5 +19,8 @@ public class AboutMeTopFragmentHeteromo {
     }
 
     public void setCardUi() {
+    }
+
+    public void showPopup() {
     }
 }
