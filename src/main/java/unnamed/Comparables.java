@@ -145,13 +145,14 @@ public class Comparables {
      */
     public static SettingsItemList switchRows(Context context, SharedPreferences preferences, SettingsRuntimeSession session, KeySource texts, String... keysAndLabels) {
         SettingsItemList rows = new SettingsItemList();
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         for (int i = 0; i < keysAndLabels.length; i += 2) {
             String key = keysAndLabels[i];
             // A key that no host offers (the device's own) always shows.
             if (session.isFeatureVisible(key) || !ConfigStore.importableKeys.contains(key)) {
                 SettingsText text = texts.resolve(key, keysAndLabels[i + 1], null);
-                LinearLayout row = JsonUtils.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key,
-                        (int) (16 * context.getResources().getDisplayMetrics().density), true, false, null, null, null, true, 0);
+                LinearLayout row = JsonUtils.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key, padding,
+                        true, false, null, null, null, true, 0);
                 Switch toggle = JsonUtils.findSwitch(row);
                 toggle.setOnCheckedChangeListener(new PrefSwitchListener(true, new BooleanHolder(), key, preferences, EmptyList.INSTANCE, toggle, context));
                 rows.add(row);
