@@ -20,7 +20,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Switch;
+import android.widget.TextView;
 
+import com.baidu.netdisk.ui.aboutme.AboutMeActivity;
 import com.baidu.netdisk.ui.aboutme.view.AboutMeTopFragmentHeteromo;
 import com.xiyunmn.puredupan.hook.MainHook;
 
@@ -151,33 +153,64 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theAiCoinAreaHidesWhileItsSwitchIsOn() throws Exception {
+    public void theAiCoinAreaAndTheRenewButtonHideWhileTheirSwitchesAreOn() throws Exception {
         SharedPreferences prefs = AppConfig.getPreferences(activity);
-        prefs.edit().putBoolean("my_page_customize", true).putBoolean("hide_about_me_ai_coin_asset", true).commit();
+        prefs.edit().putBoolean("my_page_customize", true).putBoolean("hide_about_me_ai_coin_asset", true).putBoolean("hide_renew_button", true).commit();
         XposedFramework framework = attach();
         Method render = AboutMeTopFragmentHeteromo.class.getDeclaredMethod("setCardUi");
+        Method renew = AboutMeActivity.class.getDeclaredMethod("setTopButtonText", String.class);
         AboutMeTopFragmentHeteromo page = aboutMePage();
         framework.invoke(render, page);
         assertEquals(View.GONE, page.getView().findViewById(AI_COIN).getVisibility());
+        HostAboutMe aboutMe = Robolectric.buildActivity(HostAboutMe.class).setup().get();
+        framework.invoke(renew, aboutMe, "renew");
+        assertEquals(View.GONE, aboutMe.findViewById(VIP_ENTRANCE).getVisibility());
 
-        prefs.edit().putBoolean("hide_about_me_ai_coin_asset", false).commit();
+        prefs.edit().putBoolean("hide_about_me_ai_coin_asset", false).putBoolean("hide_renew_button", false).commit();
         AppConfig.settings = AppConfig.snapshot(prefs);
         page = aboutMePage();
         framework.invoke(render, page);
         assertEquals(View.VISIBLE, page.getView().findViewById(AI_COIN).getVisibility());
+        aboutMe = Robolectric.buildActivity(HostAboutMe.class).setup().get();
+        framework.invoke(renew, aboutMe, "renew");
+        assertEquals(View.VISIBLE, aboutMe.findViewById(VIP_ENTRANCE).getVisibility());
     }
 
     private static final int AI_COIN = 0x7f0a0001;
+    private static final int VIP_ENTRANCE = 0x7f0a0002;
+
+    /** Resources that give the host's view ids by name. */
+    private static Resources hostResources(Resources base) {
+        return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                return name.equals("layout_ai_coin") ? AI_COIN : name.equals("tv_toolbar_vip_entrance") ? VIP_ENTRANCE : 0;
+            }
+        };
+    }
+
+    /** The host's about-me activity, with its VIP entrance in the toolbar. */
+    public static class HostAboutMe extends AboutMeActivity {
+        private Resources host;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            TextView entrance = new TextView(this);
+            entrance.setId(VIP_ENTRANCE);
+            setContentView(entrance);
+            host = hostResources(super.getResources());
+        }
+
+        @Override
+        public Resources getResources() {
+            return host != null ? host : super.getResources();
+        }
+    }
 
     /** The about-me page holding the AI coin area, under the id that the host's resources give its name. */
     private AboutMeTopFragmentHeteromo aboutMePage() {
-        Resources base = activity.getResources();
-        Resources host = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            @Override
-            public int getIdentifier(String name, String type, String packageName) {
-                return name.equals("layout_ai_coin") ? AI_COIN : 0;
-            }
-        };
+        Resources host = hostResources(activity.getResources());
         Context hostContext = new ContextWrapper(activity) {
             @Override
             public Resources getResources() {
