@@ -17,6 +17,8 @@ import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import com.baidu.netdisk.startup.task.FloatViewStartupTask;
+import com.baidu.netdisk.ui.MainProcessDoSomeInitKt;
+import com.baidu.netdisk.ui.Navigate;
 import com.baidu.netdisk.ui.cloudp2p.pushguide.ShareTabPushGuideNormalDialog;
 
 import io.github.libxposed.api.XposedFramework;
@@ -92,16 +94,29 @@ public class MainHookTest {
         Method initView = SplashAdActivity.class.getDeclaredMethod("initView");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("block_splash_interstitial", true).commit();
+        Method adMode = MainProcessDoSomeInitKt.class.getDeclaredMethod("mainAdParallelIsOpen");
+        Method launch = Navigate.class.getDeclaredMethod("onCreate", Bundle.class);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).create().get();
-        attach(base).invoke(initView, splash);
+        XposedFramework framework = attach(base);
+        framework.invoke(initView, splash);
         assertTrue(splash.isFinishing());
         assertFalse(splash.adShown);
+        // The cold-start ad is off and the launch page is asked to filter its ad.
+        assertEquals(false, framework.invoke(adMode, null));
+        Navigate navigate = Robolectric.buildActivity(Navigate.class).get();
+        framework.invoke(launch, navigate, (Object) null);
+        assertTrue(navigate.adFiltered);
 
         AppConfig.getPreferences(base).edit().clear().commit();
         splash = Robolectric.buildActivity(SplashAdActivity.class).create().get();
-        attach(base).invoke(initView, splash);
+        framework = attach(base);
+        framework.invoke(initView, splash);
         assertFalse(splash.isFinishing());
         assertTrue(splash.adShown);
+        assertEquals(true, framework.invoke(adMode, null));
+        navigate = Robolectric.buildActivity(Navigate.class).get();
+        framework.invoke(launch, navigate, (Object) null);
+        assertFalse(navigate.adFiltered);
 
         // The international host has the splash page leave as soon as it is created.
         AppConfig.getPreferences(base).edit().putBoolean("remove_hot_start_splash", true).commit();
