@@ -11,9 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
+import com.baidu.netdisk.home25ai.Home25Fragment;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import com.baidu.netdisk.startup.task.FloatViewStartupTask;
@@ -126,18 +133,54 @@ public class MainHookTest {
     }
 
     @Test
-    public void theHomeBannerStaysOffWhileItsSwitchIsOn() throws Exception {
+    public void theHomeBannerSearchBoxAnimationAndRecommendSectionStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
+        Method animate = HomeSearchboxFragment.class.getDeclaredMethod("startSearchBoxAnim");
+        Method createView = Home25Fragment.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
-        AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true).commit();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true)
+                .putBoolean("hide_home_search_aigc_icon", true).putBoolean("hide_home_recommend_section", true).commit();
+        XposedFramework framework = attach(base);
         HomeSearchboxFragment page = new HomeSearchboxFragment();
-        attach(base).invoke(initBanner, page);
-        assertFalse(page.bannerShown);
+        framework.invoke(initBanner, page);
+        framework.invoke(animate, page);
+        assertFalse(page.bannerShown || page.searchBoxAnimated);
+        Home25Fragment home = homePage(base);
+        framework.invoke(createView, home, null, null, null);
+        assertEquals(View.GONE, home.view.findViewById(RECOMMEND).getVisibility());
 
-        AppConfig.getPreferences(base).edit().putBoolean("hide_home_top_promotion", false).commit();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).commit();
+        framework = attach(base);
         page = new HomeSearchboxFragment();
-        attach(base).invoke(initBanner, page);
-        assertTrue(page.bannerShown);
+        framework.invoke(initBanner, page);
+        framework.invoke(animate, page);
+        assertTrue(page.bannerShown && page.searchBoxAnimated);
+        home = homePage(base);
+        framework.invoke(createView, home, null, null, null);
+        assertEquals(View.VISIBLE, home.view.findViewById(RECOMMEND).getVisibility());
+    }
+
+    private static final int RECOMMEND = 0x7f0a0003;
+
+    /** The host's home page, whose recommend section has the id that the host's resources give its name. */
+    private static Home25Fragment homePage(Context base) {
+        Resources resources = base.getResources();
+        Resources host = new Resources(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                return name.equals("stickyNavView") ? RECOMMEND : 0;
+            }
+        };
+        FrameLayout root = new FrameLayout(new ContextWrapper(base) {
+            @Override
+            public Resources getResources() {
+                return host;
+            }
+        });
+        View recommend = new View(base);
+        recommend.setId(RECOMMEND);
+        root.addView(recommend);
+        return new Home25Fragment(root);
     }
 
     @Test
