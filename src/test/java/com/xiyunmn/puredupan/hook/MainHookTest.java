@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,6 +24,7 @@ import android.widget.FrameLayout;
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.Home25Fragment;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
+import com.baidu.netdisk.platform.business.incentive.service.BusinessService;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
 import com.baidu.netdisk.startup.task.FloatViewStartupTask;
 import com.baidu.netdisk.ui.MainProcessDoSomeInitKt;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppConfig;
@@ -83,17 +87,28 @@ public class MainHookTest {
     }
 
     @Test
-    public void theAudioCircleStaysOffWhileItsSwitchIsOn() throws Exception {
+    public void theAudioCircleAndTheIncentiveServiceStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method init = FloatViewStartupTask.class.getDeclaredMethod("initAudioCircleView");
+        Method start = BusinessService.class.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
-        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("disable_media_browser_service_autostart", true).commit();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("disable_media_browser_service_autostart", true)
+                .putBoolean("disable_incentive_business_service", true).commit();
         FloatViewStartupTask task = new FloatViewStartupTask();
-        attach(base).invoke(init, task);
+        XposedFramework framework = attach(base);
+        framework.invoke(init, task);
         assertFalse(task.audioCircleShown);
+        BusinessService service = Robolectric.buildService(BusinessService.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, framework.invoke(start, service, null, 0, 1));
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
 
-        AppConfig.getPreferences(base).edit().putBoolean("disable_media_browser_service_autostart", false).commit();
-        attach(base).invoke(init, task);
+        AppConfig.getPreferences(base).edit().putBoolean("disable_media_browser_service_autostart", false)
+                .putBoolean("disable_incentive_business_service", false).commit();
+        framework = attach(base);
+        framework.invoke(init, task);
         assertTrue(task.audioCircleShown);
+        service = Robolectric.buildService(BusinessService.class).create().get();
+        assertEquals(Service.START_STICKY, framework.invoke(start, service, null, 0, 1));
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
     }
 
     @Test
