@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -153,24 +155,31 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theAiCoinAreaAndTheRenewButtonHideWhileTheirSwitchesAreOn() throws Exception {
+    public void theAboutMePartsHideWhileTheirSwitchesAreOn() throws Exception {
         SharedPreferences prefs = AppConfig.getPreferences(activity);
-        prefs.edit().putBoolean("my_page_customize", true).putBoolean("hide_about_me_ai_coin_asset", true).putBoolean("hide_renew_button", true).commit();
+        prefs.edit().putBoolean("my_page_customize", true).putBoolean("hide_about_me_ai_coin_asset", true).putBoolean("hide_renew_button", true)
+                .putBoolean("member_card_customize", true).putBoolean("hide_member_card_svip_level", true).commit();
         XposedFramework framework = attach();
         Method render = AboutMeTopFragmentHeteromo.class.getDeclaredMethod("setCardUi");
         Method renew = AboutMeActivity.class.getDeclaredMethod("setTopButtonText", String.class);
+        Method createView = AboutMeTopFragmentHeteromo.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
         AboutMeTopFragmentHeteromo page = aboutMePage();
+        framework.invoke(createView, page, null, null, null);
         framework.invoke(render, page);
         assertEquals(View.GONE, page.getView().findViewById(AI_COIN).getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(SVIP_TITLE).getVisibility());
         HostAboutMe aboutMe = Robolectric.buildActivity(HostAboutMe.class).setup().get();
         framework.invoke(renew, aboutMe, "renew");
         assertEquals(View.GONE, aboutMe.findViewById(VIP_ENTRANCE).getVisibility());
 
-        prefs.edit().putBoolean("hide_about_me_ai_coin_asset", false).putBoolean("hide_renew_button", false).commit();
+        prefs.edit().putBoolean("hide_about_me_ai_coin_asset", false).putBoolean("hide_renew_button", false)
+                .putBoolean("hide_member_card_svip_level", false).commit();
         AppConfig.settings = AppConfig.snapshot(prefs);
         page = aboutMePage();
+        framework.invoke(createView, page, null, null, null);
         framework.invoke(render, page);
         assertEquals(View.VISIBLE, page.getView().findViewById(AI_COIN).getVisibility());
+        assertEquals(View.VISIBLE, page.getView().findViewById(SVIP_TITLE).getVisibility());
         aboutMe = Robolectric.buildActivity(HostAboutMe.class).setup().get();
         framework.invoke(renew, aboutMe, "renew");
         assertEquals(View.VISIBLE, aboutMe.findViewById(VIP_ENTRANCE).getVisibility());
@@ -178,13 +187,15 @@ public class SettingsScreenTest {
 
     private static final int AI_COIN = 0x7f0a0001;
     private static final int VIP_ENTRANCE = 0x7f0a0002;
+    private static final int SVIP_TITLE = 0x7f0a0003;
 
     /** Resources that give the host's view ids by name. */
     private static Resources hostResources(Resources base) {
         return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
             @Override
             public int getIdentifier(String name, String type, String packageName) {
-                return name.equals("layout_ai_coin") ? AI_COIN : name.equals("tv_toolbar_vip_entrance") ? VIP_ENTRANCE : 0;
+                return name.equals("layout_ai_coin") ? AI_COIN : name.equals("tv_toolbar_vip_entrance") ? VIP_ENTRANCE
+                        : name.equals("rl_root") ? SVIP_TITLE : 0;
             }
         };
     }
@@ -194,7 +205,7 @@ public class SettingsScreenTest {
         private Resources host;
 
         @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
+        protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             TextView entrance = new TextView(this);
             entrance.setId(VIP_ENTRANCE);
@@ -208,7 +219,7 @@ public class SettingsScreenTest {
         }
     }
 
-    /** The about-me page holding the AI coin area, under the id that the host's resources give its name. */
+    /** The about-me page holding the AI coin area and the card's SVIP title, under the ids that the host's resources give their names. */
     private AboutMeTopFragmentHeteromo aboutMePage() {
         Resources host = hostResources(activity.getResources());
         Context hostContext = new ContextWrapper(activity) {
@@ -221,6 +232,9 @@ public class SettingsScreenTest {
         View aiCoin = new View(hostContext);
         aiCoin.setId(AI_COIN);
         root.addView(aiCoin);
+        View svipTitle = new View(hostContext);
+        svipTitle.setId(SVIP_TITLE);
+        root.addView(svipTitle);
         return new AboutMeTopFragmentHeteromo(root);
     }
 
