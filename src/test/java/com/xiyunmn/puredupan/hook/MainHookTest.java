@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import rubik.generate.context.bd_netdisk_com_baidu_netdisk_newfeedhome.NewfeedhomeContext;
+
 import unnamed.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -257,16 +259,21 @@ public class MainHookTest {
     }
 
     @Test
-    public void theInternationalHostRegistersFloatViewHelpersAfterTheFirstResume() throws Exception {
+    public void theInternationalHostHoldsFloatViewHelpersAndTheFeedPreloadUntilTheFirstResume() throws Exception {
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
-        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("delay_intl_float_view_startup", true).commit();
+        AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("delay_intl_float_view_startup", true)
+                .putBoolean("delay_intl_feed_preload", true).commit();
         XposedFramework framework = attach(base, "com.baidu.drive.app");
         RecordingApplication application = new RecordingApplication();
         TaskQueryTipActivityLifecycle callback = new TaskQueryTipActivityLifecycle();
         framework.invoke(Application.class.getDeclaredMethod("registerActivityLifecycleCallbacks", Application.ActivityLifecycleCallbacks.class), application, callback);
         assertTrue(application.registered.isEmpty());
+        NewfeedhomeContext.Companion feed = NewfeedhomeContext.INSTANCE;
+        framework.invoke(NewfeedhomeContext.Companion.class.getDeclaredMethod("preloadFeedData", String.class, String.class), feed, "feed", "start");
+        assertEquals(0, feed.preloads);
         framework.invoke(Activity.class.getDeclaredMethod("onResume"), Robolectric.buildActivity(Activity.class).create().start().get());
         assertEquals(List.of(callback), application.registered);
+        assertEquals(1, feed.preloads);
     }
 
     private XposedFramework attach(Context base) throws Exception {
