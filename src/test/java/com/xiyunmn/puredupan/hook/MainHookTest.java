@@ -30,6 +30,7 @@ import com.baidu.netdisk.startup.task.FloatViewStartupTask;
 import com.baidu.netdisk.ui.MainProcessDoSomeInitKt;
 import com.baidu.netdisk.ui.Navigate;
 import com.baidu.netdisk.ui.cloudp2p.pushguide.ShareTabPushGuideNormalDialog;
+import com.baidu.swan.apps.process.messaging.service.SwanAppPreloadHelper;
 
 import io.github.libxposed.api.XposedFramework;
 
@@ -89,12 +90,13 @@ public class MainHookTest {
     }
 
     @Test
-    public void theAudioCircleAndTheIncentiveServiceStayOffWhileTheirSwitchesAreOn() throws Exception {
+    public void theAudioCircleTheIncentiveServiceAndTheMiniProgramPreloadStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method init = FloatViewStartupTask.class.getDeclaredMethod("initAudioCircleView");
         Method start = BusinessService.class.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
+        Method preload = SwanAppPreloadHelper.class.getDeclaredMethod("tryPreload", Context.class, Bundle.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("disable_media_browser_service_autostart", true)
-                .putBoolean("disable_incentive_business_service", true).commit();
+                .putBoolean("disable_incentive_business_service", true).putBoolean("disable_swan_preload", true).commit();
         FloatViewStartupTask task = new FloatViewStartupTask();
         XposedFramework framework = attach(base);
         framework.invoke(init, task);
@@ -102,15 +104,20 @@ public class MainHookTest {
         BusinessService service = Robolectric.buildService(BusinessService.class).create().get();
         assertEquals(Service.START_NOT_STICKY, framework.invoke(start, service, null, 0, 1));
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        int preloads = SwanAppPreloadHelper.preloads;
+        framework.invoke(preload, null, base, null);
+        assertEquals(preloads, SwanAppPreloadHelper.preloads);
 
         AppConfig.getPreferences(base).edit().putBoolean("disable_media_browser_service_autostart", false)
-                .putBoolean("disable_incentive_business_service", false).commit();
+                .putBoolean("disable_incentive_business_service", false).putBoolean("disable_swan_preload", false).commit();
         framework = attach(base);
         framework.invoke(init, task);
         assertTrue(task.audioCircleShown);
         service = Robolectric.buildService(BusinessService.class).create().get();
         assertEquals(Service.START_STICKY, framework.invoke(start, service, null, 0, 1));
         assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+        framework.invoke(preload, null, base, null);
+        assertEquals(preloads + 1, SwanAppPreloadHelper.preloads);
     }
 
     @Test
