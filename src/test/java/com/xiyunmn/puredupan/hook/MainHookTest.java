@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.netdisk.GuideApisKt;
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.Home25Fragment;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
@@ -90,13 +91,15 @@ public class MainHookTest {
     }
 
     @Test
-    public void theAudioCircleTheIncentiveServiceAndTheMiniProgramPreloadStayOffWhileTheirSwitchesAreOn() throws Exception {
+    public void theStartUpTasksOfThePerformancePageStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method init = FloatViewStartupTask.class.getDeclaredMethod("initAudioCircleView");
         Method start = BusinessService.class.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
         Method preload = SwanAppPreloadHelper.class.getDeclaredMethod("tryPreload", Context.class, Bundle.class);
+        Method guidance = GuideApisKt.class.getDeclaredMethod("requireB2FGuidanceDialogData");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("performance_optimize", true).putBoolean("disable_media_browser_service_autostart", true)
-                .putBoolean("disable_incentive_business_service", true).putBoolean("disable_swan_preload", true).commit();
+                .putBoolean("disable_incentive_business_service", true).putBoolean("disable_swan_preload", true)
+                .putBoolean("disable_b2f_guidance_prefetch", true).commit();
         FloatViewStartupTask task = new FloatViewStartupTask();
         XposedFramework framework = attach(base);
         framework.invoke(init, task);
@@ -107,9 +110,13 @@ public class MainHookTest {
         int preloads = SwanAppPreloadHelper.preloads;
         framework.invoke(preload, null, base, null);
         assertEquals(preloads, SwanAppPreloadHelper.preloads);
+        int fetches = GuideApisKt.fetches;
+        framework.invoke(guidance, null);
+        assertEquals(fetches, GuideApisKt.fetches);
 
         AppConfig.getPreferences(base).edit().putBoolean("disable_media_browser_service_autostart", false)
-                .putBoolean("disable_incentive_business_service", false).putBoolean("disable_swan_preload", false).commit();
+                .putBoolean("disable_incentive_business_service", false).putBoolean("disable_swan_preload", false)
+                .putBoolean("disable_b2f_guidance_prefetch", false).commit();
         framework = attach(base);
         framework.invoke(init, task);
         assertTrue(task.audioCircleShown);
@@ -118,6 +125,8 @@ public class MainHookTest {
         assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
         framework.invoke(preload, null, base, null);
         assertEquals(preloads + 1, SwanAppPreloadHelper.preloads);
+        framework.invoke(guidance, null);
+        assertEquals(fetches + 1, GuideApisKt.fetches);
     }
 
     @Test
