@@ -188,6 +188,7 @@ public class SettingsScreenTest {
     private static final int AI_COIN = 0x7f0a0001;
     private static final int VIP_ENTRANCE = 0x7f0a0002;
     private static final int SVIP_TITLE = 0x7f0a0003;
+    public static final int RECOMMEND = 0x7f0a0004;
 
     /** Resources that give the host's view ids by name. */
     private static Resources hostResources(Resources base) {
@@ -195,7 +196,7 @@ public class SettingsScreenTest {
             @Override
             public int getIdentifier(String name, String type, String packageName) {
                 return name.equals("layout_ai_coin") ? AI_COIN : name.equals("tv_toolbar_vip_entrance") ? VIP_ENTRANCE
-                        : name.equals("rl_root") ? SVIP_TITLE : 0;
+                        : name.equals("rl_root") ? SVIP_TITLE : name.equals("stickyNavView") ? RECOMMEND : 0;
             }
         };
     }
@@ -219,15 +220,20 @@ public class SettingsScreenTest {
         }
     }
 
-    /** The about-me page holding the AI coin area and the card's SVIP title, under the ids that the host's resources give their names. */
-    private AboutMeTopFragmentHeteromo aboutMePage() {
-        Resources host = hostResources(activity.getResources());
-        Context hostContext = new ContextWrapper(activity) {
+    /** A context whose resources give the host's view ids by name. */
+    public static Context hostContext(Context base) {
+        Resources host = hostResources(base.getResources());
+        return new ContextWrapper(base) {
             @Override
             public Resources getResources() {
                 return host;
             }
         };
+    }
+
+    /** The about-me page holding the AI coin area and the card's SVIP title, under the ids that the host's resources give their names. */
+    private AboutMeTopFragmentHeteromo aboutMePage() {
+        Context hostContext = hostContext(activity);
         FrameLayout root = new FrameLayout(hostContext);
         View aiCoin = new View(hostContext);
         aiCoin.setId(AI_COIN);

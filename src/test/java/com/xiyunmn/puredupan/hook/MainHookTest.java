@@ -12,9 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_newfeedhome.NewfeedhomeContext;
 
 import unnamed.AppConfig;
+import unnamed.SettingsScreenTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHookTest {
@@ -180,7 +179,7 @@ public class MainHookTest {
         assertFalse(page.bannerShown || page.searchBoxAnimated);
         Home25Fragment home = homePage(base);
         framework.invoke(createView, home, null, null, null);
-        assertEquals(View.GONE, home.view.findViewById(RECOMMEND).getVisibility());
+        assertEquals(View.GONE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
 
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).commit();
         framework = attach(base);
@@ -190,28 +189,14 @@ public class MainHookTest {
         assertTrue(page.bannerShown && page.searchBoxAnimated);
         home = homePage(base);
         framework.invoke(createView, home, null, null, null);
-        assertEquals(View.VISIBLE, home.view.findViewById(RECOMMEND).getVisibility());
+        assertEquals(View.VISIBLE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
     }
-
-    private static final int RECOMMEND = 0x7f0a0003;
 
     /** The host's home page, whose recommend section has the id that the host's resources give its name. */
     private static Home25Fragment homePage(Context base) {
-        Resources resources = base.getResources();
-        Resources host = new Resources(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {
-            @Override
-            public int getIdentifier(String name, String type, String packageName) {
-                return name.equals("stickyNavView") ? RECOMMEND : 0;
-            }
-        };
-        FrameLayout root = new FrameLayout(new ContextWrapper(base) {
-            @Override
-            public Resources getResources() {
-                return host;
-            }
-        });
+        FrameLayout root = new FrameLayout(SettingsScreenTest.hostContext(base));
         View recommend = new View(base);
-        recommend.setId(RECOMMEND);
+        recommend.setId(SettingsScreenTest.RECOMMEND);
         root.addView(recommend);
         return new Home25Fragment(root);
     }
