@@ -168,6 +168,7 @@ public class MainHookTest {
     public void theHomeBannerSearchBoxAnimationAndRecommendSectionStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
         Method animate = HomeSearchboxFragment.class.getDeclaredMethod("startSearchBoxAnim");
+        Method searchBoxCreated = HomeSearchboxFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
         Method createView = Home25Fragment.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true)
@@ -176,7 +177,9 @@ public class MainHookTest {
         HomeSearchboxFragment page = new HomeSearchboxFragment();
         framework.invoke(initBanner, page);
         framework.invoke(animate, page);
+        framework.invoke(searchBoxCreated, page, new View(base), null);
         assertFalse(page.bannerShown || page.searchBoxAnimated);
+        assertEquals(View.GONE, page.binding.searchboxAigcIcon.getVisibility());
         Home25Fragment home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.GONE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
@@ -186,7 +189,9 @@ public class MainHookTest {
         page = new HomeSearchboxFragment();
         framework.invoke(initBanner, page);
         framework.invoke(animate, page);
+        framework.invoke(searchBoxCreated, page, new View(base), null);
         assertTrue(page.bannerShown && page.searchBoxAnimated);
+        assertEquals(View.VISIBLE, page.binding.searchboxAigcIcon.getVisibility());
         home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.VISIBLE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
