@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import rubik.generate.context.bd_netdisk_com_baidu_netdisk_home25ai.Home25aiContext;
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_newfeedhome.NewfeedhomeContext;
 
 import unnamed.AppConfig;
@@ -169,6 +170,7 @@ public class MainHookTest {
         Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
         Method animate = HomeSearchboxFragment.class.getDeclaredMethod("startSearchBoxAnim");
         Method searchBoxCreated = HomeSearchboxFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
+        Method loadBanner = Home25aiContext.Companion.class.getDeclaredMethod("loadHomeBanner", Context.class);
         Method createView = Home25Fragment.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true)
@@ -180,6 +182,11 @@ public class MainHookTest {
         framework.invoke(searchBoxCreated, page, new View(base), null);
         assertFalse(page.bannerShown || page.searchBoxAnimated);
         assertEquals(View.GONE, page.binding.searchboxAigcIcon.getVisibility());
+        Home25aiContext.Companion homeModule = new Home25aiContext.Companion();
+        framework.invoke(loadBanner, homeModule, RuntimeEnvironment.getApplication());
+        assertEquals(0, homeModule.bannerLoads);
+        framework.invoke(loadBanner, homeModule, base);
+        assertEquals(1, homeModule.bannerLoads);
         Home25Fragment home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.GONE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
@@ -192,6 +199,8 @@ public class MainHookTest {
         framework.invoke(searchBoxCreated, page, new View(base), null);
         assertTrue(page.bannerShown && page.searchBoxAnimated);
         assertEquals(View.VISIBLE, page.binding.searchboxAigcIcon.getVisibility());
+        framework.invoke(loadBanner, homeModule, RuntimeEnvironment.getApplication());
+        assertEquals(2, homeModule.bannerLoads);
         home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.VISIBLE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
