@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class XposedFramework implements XposedInterface {
+    /** The framework running a call now. */
+    public static XposedFramework current = new XposedFramework();
     public final Map<Executable, List<Hooker>> hooks = new LinkedHashMap<>();
 
     /** Attaches the module and hands it the package, as the framework does when the host process starts. */
@@ -40,7 +42,13 @@ public final class XposedFramework implements XposedInterface {
 
     /** Calls a method (or, for a constructor, creates the object) through its hookers; thisObject is null then. */
     public Object invoke(Executable target, Object thisObject, Object... args) {
+        current = this;
         return new Link(target, thisObject, hooks.getOrDefault(target, List.of()), 0, args).proceed();
+    }
+
+    /** Calls a method through the hookers of the framework running the call now, as the framework catches every call: host stand-ins make their calls to hooked methods so. */
+    public static Object call(Executable target, Object thisObject, Object... args) {
+        return current.invoke(target, thisObject, args);
     }
 
     private static final class Link implements Chain {

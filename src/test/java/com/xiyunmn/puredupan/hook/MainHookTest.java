@@ -9,16 +9,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.android.wm.shell.startingsurface.SplashscreenContentDrawer;
 import com.baidu.netdisk.GuideApisKt;
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.Home25Fragment;
@@ -49,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_home25ai.Home25aiContext;
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_newfeedhome.NewfeedhomeContext;
@@ -163,6 +171,36 @@ public class MainHookTest {
         splash = Robolectric.buildActivity(SplashAdActivity.class).get();
         attach(base, "com.baidu.drive.app").invoke(SplashAdActivity.class.getDeclaredMethod("onCreate", Bundle.class), splash, (Object) null);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theSystemSplashDarkensTheIconOfAHostWhoseAdaptiveSplashIsOn() throws Exception {
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        XposedFramework systemUi = new XposedFramework();
+        systemUi.load(new MainHook(), "com.android.systemui", "com.android.systemui", getClass().getClassLoader());
+        systemUi.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), base);
+        ApplicationInfo host = new ApplicationInfo();
+        host.packageName = "com.baidu.netdisk";
+        host.uid = 10123;
+        Context starting = new ContextWrapper(base) {
+            @Override
+            public ApplicationInfo getApplicationInfo() {
+                return host;
+            }
+        };
+        Method build = SplashscreenContentDrawer.SplashViewBuilder.class.getDeclaredMethod("build");
+        for (boolean on : new boolean[]{true, false}) {
+            AppConfig.getPreferences(base).edit().clear().putBoolean("adaptive_startup_splash", on).commit();
+            attach(base);
+            // Android names the host as the creator of the identity that its start broadcasts.
+            List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+            ShadowPendingIntent identity = Shadows.shadowOf(sent.get(sent.size() - 1).getParcelableExtra("identity", PendingIntent.class));
+            identity.setCreatorPackage(host.packageName);
+            identity.setCreatorUid(host.uid);
+            ShadowLooper.idleMainLooper();
+            AdaptiveIconDrawable icon = (AdaptiveIconDrawable) systemUi.invoke(build, new SplashscreenContentDrawer.SplashViewBuilder(starting, new ColorDrawable()));
+            assertEquals(on ? 0xFF121212 : Color.WHITE, ((ColorDrawable) icon.getBackground()).getColor());
+        }
     }
 
     @Test
