@@ -12,6 +12,7 @@ public class BaseIconFactory {
     }
 
     public Drawable wrapToAdaptiveIcon(Drawable icon, IconOptions options) {
-        return icon instanceof AdaptiveIconDrawable ? icon : new AdaptiveIconDrawable(new ColorDrawable(Color.WHITE), icon);
+        return icon instanceof AdaptiveIconDrawable ? icon
+                : new AdaptiveIconDrawable(new ColorDrawable(Color.WHITE), icon);
     }
 }

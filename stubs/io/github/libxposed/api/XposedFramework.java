@@ -46,7 +46,10 @@ public final class XposedFramework implements XposedInterface {
         return new Link(target, thisObject, hooks.getOrDefault(target, List.of()), 0, args).proceed();
     }
 
-    /** Calls a method through the hookers of the framework running the call now, as the framework catches every call: host stand-ins make their calls to hooked methods so. */
+    /**
+     * Calls a method through the hookers of the framework running the call now, as the framework catches every call:
+     * host stand-ins make their calls to hooked methods so.
+     */
     public static Object call(Executable target, Object thisObject, Object... args) {
         return current.invoke(target, thisObject, args);
     }

@@ -9,6 +9,8 @@ import com.android.launcher3.icons.BaseIconFactory;
 
 import io.github.libxposed.api.XposedFramework;
 
+import java.lang.reflect.Method;
+
 public class SplashscreenContentDrawer {
     public static class SplashViewBuilder {
         private final Context mContext;
@@ -20,8 +22,8 @@ public class SplashscreenContentDrawer {
         }
 
         public Drawable build() throws NoSuchMethodException {
-            return (Drawable) XposedFramework.call(BaseIconFactory.class.getDeclaredMethod("wrapToAdaptiveIcon", Drawable.class, BaseIconFactory.IconOptions.class),
-                    new ShapeIconFactory(), mIcon, new BaseIconFactory.IconOptions());
+            Method wrap = BaseIconFactory.class.getDeclaredMethod("wrapToAdaptiveIcon", Drawable.class, BaseIconFactory.IconOptions.class);
+            return (Drawable) XposedFramework.call(wrap, new ShapeIconFactory(), mIcon, new BaseIconFactory.IconOptions());
         }
 
         public static class ShapeIconFactory extends BaseIconFactory {
