@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
@@ -19,7 +18,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,18 +38,6 @@ public class Comparables {
             return 1;
         }
         return ((Comparable) a).compareTo(b);
-    }
-
-    /** The place of the handler's package among the preferred ones; after them all when absent. */
-    public static int priorityOf(ResolveInfo info, Set preferredPackages) {
-        int index = 0;
-        for (Object name : preferredPackages) {
-            if (name.equals(info.activityInfo.packageName)) {
-                return index;
-            }
-            index++;
-        }
-        return Integer.MAX_VALUE;
     }
 
     public static Method findSwanPreloadCompat(ClassLoader loader) {

@@ -176,9 +176,7 @@ public class MainHookTest {
     @Test
     public void theSystemSplashDarkensTheIconOfAHostWhoseAdaptiveSplashIsOn() throws Exception {
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
-        XposedFramework systemUi = new XposedFramework();
-        systemUi.load(new MainHook(), "com.android.systemui", "com.android.systemui", getClass().getClassLoader());
-        systemUi.invoke(Application.class.getDeclaredMethod("attach", Context.class), new Application(), base);
+        XposedFramework systemUi = attach(base, "com.android.systemui");
         ApplicationInfo host = new ApplicationInfo();
         host.packageName = "com.baidu.netdisk";
         host.uid = 10123;
