@@ -6,13 +6,16 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Auto daily sign-in: runs the sign-in callback for an activity after a random delay. The host's
- * sign-in entry is not named in this module, so install only reports it as unavailable.
+ * sign-in entry is not named in this module, so install only reports it as unavailable while the
+ * switch is on.
  */
 public final class AutoSignInInstaller {
     public static final LongRange DELAY_RANGE = new LongRange(1500L, 4000L);
 
     public static void install(ClassLoader loader, String hookName, HookMethodFinder finder) {
-        HookLog.warn("[" + hookName + "] sign-in entry unavailable for this host");
+        if (AppConfig.settings.isAutoDailySignInEnabled) {
+            HookLog.warn("[" + hookName + "] sign-in entry unavailable for this host");
+        }
     }
 
     public static void install(ClassLoader loader) {

@@ -31,6 +31,9 @@ public final class HookPlan {
     /** On both hosts, the splash page starts with the ad filter while the splash switch is on. */
     public static final Transformer NAVIGATE_AD_FILTER = hookOf("com.baidu.netdisk.ui.Navigate", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(25));
 
+    /** On both hosts, the start tells the system UI whether the adaptive start splash is on. */
+    public static final Transformer ANNOUNCE_SPLASH = loader -> PackageChecks.announce(AppConfig.appContext);
+
     /** The root guard on both hosts: the host's own folders in the storage root are refused. */
     public static final Object[] ROOT_GUARD = {new FeatureRule(9),
             hookOf("java.io.File", "mkdir", new Class[0], new HookDispatcher5(3)),
@@ -45,7 +48,7 @@ public final class HookPlan {
                     new HookDispatcher3(16), new HookDispatcher3(17), new HookDispatcher3(18), new HookDispatcher3(20),
                     new HookDispatcher3(21), new HookDispatcher3(22), new HookDispatcher3(24), new HookDispatcher3(28),
                     onlyIf(() -> AppConfig.settings.isNotificationPromptBlocked, loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader)),
-                    (Transformer) loader -> PackageChecks.announce(AppConfig.appContext),
+                    ANNOUNCE_SPLASH,
                     onlyIf(GameCenterDualFlagChecker::isGameCenterRemoveEnabled, dexNamed("gameCenterCanShow", new HookInterceptor(1))),
                     onlyIf(GameCenterDualFlagChecker::isGameCenterRemoveEnabled, dexNamed("fetchGameCenterConfig", new HookInterceptor(2))),
                     onlyIf(() -> AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isGarbageCleanServiceRegisterDisabled,
@@ -62,10 +65,10 @@ public final class HookPlan {
     };
 
     /**
-     * On the international host: the settings entry on the same "About me" page, the activity
-     * events that end the start phase, the delayed floating-helper registrations and feed preload,
-     * the launch hand-off's window flags, and the splash page that leaves at once while the
-     * hot-start splash is removed.
+     * On the international host: the settings entry on the same "About me" page, the splash state
+     * that the system UI learns, the activity events that end the start phase, the delayed
+     * floating-helper registrations and feed preload, the launch hand-off's window flags, and the
+     * splash page that leaves at once while the hot-start splash is removed.
      */
     public static final Object[][] INTL = {
             {new FeatureRule(22), (Transformer) loader -> {
@@ -75,7 +78,7 @@ public final class HookPlan {
             {new FeatureRule(20), NAVIGATE_AD_FILTER},
             {new FeatureRule(0), nightMode(NightModeHooks.HOOK)},
             ROOT_GUARD,
-            {new FeatureRule(21), onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
+            {new FeatureRule(21), ANNOUNCE_SPLASH, onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
                     hookOf("android.app.Activity", "onCreate", new Class[]{Bundle.class}, new HookInterceptor4(18))),
                     onlyIf(() -> FeatureToggler.isStartupDelayEnabled() || FeedPreloadDelayer.isEnabled(),
                             hookOf("android.app.Activity", "onResume", new Class[0], new HookInterceptor4(19))),

@@ -55,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPendingIntent;
 
@@ -89,8 +90,10 @@ public class MainHookTest {
         Method init = com.baidu.netdisk.service.ClientComputeManager.class.getDeclaredMethod("init", Context.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().commit();
-        // With every switch off only the start, the settings entry and its picker results are hooked.
+        // With every switch off only the start, the settings entry and its picker results are hooked, and no sign-in line is logged.
+        ShadowLog.clear();
         assertEquals(3, attach(base).hooks.size());
+        assertTrue(ShadowLog.getLogsForTag("ModuleHook").stream().noneMatch(item -> item.msg.contains("sign-in entry")));
 
         AppConfig.getPreferences(base).edit().putBoolean("performance_optimize", true).putBoolean("disable_thumbnail_operator_service", true).commit();
         XposedFramework framework = attach(base);
@@ -187,9 +190,12 @@ public class MainHookTest {
             }
         };
         Method build = SplashscreenContentDrawer.SplashViewBuilder.class.getDeclaredMethod("build");
-        for (boolean on : new boolean[]{true, false}) {
+        // Both hosts tell it: the domestic one and the international one.
+        for (int i = 0; i < 4; i++) {
+            boolean on = i % 2 == 0;
+            host.packageName = i < 2 ? "com.baidu.netdisk" : "com.baidu.drive.app";
             AppConfig.getPreferences(base).edit().clear().putBoolean("adaptive_startup_splash", on).commit();
-            attach(base);
+            attach(base, host.packageName);
             // Android names the host as the creator of the identity that its start broadcasts.
             List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
             ShadowPendingIntent identity = Shadows.shadowOf(sent.get(sent.size() - 1).getParcelableExtra("identity", PendingIntent.class));
@@ -197,7 +203,7 @@ public class MainHookTest {
             identity.setCreatorUid(host.uid);
             ShadowLooper.idleMainLooper();
             AdaptiveIconDrawable icon = (AdaptiveIconDrawable) systemUi.invoke(build, new SplashscreenContentDrawer.SplashViewBuilder(starting, new ColorDrawable()));
-            assertEquals(on ? 0xFF121212 : Color.WHITE, ((ColorDrawable) icon.getBackground()).getColor());
+            assertEquals(host.packageName, on ? 0xFF121212 : Color.WHITE, ((ColorDrawable) icon.getBackground()).getColor());
         }
     }
 
@@ -255,19 +261,29 @@ public class MainHookTest {
     public void theNotificationPromptAndTheSharePushGuideClose() throws Exception {
         Method onCreateDialog = PushGuideNormalDialog.class.getDeclaredMethod("onCreateDialog", Bundle.class);
         Method onResume = PushGuideNormalDialog.class.getDeclaredMethod("onResume");
+        Method onCreateShareDialog = ShareTabPushGuideNormalDialog.class.getDeclaredMethod("onCreateDialog", Bundle.class);
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         for (String key : new String[]{"block_notification_prompt", "block_share_push_guide"}) {
             AppConfig.getPreferences(base).edit().clear().putBoolean(key, true).commit();
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            PushGuideNormalDialog prompt = key.contains("share") ? new ShareTabPushGuideNormalDialog(activity) : new PushGuideNormalDialog(activity);
+            boolean share = key.contains("share");
+            PushGuideNormalDialog prompt = share ? new ShareTabPushGuideNormalDialog(activity) : new PushGuideNormalDialog(activity);
             XposedFramework framework = attach(base);
-            Dialog shown = (Dialog) framework.invoke(onCreateDialog, prompt, (Object) null);
+            Dialog shown = (Dialog) framework.invoke(share ? onCreateShareDialog : onCreateDialog, prompt, (Object) null);
             shown.show();
             ShadowLooper.idleMainLooper();
             assertFalse(key, shown.isShowing());
             framework.invoke(onResume, prompt);
             assertTrue(key, prompt.dismissed);
         }
+        // The share guide's switch leaves the notification prompt alone.
+        PushGuideNormalDialog prompt = new PushGuideNormalDialog(activity);
+        XposedFramework framework = attach(base);
+        Dialog shown = (Dialog) framework.invoke(onCreateDialog, prompt, (Object) null);
+        shown.show();
+        ShadowLooper.idleMainLooper();
+        framework.invoke(onResume, prompt);
+        assertTrue(shown.isShowing() && !prompt.dismissed);
     }
 
     @Test
