@@ -143,6 +143,11 @@ public final class HookPlan {
      * with no parameter types, every method of that name that the class declares.
      */
     public static Transformer hookOf(String className, String methodName, Class[] params, XposedInterface.Hooker hooker) {
+        return hookEach(className, methodName, params, method -> hooker);
+    }
+
+    /** As hookOf, with the hooker that hookerOf makes for each method found. */
+    public static Transformer hookEach(String className, String methodName, Class[] params, Transformer hookerOf) {
         return loader -> {
             Class owner = HookLog.findClass((ClassLoader) loader, className);
             List<Method> methods = new ArrayList<>();
@@ -157,13 +162,16 @@ public final class HookPlan {
             }
             for (Method method : methods) {
                 method.setAccessible(true);
-                HookLog.mainHook.hook(method).intercept(hooker);
+                HookLog.mainHook.hook(method).intercept((XposedInterface.Hooker) hookerOf.transform(method));
             }
             return Unit.INSTANCE;
         };
     }
 
-    /** The home page's hook points: banner, search box animation and icon, and the views to hide. */
+    /**
+     * The home page's hook points: banner, search box animation and icon, the views to hide, and
+     * the save card's view and data while its section is hidden.
+     */
     public static Object[] homeRow() {
         HomeCustomizeHookPoints points = HomeSearchboxConfig.searchboxSpec;
         List row = new ArrayList(ArrayUtils.listOf(new FeatureRule(6),
@@ -176,6 +184,16 @@ public final class HookPlan {
         }
         for (Object name : CollectionUtils2.plus(points.feedFragmentClassNames, points.toolbarFragmentClassNames)) {
             row.add(hookOf((String) name, "onViewCreated", new Class[]{View.class, Bundle.class}, new HookInterceptor4(9)));
+        }
+        Transformer saveCardBlock = method -> new MultiHooker("save card", ((Method) method).getDeclaringClass(), method, 4);
+        for (Object name : points.feedFragmentClassNames) {
+            row.add(hookEach((String) name, points.feedSaveCardRenderMethodName, null, saveCardBlock));
+        }
+        for (Object name : points.saveCardViewModelClassNames) {
+            for (Object method : CollectionUtils2.plus(points.saveCardNoArgBlockedMethodNames, points.saveCardRedPotMethodNames)) {
+                boolean noArg = points.saveCardNoArgBlockedMethodNames.contains(method);
+                row.add(hookEach((String) name, (String) method, noArg ? new Class[0] : null, saveCardBlock));
+            }
         }
         return row.toArray();
     }

@@ -189,6 +189,7 @@ public class SettingsScreenTest {
     private static final int VIP_ENTRANCE = 0x7f0a0002;
     private static final int SVIP_TITLE = 0x7f0a0003;
     public static final int RECOMMEND = 0x7f0a0004;
+    public static final int SAVE_TAB = 0x7f0a0005;
 
     /** Resources that give the host's view ids by name. */
     private static Resources hostResources(Resources base) {
@@ -196,7 +197,7 @@ public class SettingsScreenTest {
             @Override
             public int getIdentifier(String name, String type, String packageName) {
                 return name.equals("layout_ai_coin") ? AI_COIN : name.equals("tv_toolbar_vip_entrance") ? VIP_ENTRANCE
-                        : name.equals("rl_root") ? SVIP_TITLE : name.equals("stickyNavView") ? RECOMMEND : 0;
+                        : name.equals("rl_root") ? SVIP_TITLE : name.equals("stickyNavView") ? RECOMMEND : name.equals("save_card_tab") ? SAVE_TAB : 0;
             }
         };
     }

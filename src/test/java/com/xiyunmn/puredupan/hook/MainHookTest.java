@@ -29,6 +29,8 @@ import com.android.wm.shell.startingsurface.SplashscreenContentDrawer;
 import com.baidu.netdisk.GuideApisKt;
 import com.baidu.netdisk.advertise.ui.SplashAdActivity;
 import com.baidu.netdisk.home25ai.Home25Fragment;
+import com.baidu.netdisk.home25ai.feedhome.ui.view.fragment.FHFeedFragment;
+import com.baidu.netdisk.home25ai.feedhome.ui.viewmodels.NewHomeSaveCardViewModel;
 import com.baidu.netdisk.home25ai.fragment.HomeSearchboxFragment;
 import com.baidu.netdisk.platform.business.incentive.service.BusinessService;
 import com.baidu.netdisk.push.guide.PushGuideNormalDialog;
@@ -208,15 +210,18 @@ public class MainHookTest {
     }
 
     @Test
-    public void theHomeBannerSearchBoxAnimationAndRecommendSectionStayOffWhileTheirSwitchesAreOn() throws Exception {
+    public void theHomeBannerSearchBoxAnimationRecommendAndSaveSectionsStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
         Method animate = HomeSearchboxFragment.class.getDeclaredMethod("startSearchBoxAnim");
         Method searchBoxCreated = HomeSearchboxFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
         Method loadBanner = Home25aiContext.Companion.class.getDeclaredMethod("loadHomeBanner", Context.class);
         Method createView = Home25Fragment.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
+        Method feedCreated = FHFeedFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
+        Method initSaveCard = FHFeedFragment.class.getDeclaredMethod("initSaveCardView");
+        Method saveCardInfo = NewHomeSaveCardViewModel.class.getDeclaredMethod("homeSaveCardInfo");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true)
-                .putBoolean("hide_home_search_aigc_icon", true).putBoolean("hide_home_recommend_section", true).commit();
+                .putBoolean("hide_home_search_aigc_icon", true).putBoolean("hide_home_recommend_section", true).putBoolean("hide_home_save_section", true).commit();
         XposedFramework framework = attach(base);
         HomeSearchboxFragment page = new HomeSearchboxFragment();
         framework.invoke(initBanner, page);
@@ -232,6 +237,15 @@ public class MainHookTest {
         Home25Fragment home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.GONE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
+        // A feed fragment's save section and the save card's data call.
+        FHFeedFragment feed = new FHFeedFragment();
+        View feedView = homePage(base).view;
+        framework.invoke(feedCreated, feed, feedView, null);
+        framework.invoke(initSaveCard, feed);
+        NewHomeSaveCardViewModel saveCard = new NewHomeSaveCardViewModel();
+        assertEquals(null, framework.invoke(saveCardInfo, saveCard));
+        assertEquals(View.GONE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
+        assertFalse(feed.saveCardShown);
 
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).commit();
         framework = attach(base);
@@ -246,14 +260,22 @@ public class MainHookTest {
         home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.VISIBLE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
+        feedView = homePage(base).view;
+        framework.invoke(feedCreated, feed, feedView, null);
+        framework.invoke(initSaveCard, feed);
+        assertEquals(1, framework.invoke(saveCardInfo, saveCard));
+        assertEquals(View.VISIBLE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
+        assertTrue(feed.saveCardShown);
     }
 
-    /** The host's home page, whose recommend section has the id that the host's resources give its name. */
+    /** The host's home page, whose recommend and save sections have the ids that the host's resources give their names. */
     private static Home25Fragment homePage(Context base) {
         FrameLayout root = new FrameLayout(SettingsScreenTest.hostContext(base));
-        View recommend = new View(base);
-        recommend.setId(SettingsScreenTest.RECOMMEND);
-        root.addView(recommend);
+        for (int id : new int[]{SettingsScreenTest.RECOMMEND, SettingsScreenTest.SAVE_TAB}) {
+            View section = new View(base);
+            section.setId(id);
+            root.addView(section);
+        }
         return new Home25Fragment(root);
     }
 

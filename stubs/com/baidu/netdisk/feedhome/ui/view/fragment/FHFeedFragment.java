@@ -1,0 +1,17 @@
+// Stand-in for a host home feed fragment, which the home customization looks up by name: its created view and its
+// save card's set-up.
+package com.baidu.netdisk.feedhome.ui.view.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+public class FHFeedFragment {
+    public boolean saveCardShown;
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void initSaveCardView() {
+        saveCardShown = true;
+    }
+}
