@@ -170,7 +170,7 @@ public final class HookPlan {
 
     /**
      * The home page's hook points: banner, search box animation and icon, the views to hide, and
-     * the save card's view and data while its section is hidden.
+     * the save card's view and data, the memories card and the recent card while their sections are hidden.
      */
     public static Object[] homeRow() {
         HomeCustomizeHookPoints points = HomeSearchboxConfig.searchboxSpec;
@@ -186,8 +186,13 @@ public final class HookPlan {
             row.add(hookOf((String) name, "onViewCreated", new Class[]{View.class, Bundle.class}, new HookInterceptor4(9)));
         }
         Transformer saveCardBlock = method -> new MultiHooker("save card", ((Method) method).getDeclaringClass(), method, 4);
+        Transformer storyCardBlock = sectionBlock("story card", () -> AppConfig.settings.isHomeMemoriesSectionHidden);
+        Transformer recentCardBlock = sectionBlock("recent card", () -> AppConfig.settings.isHomeRecentSectionHidden);
+        row.add(hookEach(points.storyCardRenderContextClassName, points.storyCardRenderMethodName, null, storyCardBlock));
         for (Object name : points.feedFragmentClassNames) {
             row.add(hookEach((String) name, points.feedSaveCardRenderMethodName, null, saveCardBlock));
+            row.add(hookEach((String) name, points.feedStoryCardRenderMethodName, null, storyCardBlock));
+            row.add(hookEach((String) name, points.feedRecentCardRenderMethodName, null, recentCardBlock));
         }
         for (Object name : points.saveCardViewModelClassNames) {
             for (Object method : CollectionUtils2.plus(points.saveCardNoArgBlockedMethodNames, points.saveCardRedPotMethodNames)) {
@@ -196,6 +201,22 @@ public final class HookPlan {
             }
         }
         return row.toArray();
+    }
+
+    /**
+     * As the save card blocker, for a home section under its own switch: while it is hidden, a set-up
+     * call is skipped and a card view that the host builds is collapsed.
+     */
+    static Transformer sectionBlock(String label, BooleanSupplier hidden) {
+        return method -> (XposedInterface.Hooker) chain -> {
+            if (!AppConfig.settings.isHomeCustomizeEnabled || !hidden.getAsBoolean()) {
+                return chain.proceed();
+            }
+            Object view = ((Method) method).getReturnType() == void.class ? null : chain.proceed();
+            HomeCustomizeUtil.hide(view instanceof View ? (View) view : null);
+            HookLog.info("[HomeCustomizeHook] " + label + " blocked: " + ((Method) method).getDeclaringClass().getName() + "." + ((Method) method).getName());
+            return view;
+        };
     }
 
     /** The installers for this host's main process under these settings, in plan order. */

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_home25ai.Home25aiContext;
 import rubik.generate.context.bd_netdisk_com_baidu_netdisk_newfeedhome.NewfeedhomeContext;
+import rubik.generate.context.bd_netdisk_com_baidu_netdisk_story.StoryContext;
 
 import unnamed.AppConfig;
 import unnamed.SettingsScreenTest;
@@ -210,7 +211,7 @@ public class MainHookTest {
     }
 
     @Test
-    public void theHomeBannerSearchBoxAnimationRecommendAndSaveSectionsStayOffWhileTheirSwitchesAreOn() throws Exception {
+    public void theHomeBannerSearchBoxAnimationRecommendSaveMemoriesAndRecentSectionsStayOffWhileTheirSwitchesAreOn() throws Exception {
         Method initBanner = HomeSearchboxFragment.class.getDeclaredMethod("initBanner");
         Method animate = HomeSearchboxFragment.class.getDeclaredMethod("startSearchBoxAnim");
         Method searchBoxCreated = HomeSearchboxFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
@@ -218,10 +219,13 @@ public class MainHookTest {
         Method createView = Home25Fragment.class.getDeclaredMethod("onCreateView", LayoutInflater.class, ViewGroup.class, Bundle.class);
         Method feedCreated = FHFeedFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
         Method initSaveCard = FHFeedFragment.class.getDeclaredMethod("initSaveCardView");
+        Method initRecentCard = FHFeedFragment.class.getDeclaredMethod("initRecentCardView");
+        Method storyCardView = StoryContext.class.getDeclaredMethod("getNewHomeStoryCardView", Context.class);
         Method saveCardInfo = NewHomeSaveCardViewModel.class.getDeclaredMethod("homeSaveCardInfo");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).putBoolean("hide_home_top_promotion", true)
-                .putBoolean("hide_home_search_aigc_icon", true).putBoolean("hide_home_recommend_section", true).putBoolean("hide_home_save_section", true).commit();
+                .putBoolean("hide_home_search_aigc_icon", true).putBoolean("hide_home_recommend_section", true).putBoolean("hide_home_save_section", true)
+                .putBoolean("hide_home_memories_section", true).putBoolean("hide_home_recent_section", true).commit();
         XposedFramework framework = attach(base);
         HomeSearchboxFragment page = new HomeSearchboxFragment();
         framework.invoke(initBanner, page);
@@ -237,15 +241,17 @@ public class MainHookTest {
         Home25Fragment home = homePage(base);
         framework.invoke(createView, home, null, null, null);
         assertEquals(View.GONE, home.view.findViewById(SettingsScreenTest.RECOMMEND).getVisibility());
-        // A feed fragment's save section and the save card's data call.
+        // A feed fragment's save section and recent card set-up, the save card's data call and the memories card.
         FHFeedFragment feed = new FHFeedFragment();
         View feedView = homePage(base).view;
         framework.invoke(feedCreated, feed, feedView, null);
         framework.invoke(initSaveCard, feed);
+        framework.invoke(initRecentCard, feed);
+        assertEquals(View.GONE, ((View) framework.invoke(storyCardView, new StoryContext(), base)).getVisibility());
         NewHomeSaveCardViewModel saveCard = new NewHomeSaveCardViewModel();
         assertEquals(null, framework.invoke(saveCardInfo, saveCard));
         assertEquals(View.GONE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
-        assertFalse(feed.saveCardShown);
+        assertFalse(feed.saveCardShown || feed.recentCardShown);
 
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).commit();
         framework = attach(base);
@@ -263,9 +269,11 @@ public class MainHookTest {
         feedView = homePage(base).view;
         framework.invoke(feedCreated, feed, feedView, null);
         framework.invoke(initSaveCard, feed);
+        framework.invoke(initRecentCard, feed);
+        assertEquals(View.VISIBLE, ((View) framework.invoke(storyCardView, new StoryContext(), base)).getVisibility());
         assertEquals(1, framework.invoke(saveCardInfo, saveCard));
         assertEquals(View.VISIBLE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
-        assertTrue(feed.saveCardShown);
+        assertTrue(feed.saveCardShown && feed.recentCardShown);
     }
 
     /** The host's home page, whose recommend and save sections have the ids that the host's resources give their names. */
