@@ -170,7 +170,8 @@ public final class HookPlan {
 
     /**
      * The home page's hook points: banner, search box animation and icon, the views to hide, and
-     * the save card's view and data, the memories card and the recent card while their sections are hidden.
+     * the save card's view and data, the memories card and the recent card while their sections
+     * are hidden.
      */
     public static Object[] homeRow() {
         HomeCustomizeHookPoints points = HomeSearchboxConfig.searchboxSpec;
