@@ -220,6 +220,7 @@ public class MainHookTest {
         Method feedCreated = FHFeedFragment.class.getDeclaredMethod("onViewCreated", View.class, Bundle.class);
         Method initSaveCard = FHFeedFragment.class.getDeclaredMethod("initSaveCardView");
         Method initRecentCard = FHFeedFragment.class.getDeclaredMethod("initRecentCardView");
+        Method initStoryCard = FHFeedFragment.class.getDeclaredMethod("initStoryCardView");
         Method storyCardView = StoryContext.class.getDeclaredMethod("getNewHomeStoryCardView", Context.class);
         Method saveCardInfo = NewHomeSaveCardViewModel.class.getDeclaredMethod("homeSaveCardInfo");
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
@@ -247,11 +248,12 @@ public class MainHookTest {
         framework.invoke(feedCreated, feed, feedView, null);
         framework.invoke(initSaveCard, feed);
         framework.invoke(initRecentCard, feed);
+        framework.invoke(initStoryCard, feed);
         assertEquals(View.GONE, ((View) framework.invoke(storyCardView, new StoryContext(), base)).getVisibility());
         NewHomeSaveCardViewModel saveCard = new NewHomeSaveCardViewModel();
         assertEquals(null, framework.invoke(saveCardInfo, saveCard));
         assertEquals(View.GONE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
-        assertFalse(feed.saveCardShown || feed.recentCardShown);
+        assertFalse(feed.saveCardShown || feed.storyCardShown || feed.recentCardShown);
 
         AppConfig.getPreferences(base).edit().clear().putBoolean("home_customize", true).commit();
         framework = attach(base);
@@ -270,10 +272,11 @@ public class MainHookTest {
         framework.invoke(feedCreated, feed, feedView, null);
         framework.invoke(initSaveCard, feed);
         framework.invoke(initRecentCard, feed);
+        framework.invoke(initStoryCard, feed);
         assertEquals(View.VISIBLE, ((View) framework.invoke(storyCardView, new StoryContext(), base)).getVisibility());
         assertEquals(1, framework.invoke(saveCardInfo, saveCard));
         assertEquals(View.VISIBLE, feedView.findViewById(SettingsScreenTest.SAVE_TAB).getVisibility());
-        assertTrue(feed.saveCardShown && feed.recentCardShown);
+        assertTrue(feed.saveCardShown && feed.storyCardShown && feed.recentCardShown);
     }
 
     /** The host's home page, whose recommend and save sections have the ids that the host's resources give their names. */
