@@ -60,9 +60,10 @@ public final class IntProgressionRange implements Iterable, CharSequenceSource {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof IntProgressionRange) {
-            // All empty ranges are equal whatever their bounds; otherwise start and end decide.
+            // All empty ranges are equal whatever their bounds; otherwise start, end and step decide.
             if (!isEmpty() || !((IntProgressionRange) other).isEmpty()) {
-                if (this.start != ((IntProgressionRange) other).start || this.end != ((IntProgressionRange) other).end) {
+                if (this.start != ((IntProgressionRange) other).start || this.end != ((IntProgressionRange) other).end
+                        || this.step != ((IntProgressionRange) other).step) {
                     return false;
                 }
             }
@@ -75,11 +76,11 @@ public final class IntProgressionRange implements Iterable, CharSequenceSource {
     @Override
     public final int hashCode() {
         // Every empty range hashes to -1, which keeps hashCode consistent with equals.
-        return this.isEmpty() ? -1 : this.start * 31 + this.end;
+        return this.isEmpty() ? -1 : (this.start * 31 + this.end) * 31 + this.step;
     }
 
     public final boolean isEmpty() {
-        return this.start > this.end;
+        return this.step > 0 ? this.start > this.end : this.start < this.end;
     }
 
     @Override

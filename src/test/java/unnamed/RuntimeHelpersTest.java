@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -28,6 +29,10 @@ public class RuntimeHelpersTest {
         IntProgressionRange range = new IntProgressionRange(1, 9, 3);
         assertEquals(Arrays.asList(1, 4, 7), collect(range.iterator()));
         assertEquals(new IntProgressionRange(5, 1, 1), IntProgressionRange.EMPTY);
+        IntProgressionRange down = new IntProgressionRange(10, 1, -4);
+        assertFalse(down.isEmpty() || down.equals(IntProgressionRange.EMPTY));
+        assertEquals(new IntProgressionRange(1, 5, -1), IntProgressionRange.EMPTY);
+        assertNotEquals(new IntProgressionRange(1, 7, 2), new IntProgressionRange(1, 7, 3));
         assertEquals(Arrays.asList(3L, 4L), collect(new LongRange(3, 4).iterator()));
     }
 
