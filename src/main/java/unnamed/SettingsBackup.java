@@ -171,9 +171,7 @@ public abstract class SettingsBackup {
         activity.getClass();
         SharedPreferences sharedPreferences = AppConfig.INSTANCE.getPreferences(activity);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String packageName = activity.getPackageName();
-        packageName.getClass();
-        Iterator<String> iterator = getSyncableKeys(packageName).iterator();
+        Iterator<String> iterator = backupData.restorableKeys.iterator();
         while (iterator.hasNext()) {
             editor.remove(iterator.next());
         }

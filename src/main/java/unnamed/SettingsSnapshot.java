@@ -479,9 +479,9 @@ public final class SettingsSnapshot {
         this.areRestrictedFeaturesUnlocked = areRestrictedFeaturesUnlocked;
     }
 
-    // A null key counts as enabled; keys not listed here count as disabled.
+    // A null key and keys not listed here count as disabled.
     public final boolean isFeatureEnabled(String key) {
-        if (key == null) return true;
+        if (key == null) return false;
         // This is a switch over String.hashCode() values, with an equals check in each case. The
         // equals check keeps a different string with the same hash from matching. Each case
         // constant must be the hashCode of the literal tested under it. If a key literal is

@@ -41,7 +41,7 @@ public class SettingsStoreTest {
         SettingsSnapshot snapshot = AppConfig.snapshot(prefs);
         assertTrue(snapshot.isHomeCustomizeEnabled && snapshot.isHomeToolbarHidden);
         assertEquals(5, snapshot.homeRecentItemLimit);
-        assertTrue(snapshot.isFeatureEnabled("home_recent_item_limit"));
+        assertTrue(snapshot.isFeatureEnabled("home_recent_item_limit") && !snapshot.isFeatureEnabled(null));
         assertEquals(java.util.EnumSet.of(FeatureFlag2.COIN_POSTER), snapshot.blockedMarketingPopups);
         assertFalse(snapshot.areRestrictedFeaturesUnlocked);
     }
@@ -64,6 +64,12 @@ public class SettingsStoreTest {
         assertTrue(prefs.getBoolean("home_customize", false));
         assertEquals(7, prefs.getInt("home_save_item_limit", 0));
         assertEquals("tree-b", prefs.getString("storage_download_tree_uri", null));
+
+        String partial = "{\"format\":\"PureDuPan.settings\",\"version\":1,\"sourcePackage\":\"com.baidu.netdisk\","
+                + "\"scope\":[\"home_customize\"],\"values\":{}}";
+        new ActionTask(host, SettingsBackup.readBackup(host, new ByteArrayInputStream(partial.getBytes(StandardCharsets.UTF_8))), 7).get();
+        assertFalse(prefs.contains("home_customize"));
+        assertEquals(7, prefs.getInt("home_save_item_limit", 0));
     }
 
     @Test
