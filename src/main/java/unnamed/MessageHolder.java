@@ -40,7 +40,6 @@ public final class MessageHolder extends AppHelpers implements Encodable {
         w.addOffset(1, offHeader);
         w.addOffset(0, 0);
         int len = w.endTable();
-        w.finish(len);
         return len;
     }
 

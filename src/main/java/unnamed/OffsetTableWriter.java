@@ -15,9 +15,7 @@ public final class OffsetTableWriter extends AppHelpers implements Encodable {
         byteWriter.startTable(2);
         byteWriter.addOffset(1, size);
         byteWriter.addOffset(0, 0);
-        // The object's start is used both as the finish root and as the return value.
         int startOfBlob = byteWriter.endTable();
-        byteWriter.finish(startOfBlob);
         return startOfBlob;
     }
 

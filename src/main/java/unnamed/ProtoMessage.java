@@ -41,9 +41,6 @@ public final class ProtoMessage extends AppHelpers implements Encodable {
         byteWriterVar.addByte(1, tagByte);
 
         int size = byteWriterVar.endTable();
-        // finish makes this table the buffer's root, so process is meant for the top-level
-        // message.
-        byteWriterVar.finish(size);
         return size;
     }
 }

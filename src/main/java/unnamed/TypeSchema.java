@@ -104,8 +104,8 @@ public final class TypeSchema extends AppHelpers implements Encodable {
       writer.addOffset(2, 0);
       writer.addOffset(1, flagsOffset);
       writer.addOffset(0, nameOffset);
+      // A type is always nested in a query, whose root finishes the buffer.
       int tableOffset = writer.endTable();
-      writer.finish(tableOffset);
       return tableOffset;
    }
 

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -22,11 +23,16 @@ public class DexKitLookupTest {
         IdListTable query = new IdListTable();
         TypeSchema matcher = new TypeSchema();
         TypeSchema.setName(matcher, "changeSkin");
+        TypeSchema member = new TypeSchema();
+        TypeSchema.setName(member, "init");
+        matcher.memberTypes = new ArrayList(Collections.singletonList(member));
         query.child = matcher;
         ByteWriter writer = new ByteWriter();
         query.process(writer);
 
         ByteBuffer buffer = writer.dataBuffer();
+        // Only the query finishes the buffer: a nested type writing a root offset of its own adds bytes.
+        assertEquals(168, buffer.remaining());
         DexTable root = new DexTable(buffer, buffer.getInt(buffer.position()) + buffer.position());
         int childField = root.fieldOffset(4 + 2 * 6);
         DexTable child = new DexTable(buffer, childField + root.position + buffer.getInt(childField + root.position));
