@@ -364,7 +364,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             // dismissAllowingStateLoss is tried first and dismiss is the fallback.
                             // Any reflection error is logged, not rethrown.
                             Method dismissMethod18 = PushGuideHook.findMethod(thisObject18.getClass(), "dismissAllowingStateLoss");
-                            if (dismissMethod18 != null && dismissMethod18.invoke(thisObject18) != null) {
+                            if (dismissMethod18 != null) {
+                                dismissMethod18.invoke(thisObject18);
                                 dismissed18 = true;
                             }
                             if (!dismissed18) {

@@ -666,9 +666,8 @@ public final class SettingsDialogTask implements Action {
                                     rows.add(view);
                                 }
                             }
-                            // Every group gets a section with false, including groups after the
-                            // first.
-                            PositionCache.addSection(root, f_context6, padding, PositionCache.createSectionTitle(padding, f_context6, group.title), rows, false);
+                            // Groups after the first are spaced from the one above.
+                            PositionCache.addSection(root, f_context6, padding, PositionCache.createSectionTitle(padding, f_context6, group.title), rows, root.getChildCount() > 0);
                         }
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // The same flattening is done again for switchMap, so its order matches

@@ -70,10 +70,12 @@ public final class SwitchTask implements ObjectSupplier {
                 SkinColorAdapterHolder updater = (SkinColorAdapterHolder) this.arg3;
 
                 String uri = sp.getString("member_card_background_uri", null);
-                // Binds only a non-blank saved uri and only when the background is not already
-                // updated; any other case shows the toast.
-                if (uri != null && !StringUtils2.isBlank(uri) && !bgUpdated.value) {
-                    updater.bind(uri);
+                // Binds a non-blank saved uri unless the background is already updated; a missing
+                // uri shows the toast.
+                if (uri != null && !StringUtils2.isBlank(uri)) {
+                    if (!bgUpdated.value) {
+                        updater.bind(uri);
+                    }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "无法读取会员卡背景图片", 0).show();
