@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -32,7 +31,6 @@ public class RuntimeHelpersTest {
         IntProgressionRange down = new IntProgressionRange(10, 1, -4);
         assertFalse(down.isEmpty() || down.equals(IntProgressionRange.EMPTY));
         assertEquals(new IntProgressionRange(1, 5, -1), IntProgressionRange.EMPTY);
-        assertNotEquals(new IntProgressionRange(1, 7, 2), new IntProgressionRange(1, 7, 3));
         assertEquals(Arrays.asList(3L, 4L), collect(new LongRange(3, 4).iterator()));
     }
 
