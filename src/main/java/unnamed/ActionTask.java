@@ -13,8 +13,6 @@ import android.view.Window;
 import android.view.animation.PathInterpolator;
 import android.widget.Toast;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.lang.ref.Reference;
@@ -22,8 +20,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,7 +92,6 @@ public final class ActionTask implements ObjectSupplier {
                 }
                 Throwable error = LambdaBase.throwableOf(result);
                 if (error != null) {
-                    MainHook logger = HookLog.mainHook;
                     HookLog.info("[MarketingSearchTransferBlockHook] cancel callback: " + error.getClass().getSimpleName());
                 }
                 return unit;
@@ -121,13 +116,11 @@ public final class ActionTask implements ObjectSupplier {
                 BackupData backupData = (BackupData) this.second;
                 boolean saved;
                 try {
-                    Set deviceSpecificKeys = SettingsBackup.excludedKeys;
                     backupContext.getClass();
                     // Kind 7: a restore exception is logged and treated as not saved instead of
                     // propagating.
                     saved = SettingsBackup.restoreBackup(backupContext, backupData);
                 } catch (Exception e) {
-                    MainHook logger = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[ModuleSettingsBackup] import save failed: ", e.getMessage());
                     saved = false;
                 }
@@ -135,7 +128,6 @@ public final class ActionTask implements ObjectSupplier {
                 // not return false. A failed restore always reports false.
                 boolean redirectActive = true;
                 if (saved) {
-                    Handler handler = SettingsBackupUtils.mainHandler;
                     Object redirectResult;
                     try {
                         backupContext.getClass();
@@ -157,7 +149,6 @@ public final class ActionTask implements ObjectSupplier {
             case 8:
                 Context dialogContext = (Context) this.first;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.second;
-                AppConfig appConfig = AppConfig.INSTANCE;
                 SharedPreferences preferences = AppConfig.getPreferences(dialogContext);
                 List emptyTabs = EmptyList.INSTANCE;
                 Object parsed = emptyTabs;
@@ -269,8 +260,6 @@ public final class ActionTask implements ObjectSupplier {
                         configSnapshot = new HostRuntimeInfo(bootstrapInfo.hostId, bootstrapInfo.mainProcessName, bootstrapInfo.targetRegistryId, bootstrapInfo.availableFeatureKeys, bootstrapInfo.stableActivityClassNames);
                     }
                     if (configSnapshot != null) {
-                        AtomicBoolean warmedUp = DexKitWarmUp.warmedUp;
-                        AppConfig featureConfig = AppConfig.INSTANCE;
                         SettingsSnapshot featureFlags = AppConfig.settings;
                         ClassLoader hostClassLoader = scanContext.getClassLoader();
                         hostClassLoader.getClass();
@@ -280,7 +269,6 @@ public final class ActionTask implements ObjectSupplier {
                         // flags.
                         List tasks = registry.getHookListForApp(configSnapshot, featureFlags, hostClassLoader);
                         if (tasks.isEmpty()) {
-                            MainHook logger = HookLog.mainHook;
                             HookLog.warn("[DexKitCacheWarmUp] scan-now skipped: no available DexKit task for host=" + configSnapshot.hostId);
                             scanStarted = false;
                         } else {
@@ -289,11 +277,9 @@ public final class ActionTask implements ObjectSupplier {
                             scanStarted = DexKitWarmUp.startScan(tasks, registry.getHookList(), true, "settings manual scan", true, null);
                         }
                         if (!scanStarted) {
-                            DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
                             DexKitHelper.logStatus("dexkit manual scan requested from settings");
                         }
                     } else {
-                        DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
                         DexKitHelper.logStatus("dexkit manual scan requested from settings");
                         scanStarted = false;
                     }
@@ -331,7 +317,6 @@ public final class ActionTask implements ObjectSupplier {
                     }
                 } catch (Throwable e) {
                     Toast.makeText(resetContext, "\u6a21\u5757\u8bbe\u7f6e\u91cd\u7f6e\u5931\u8d25", 0).show();
-                    MainHook logger = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[SettingsDebugActions] showResetModuleSettingsConfirmDialog failed: ", e.getMessage());
                 }
                 return Unit.INSTANCE;

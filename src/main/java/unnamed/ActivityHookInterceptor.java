@@ -32,7 +32,6 @@ public final class ActivityHookInterceptor implements XposedInterface.Hooker {
                 // getClass() is used as a null check on chain.
                 chain.getClass();
                 result = chain.proceed();
-                LongRange longRange = AutoSignInInstaller.DELAY_RANGE;
                 Object thisObject = chain.getThisObject();
                 // A this object that is not an Activity is passed on as null.
                 AutoSignInInstaller.scheduleAutoSignIn(thisObject instanceof Activity ? (Activity) thisObject : null, this.hookName, this.config, this.callback);
@@ -46,7 +45,6 @@ public final class ActivityHookInterceptor implements XposedInterface.Hooker {
                 // nothing is scheduled.
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 if (booleanValue) {
-                    LongRange longRange3 = AutoSignInInstaller.DELAY_RANGE;
                     Object thisObject2 = chain.getThisObject();
                     AutoSignInInstaller.scheduleAutoSignIn(thisObject2 instanceof Activity ? (Activity) thisObject2 : null, this.hookName, this.config, this.callback);
                 }

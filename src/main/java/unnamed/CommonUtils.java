@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.res.TypedArray;
-import android.content.res.XmlResourceParser;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.view.View;

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.xiyunmn.puredupan.hook.MainHook;
 import com.xiyunmn.puredupan.hook.feature.baidu.intl.ui.membercard.MemberCardBackgroundCache;
 
 /**
@@ -33,11 +32,9 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
         View anchor = anchorView;
         switch (i) {
             case 0:
-                BackgroundManager backgroundManager = BackgroundManager.INSTANCE;
                 try {
                     Context context = anchor.getContext();
                     if (context != null) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
                         String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
                             // A blank path counts as unset, so no dialog opens and nothing is
@@ -98,16 +95,13 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     }
                     return;
                 } catch (Exception e) {
-                    MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[MemberCardCustomizeHook] open custom background failed: ", e.getMessage());
                     return;
                 }
             default:
-                MemberCardBackgroundCache memberCardBackgroundCache = MemberCardBackgroundCache.INSTANCE;
                 try {
                     Context context = anchor.getContext();
                     if (context != null) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
                         String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
                             if (StringUtils2.isBlank(configuredPath)) {
@@ -153,7 +147,6 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     }
                     return;
                 } catch (Exception e2) {
-                    MainHook mainHook2 = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[IntlMemberCardCustomizeHook] open custom background failed: ", e2.getMessage());
                     return;
                 }

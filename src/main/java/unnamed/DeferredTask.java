@@ -62,8 +62,6 @@ public final class DeferredTask implements Runnable {
                 Activity activity = (Activity) primary;
                 String className = (String) extra;
                 List targets = (List) label;
-                // The static read initializes HookRegistry2 before register is called.
-                List feature = HookRegistry2.hooks;
                 HookRegistry2.register(activity, className, targets, true);
                 return;
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +28,6 @@ public abstract class DexKitWarmUp {
         }
         Throwable error = LambdaBase.throwableOf(result);
         if (error != null) {
-            MainHook logger = HookLog.mainHook;
             CommonUtils.logJoined2Warn("[DexKitCacheWarmUp] warm-up finish callback failed: ", error.getMessage());
         }
     }
@@ -39,7 +36,6 @@ public abstract class DexKitWarmUp {
         // compareAndSet lets only one caller start a scan. Until scanRunning is cleared, every
         // later call logs a warning and returns false.
         if (!scanRunning.compareAndSet(false, true)) {
-            MainHook logger = HookLog.mainHook;
             HookLog.warn("[DexKitCacheWarmUp] scan skipped: already running, reason=" + reason);
             return false;
         }
@@ -66,7 +62,6 @@ public abstract class DexKitWarmUp {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             DexKitTargetDescriptor descriptor = (DexKitTargetDescriptor) iterator.next();
-            DexKitHelper dexKitHelper = DexKitHelper.INSTANCE;
             DexKitResultInfo result = DexKitHelper.getResult(descriptor.id);
             statusViews.add(new DexKitTarget(descriptor, result != null ? result.state : "pending", result != null ? result.detail : null, result != null ? result.updatedAt : 0L, result != null && result.state.equals("success")));
         }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import io.github.libxposed.api.XposedModule;
 
 import java.lang.reflect.Method;
@@ -29,7 +27,6 @@ public abstract class DomesticSplashAdBlockHooks {
         // Non-activities and activities already finishing or destroyed are ignored. The zero
         // transition removes the exit animation, and a failure there is swallowed.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            MainHook main = HookLog.mainHook;
             HookLog.warn("[DomesticSplashAdBlockHook] finishing SplashAdActivity fallback from " + source);
             activity.finish();
             try {
@@ -41,7 +38,6 @@ public abstract class DomesticSplashAdBlockHooks {
 
     public static void hookHotStartManager(ClassLoader classLoader) {
         classLoader.getClass();
-        MainHook main = HookLog.mainHook;
         XposedModule xposedModule = HookLog.mainHook;
         if (xposedModule != null) {
             ConcurrentHashMap concurrentHashMap = hotStartGuards;
@@ -88,7 +84,6 @@ public abstract class DomesticSplashAdBlockHooks {
 
     public static void hookSplashActivity(ClassLoader classLoader) {
         classLoader.getClass();
-        MainHook main = HookLog.mainHook;
         XposedModule xposedModule = HookLog.mainHook;
         if (xposedModule != null) {
             ConcurrentHashMap concurrentHashMap = activityGuards;

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.io.OutputStream;
 
 // action 0 exports the module settings, any other value exports the logs
@@ -52,7 +50,6 @@ final public class ExportTask implements ObjectSupplier {
                     // Reached only when writing succeeded.
                     stream.close();
                 } catch (final Exception exportEx) {
-                    MainHook htmlRootPath = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[ModuleSettingsBackup] export failed: ", exportEx.getMessage());
                     text = "模块设置导出失败";
                 }
@@ -77,7 +74,6 @@ final public class ExportTask implements ObjectSupplier {
                     }
                     stream2.close();
                 } catch (Exception exportExceptionClogs) {
-                    MainHook htmlRootPath = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[SettingsMenuHook] export logs failed: ", exportExceptionClogs.getMessage());
                     string = "日志导出失败";
                 }

@@ -86,7 +86,6 @@ public final class FeedPreloadDelayer {
                 return new ResolvedPreloadMethod(receiver, method);
             }
             if (method != null && receiver != null) {
-                MainHook mainHook = HookLog.mainHook;
                 CommonUtils.logJoined4Warn("[IntlFeedPreloadDelayHook] preload companion receiver mismatch: receiver=",
                         receiver.getClass().getName(), ", methodOwner=", method.getDeclaringClass().getName());
             }
@@ -139,7 +138,6 @@ public final class FeedPreloadDelayer {
         }
         Method method = preloadMethod;
         if (method == null) {
-            MainHook mainHook = HookLog.mainHook;
             CommonUtils.logJoined2Warn("[IntlFeedPreloadDelayHook] restore skipped: preloadMethod missing, reason=", reason);
             return;
         }
@@ -169,7 +167,6 @@ public final class FeedPreloadDelayer {
                 restoring = false;
                 restoreCount--;
             }
-            MainHook mainHook = HookLog.mainHook;
             HookLog.error("[IntlFeedPreloadDelayHook] restore FAILED: reason=" + reason + ", msg=" + e.getMessage());
             HookLog.logThrowable(e);
         } finally {

@@ -194,7 +194,6 @@ public final class HomeSaveCardLongPress {
                 // Binding errors are logged as warnings and not rethrown.
                 Throwable exceptionOrNull = LambdaBase.throwableOf(result);
                 if (exceptionOrNull != null) {
-                    MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Warn("[HomeSaveCardLongPressCompat] bind failed: ", exceptionOrNull.getMessage());
                 }
             }

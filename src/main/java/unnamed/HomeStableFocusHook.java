@@ -96,7 +96,6 @@ public abstract class HomeStableFocusHook {
             }
 
             if (onWindowFocusChanged == null) {
-                MainHook hook3 = HookLog.mainHook;
                 String msg = "[" + logTag + "] " + cls.getName() + ".onWindowFocusChanged NOT FOUND";
                 HookLog.info(msg);
             } else {
@@ -109,11 +108,9 @@ public abstract class HomeStableFocusHook {
         // Missing classes alone do not fail the call. It returns true once at least one hook is
         // attached.
         if (installed == 0) {
-            MainHook hook4 = HookLog.mainHook;
             HookLog.warn("[" + logTag + "] stable activity focus hooks NOT FOUND");
             return false;
         }
-        MainHook hook5 = HookLog.mainHook;
         String msg4 = "[" + logTag + "] home stable focus hooks installed: count=" + installed;
         HookLog.info(msg4);
         return true;
@@ -133,7 +130,6 @@ public abstract class HomeStableFocusHook {
         // calls queue several restores.
         handler.postDelayed(new ThemeTask(onFocusChanged, stateUpdater, 3), 2500L);
 
-        MainHook hook = HookLog.mainHook;
         CommonUtils.logJoined3Info("[", logTag, "] home stable restore scheduled");
     }
 }

@@ -62,7 +62,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 Object obj0 = CommonUtils.getFirstArg(chain);
                 View view = (obj0 instanceof View) ? (View) obj0 : null;
                 if (view != null) {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     boolean enabled = AppConfig.settings.isMyPageContentAutoFollowMemberCardEnabled;
                     if (enabled) {
                         Context context = view.getContext();
@@ -143,7 +142,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     Reference ref = (WeakReference) ContentPositionHook.activityViews.get(activity);
                     view = (View) (ref != null ? ref.get() : null);
                 }
-                AppConfig appConfig = AppConfig.INSTANCE;
                 SettingsSnapshot snapshot = AppConfig.settings;
                 // The flags are read after the original has run, so the reposition follows the
                 // native height change.
@@ -177,7 +175,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                             CoinBubbleHelper.hideBubble(hostView);
                         }
                     } catch (Exception e) {
-                        MainHook mainHook = HookLog.mainHook;
                         CommonUtils.logJoined2Info("[AboutMeCoinCenterBubbleHideHook] apply failed: ", e.getMessage());
                     }
                 }
@@ -328,7 +325,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         ColorDrawable white = bg instanceof ColorDrawable ? (ColorDrawable) bg : null;
                         if (white != null && white.getColor() == -1) {
                             Window window = activity.getWindow();
-                            WeakHashMap tintCache = TintCache.cache;
                             Resources resources = activity.getResources();
                             Drawable tinted = AppHelpers.tintDrawableForNight(white, resources, new FunctionRef(0, patcher, LaunchBackgroundPatcher.class, "isEnabled", "isEnabled()Z", 1));
                             // A null tint result is turned into an exception so it goes through
@@ -346,14 +342,12 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     Throwable throwable = LambdaBase.throwableOf(outcome);
                     // The failure is logged only once.
                     if (throwable != null && LaunchBackgroundPatcher.patched.compareAndSet(false, true)) {
-                        MainHook mainHook = HookLog.mainHook;
                         CommonUtils.logJoined2Warn("[AdaptiveStartupSplashHook] window skipped: ", throwable.getMessage());
                     }
                 }
                 return chain.proceed();
             }
             case 9: {
-                AppConfig appConfig = AppConfig.INSTANCE;
                 boolean enabled = AppConfig.settings.isAlbumBackupBarBlocked;
                 if (enabled) {
                     HookLog.info("[AlbumBackupBarBlockHook] album backup bar add blocked");
@@ -492,17 +486,14 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         }
                     }
                 } catch (Exception e) {
-                    MainHook mainHook = HookLog.mainHook;
                     CommonUtils.logJoined2Info("[DomesticAboutMeAiCoinHideHook] apply failed: ", e.getMessage());
                 }
                 return result;
             }
             case 20: {
-                AtomicGate gate = AdSdkInitBlocker.gate;
                 if (AdSdkInitBlocker.isEnabled()) {
                     // onCreate of the service is skipped entirely after the stop request.
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), null);
-                    MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
                     CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onCreate blocked");
                     return null;
@@ -510,14 +501,12 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 return chain.proceed();
             }
             case 21: {
-                AtomicGate gate = AdSdkInitBlocker.gate;
                 if (AdSdkInitBlocker.isEnabled()) {
                     // The third argument of onStartCommand is the start id. A value that is not an
                     // Integer is passed on as null.
                     Object obj0 = CommonUtils.getArgAt(chain, 2);
                     Integer id = (obj0 instanceof Integer) ? (Integer) obj0 : null;
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), id);
-                    MainHook mainHook = HookLog.mainHook;
                     HookLog.info("[DomesticAdSdkInitBlockHook] " + chain.getThisObject().getClass().getName()
                             + ".onStartCommand blocked");
                     // 2 is Service.START_NOT_STICKY, so the system does not recreate the service
@@ -527,11 +516,9 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 return chain.proceed();
             }
             case 22: {
-                AtomicGate gate = AdSdkInitBlocker.gate;
                 if (AdSdkInitBlocker.isEnabled()) {
                     // Returning null from onBind offers no binder to clients.
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(chain.getThisObject(), null);
-                    MainHook mainHook = HookLog.mainHook;
                     String name = chain.getThisObject().getClass().getName();
                     CommonUtils.logJoined3Info("[DomesticAdSdkInitBlockHook] ", name, ".onBind blocked");
                     return null;
@@ -553,8 +540,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 return chain.proceed();
             }
             case 25: {
-                AtomicGate gate = Defaults.DEFAULT_INSTANCE;
-                AppConfig appConfig = AppConfig.INSTANCE;
                 boolean customEnabled = AppConfig.settings.isBottomBarCustomEnabled;
                 boolean replacedEnabled = false;
                 if (customEnabled) {
@@ -588,7 +573,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 // 26 on this thread and the cold-start gate is open. Calls for other objects or
                 // from other threads reach the original.
                 if (flag != null && CommonUtils.getFirstArg(chain) == flag) {
-                    DomesticColdStartHook hook = DomesticColdStartHook.INSTANCE;
                     if (DomesticColdStartHook.isColdAdGateOpen()) {
                         return Boolean.FALSE;
                     }
@@ -596,7 +580,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 return chain.proceed();
             }
             case 28: {
-                DomesticColdStartHook hook = DomesticColdStartHook.INSTANCE;
                 if (DomesticColdStartHook.isColdAdGateOpen()) {
                     return Boolean.FALSE;
                 }
@@ -605,8 +588,6 @@ public final class HookDispatcher implements XposedInterface.Hooker {
             // Every hook id without a case above lands here, including negative ids and ids over
             // 28.
             default: {
-                AtomicGate gate = DatapackHooks.gate;
-                AppConfig appConfig = AppConfig.INSTANCE;
                 boolean blocked = AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isDatapackSocketRegisterDisabled;
                 if (blocked) {
                     HookLog.info("[DomesticDatapackSocketRegisterBlockHook] registerSocket blocked");

@@ -37,7 +37,6 @@ public abstract class HookHelper {
      * True only when both the performance switch and the preload switch are on.
      */
     public static boolean isSwanPreloadBlocked() {
-        AppConfig config = AppConfig.INSTANCE;
         return AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isSwanPreloadDisabled;
     }
 }

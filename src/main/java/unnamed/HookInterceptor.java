@@ -8,12 +8,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import io.github.libxposed.api.XposedInterface;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One Hooker serves many hook points: hookIndex picks the branch, so the index given at
@@ -39,8 +36,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // Throws NullPointerException when chain is null, before any flag is read.
                 chain.getClass();
                 // 两个开关都开启时跳过原方法
-                AtomicGate atomicGate1 = GameCenterDualFlagChecker.gate;
-                AppConfig config = AppConfig.INSTANCE;
                 // Both switches must be on. If either is off, the original method runs unchanged.
                 if (AppConfig.settings.isMyPageCustomizeEnabled && AppConfig.settings.isGameCenterRemoved) {
                     return null;
@@ -69,8 +64,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 }
             case 3:
                 chain.getClass();
-                AtomicGate atomicGate4 = HookHelperHolder.helper;
-                AppConfig config4 = AppConfig.INSTANCE;
                 // Needs the general performance switch as well as the specific switch.
                 if (AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isGarbageCleanServiceRegisterDisabled) {
                     HookLog.info("[DomesticGarbageCleanServiceRegisterBlockHook] registerGarbageCleanService blocked");
@@ -81,9 +74,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 4:
                 chain.getClass();
                 // 开启时不执行原 initView
-                AppConfig config5 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
-                    ConcurrentHashMap gateMap5 = DomesticSplashAdBlockHooks.hotStartGuards;
                     // The original initView is skipped entirely, so the finish has to happen here.
                     // The label names the lifecycle step for logging.
                     DomesticSplashAdBlockHooks.finishSplashActivity(chain.getThisObject(), "initView");
@@ -95,9 +86,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 先执行原 onCreate
                 Object obj6 = chain.proceed();
-                AppConfig config6 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
-                    ConcurrentHashMap gateMap6 = DomesticSplashAdBlockHooks.hotStartGuards;
                     DomesticSplashAdBlockHooks.finishSplashActivity(chain.getThisObject(), "onCreate");
                     // The original result is returned on both paths; only the side effect differs.
                     return obj6;
@@ -108,9 +97,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 先执行原 onResume
                 Object obj7 = chain.proceed();
-                AppConfig config7 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
-                    ConcurrentHashMap gateMap7 = DomesticSplashAdBlockHooks.hotStartGuards;
                     DomesticSplashAdBlockHooks.finishSplashActivity(chain.getThisObject(), "onResume");
                     return obj7;
                 } else {
@@ -119,7 +106,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 7:
                 chain.getClass();
                 // 热启动开屏 → 强制返回 false
-                AppConfig config8 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     HookLog.info("[DomesticSplashAdBlockHook] hot start splash blocked");
                     // false replaces the original boolean, so the hot-start check reports no
@@ -131,7 +117,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 8:
                 chain.getClass();
                 // 热恢复开屏 → 跳过原方法
-                AppConfig config9 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isSplashInterstitialBlockEnabled) {
                     HookLog.info("[DomesticHotStartSplashCompatHook] hot resume splash blocked");
                     return null;
@@ -140,8 +125,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 }
             case 9:
                 chain.getClass();
-                AtomicGate atomicGate10 = IconResourceDownloadGate.holder;
-                AppConfig config10 = AppConfig.INSTANCE;
                 // Needs both the performance switch and the icon download switch.
                 if (AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isIconResourceDownloadDisabled) {
                     HookLog.info("[DomesticIconResourceDownloadBlockHook] startDownload blocked");
@@ -152,7 +135,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 10:
                 chain.getClass();
                 // onCreate → 停止服务
-                AtomicGate atomicGate11 = DomesticIncentiveServiceBlocker.guard;
                 if (DomesticIncentiveServiceBlocker.isBlockEnabled()) {
                     // The original onCreate is skipped and the service is stopped without a start
                     // id.
@@ -167,7 +149,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 11:
                 chain.getClass();
                 // onStartCommand → 按 startId 停止服务并返回 2
-                AtomicGate atomicGate12 = DomesticIncentiveServiceBlocker.guard;
                 if (DomesticIncentiveServiceBlocker.isBlockEnabled()) {
                     Object thisObject12 = chain.getThisObject();
                     // onStartCommand takes (Intent, flags, startId), so argument 0 is the intent
@@ -184,7 +165,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         DomesticIncentiveServiceBlocker.stopServiceQuietly(thisObject12, null);
                     }
                     // 记录日志
-                    MainHook logger12 = HookLog.mainHook;
                     StringBuilder sb12 = new StringBuilder();
                     sb12.append("[DomesticIncentiveBusinessServiceBlockHook] onStartCommand blocked: action=");
                     // With no intent, both action and categories appear as "null" in the log.
@@ -209,7 +189,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 12:
                 chain.getClass();
                 // onBind → 停止服务并返回 null
-                AtomicGate atomicGate13 = DomesticIncentiveServiceBlocker.guard;
                 if (DomesticIncentiveServiceBlocker.isBlockEnabled()) {
                     Object thisObject13 = chain.getThisObject();
                     DomesticIncentiveServiceBlocker.stopServiceQuietly(thisObject13, null);
@@ -225,12 +204,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 // 隐藏返回视图中的 rl_root
                 Object obj14 = chain.proceed();
                 // 安全类型转换（View 类）
-                BackgroundManager bm14 = BackgroundManager.INSTANCE;
                 Object rawResult14 = obj14;
                 // A result that is not a View is returned untouched.
                 View view14 = rawResult14 instanceof View ? (View) rawResult14 : null;
                 if (view14 != null) {
-                    AppConfig config14 = AppConfig.INSTANCE;
                     SettingsSnapshot flags14 = AppConfig.settings;
                     // Requires both the member card customize switch and the hide switch.
                     if (flags14.isMemberCardCustomizeEnabled && flags14.isMemberCardSvipLevelHidden) {
@@ -249,7 +226,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                     // 8 is View.GONE. Alpha is also set to 0 and the view is made
                                     // disabled and not clickable.
                                     CommonUtils.applyViewState(rootView14, 8, 0.0f, false, false);
-                                    MainHook logger14 = HookLog.mainHook;
                                     HookLog.info("[MemberCardCustomizeHook] initial svip title root hidden");
                                 }
                             }
@@ -260,7 +236,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 14:
                 chain.getClass();
                 // 开启时强制返回 false
-                AppConfig config15 = AppConfig.INSTANCE;
                 // This branch depends on this single flag only.
                 if (AppConfig.settings.isMemberCardOperationHidden) {
                     HookLog.info("[MemberCardCustomizeHook] member card operation blocked at logic gate");
@@ -291,19 +266,16 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                         BackgroundManager.INSTANCE.apply(renderView15);
                     }
                 } catch (Exception e15) {
-                    MainHook logger15 = HookLog.mainHook;
                     CommonUtils.logJoined2Info("[MemberCardCustomizeHook] render entry apply failed: ", e15.getMessage());
                 }
                 return obj15;
             case 16:
                 chain.getClass();
                 // 替换为空 Dialog，显示时立即关闭
-                AppConfig config17 = AppConfig.INSTANCE;
                 // With the flag off, the original method runs unchanged.
                 if (!AppConfig.settings.isNotificationPromptBlocked) {
                     return chain.proceed();
                 } else {
-                    AtomicGate atomicGate17 = PushGuideHook.lock;
                     Object thisObject17 = chain.getThisObject();
                     Context context17;
                     if (thisObject17 != null) {
@@ -323,7 +295,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             }
                             context17 = actCtx17;
                         } catch (Throwable t17) {
-                            MainHook logger17 = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[DomesticNotificationPromptBlockHook] context lookup failed: ", t17.getMessage());
                             context17 = null;
                         }
@@ -354,9 +325,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 原方法执行后立即 dismiss
                 Object obj18 = chain.proceed();
-                AppConfig config18 = AppConfig.INSTANCE;
                 if (AppConfig.settings.isNotificationPromptBlocked) {
-                    AtomicGate atomicGate18 = PushGuideHook.lock;
                     Object thisObject18 = chain.getThisObject();
                     if (thisObject18 != null) {
                         try {
@@ -376,7 +345,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             }
                             HookLog.info("[DomesticNotificationPromptBlockHook] PushGuideNormalDialog dismissed");
                         } catch (Throwable t19) {
-                            MainHook logger19 = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[DomesticNotificationPromptBlockHook] dismiss ignored: ", t19.getMessage());
                         }
                     }
@@ -385,12 +353,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 18:
                 chain.getClass();
                 // onMessageReceived → 停止服务
-                AtomicGate atomicGate19 = OemPushGate.gate;
                 // Cases 18 to 22 follow one pattern: stop the service and skip the original
                 // callback.
                 if (OemPushGate.isBlockEnabled()) {
                     OemPushGate.handleBlocked(chain.getThisObject(), null);
-                    MainHook logger19b = HookLog.mainHook;
                     // The runtime class name is logged so different push services can be told
                     // apart.
                     CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
@@ -402,10 +368,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 19:
                 chain.getClass();
                 // onNewToken → 停止服务
-                AtomicGate atomicGate20 = OemPushGate.gate;
                 if (OemPushGate.isBlockEnabled()) {
                     OemPushGate.handleBlocked(chain.getThisObject(), null);
-                    MainHook logger20 = HookLog.mainHook;
                     CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
@@ -415,10 +379,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 20:
                 chain.getClass();
                 // onMessageReceived → 停止服务
-                AtomicGate atomicGate21 = OemPushGate.gate;
                 if (OemPushGate.isBlockEnabled()) {
                     OemPushGate.handleBlocked(chain.getThisObject(), null);
-                    MainHook logger21 = HookLog.mainHook;
                     CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onMessageReceived blocked");
                     return null;
@@ -428,10 +390,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 21:
                 chain.getClass();
                 // onNewToken → 停止服务
-                AtomicGate atomicGate22 = OemPushGate.gate;
                 if (OemPushGate.isBlockEnabled()) {
                     OemPushGate.handleBlocked(chain.getThisObject(), null);
-                    MainHook logger22 = HookLog.mainHook;
                     CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onNewToken blocked");
                     return null;
@@ -441,10 +401,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 22:
                 chain.getClass();
                 // onTokenError → 停止服务
-                AtomicGate atomicGate23 = OemPushGate.gate;
                 if (OemPushGate.isBlockEnabled()) {
                     OemPushGate.handleBlocked(chain.getThisObject(), null);
-                    MainHook logger23 = HookLog.mainHook;
                     CommonUtils.logJoined3Info("[DomesticOemPushServiceBlockHook] ", chain.getThisObject().getClass().getSimpleName(),
                             ".onTokenError blocked");
                     return null;
@@ -455,8 +413,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                 chain.getClass();
                 // 隐藏 VIP 入口（tv_toolbar_vip_entrance）
                 Object obj24 = chain.proceed();
-                AtomicGate atomicGate24 = RenewButtonGate.gate;
-                AppConfig config24 = AppConfig.INSTANCE;
                 // If either switch is off, the original result is returned with nothing hidden.
                 if (!AppConfig.settings.isMyPageCustomizeEnabled || !AppConfig.settings.isRenewButtonHidden) {
                     return obj24;
@@ -487,7 +443,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                 // class name.
                                 TextView textView24 = view24 instanceof TextView ? (TextView) view24 : null;
                                 if (textView24 == null) {
-                                    MainHook logger24b = HookLog.mainHook;
                                     HookLog.info("[DomesticRenewButtonHideHook] vip entrance is not a TextView: " + entranceView24.getClass().getName());
                                 } else {
                                     TextView tv24 = textView24;
@@ -505,12 +460,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             case 24:
                 chain.getClass();
                 // 替换为空 Dialog，显示时立即关闭
-                AppConfig config25 = AppConfig.INSTANCE;
                 // Same replacement-dialog scheme as case 16, gated by the share guide flag.
                 if (!AppConfig.settings.isSharePushGuideBlocked) {
                     return chain.proceed();
                 } else {
-                    AtomicGate atomicGate25 = ShareContextGate.gate;
                     Object thisObject25 = chain.getThisObject();
                     Context context25;
                     if (thisObject25 != null) {
@@ -528,7 +481,6 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                             actCtx25 = actualAct25;
                             context25 = actCtx25;
                         } catch (Throwable t25) {
-                            MainHook logger25 = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[DomesticSharePushGuideBlockHook] context lookup failed: ", t25.getMessage());
                             context25 = actCtx25;
                         }

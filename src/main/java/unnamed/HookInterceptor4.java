@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import io.github.libxposed.api.XposedInterface;
 
 import java.lang.reflect.Field;
@@ -46,7 +44,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 1: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
                     if (DexKitBlocker.isBlocked()) {
                         // Both arguments are replaced with FALSE, so this only fits a hooked
@@ -103,17 +100,14 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 5: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
                     return AppConfig.settings.isFullScreenBackupBlocked ? Boolean.FALSE : chain.proceed();
                 }
                 case 6: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original at all.
                     return AppConfig.settings.isFullScreenBackupBlocked ? Boolean.FALSE : chain.proceed();
                 }
                 case 7: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
                     if (AppConfig.settings.isFullScreenBackupBlocked) {
                         HookLog.warn("[FullScreenBackupBlockHook] NewQuickSettingsActivity can-show blocked");
@@ -125,7 +119,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 8: {
                     Object result = chain.proceed();
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     View view = result instanceof View ? (View) result : null;
                     if (HomeCustomizeUtil.shouldRefreshView() && view != null) {
                         HomeCustomizeUtil.refreshView(view);
@@ -137,7 +130,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 9: {
                     Object result = chain.proceed();
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     Object firstArg = CommonUtils.getFirstArg(chain);
                     View view = firstArg instanceof View ? (View) firstArg : null;
                     if (HomeCustomizeUtil.shouldRefreshView() && view != null) {
@@ -147,7 +139,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 10: {
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isBannerBlocked()) {
                         HookLog.warn("[HomeCustomizeHook] HomeSearchboxFragment.initBanner blocked");
                         // null replaces the original's result and the banner setup is skipped
@@ -165,11 +156,9 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             ? Boolean.FALSE : chain.proceed();
                 }
                 case 12: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     Object result;
                     if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSearchAigcIconHidden) {
                         HookLog.warn("[HomeCustomizeHook] HomeSearchboxFragment.startSearchBoxAnim blocked");
-                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                         // The animation is skipped. The holder lookup result, which may be null,
                         // is returned in its place.
                         result = HomeCustomizeUtil.findSearchboxHolder(chain.getThisObject());
@@ -180,9 +169,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 13: {
                     Object result = chain.proceed();
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     if (AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSearchAigcIconHidden) {
-                        HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                         Object holder = HomeCustomizeUtil.findSearchboxHolder(chain.getThisObject());
                         // Collapsing needs a holder, but the log line below is written even when
                         // none was found.
@@ -199,7 +186,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isCustomizeActive()) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
                         if (!AppConfig.settings.isHomeSaveSectionHidden) {
                             Object thisObject = chain.getThisObject();
                             View view = thisObject instanceof View ? (View) thisObject : null;
@@ -214,7 +200,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     List args = chain.getArgs();
                     Object firstArg = CollectionUtils2.getOrNull(args, 0);
                     Context context = firstArg instanceof Context ? (Context) firstArg : null;
-                    HomeCustomizeUtil homeCustomizeUtil = HomeCustomizeUtil.INSTANCE;
                     // Only a call whose first argument is the Application, a startup preload, is
                     // skipped. Calls with any other Context run normally.
                     if (HomeCustomizeUtil.isBannerBlocked() && context instanceof Application) {
@@ -253,13 +238,11 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     if (target == null) {
                         return chain.proceed();
                     }
-                    HomeSaveCardLongPress homeSaveCardLongPress = HomeSaveCardLongPress.INSTANCE;
                     // Once a target is found, closePopup takes over and the original is skipped.
                     HomeSaveCardLongPress.closePopup(thisObject, target, show);
                     return null;
                 }
                 case 17: {
-                    HomeSaveCardLongPress homeSaveCardLongPress = HomeSaveCardLongPress.INSTANCE;
                     Object thisObject = chain.getThisObject();
                     if (thisObject == null) {
                         return chain.proceed();
@@ -270,7 +253,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         return chain.proceed();
                     }
                     WeakViewTarget target = (WeakViewTarget) HomeSaveCardLongPress.boundViews.get(view);
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     // All three flags must hold, and the bound target must point back to this same
                     // receiver. Otherwise the original runs untouched.
                     if (!(AppConfig.settings.isHomeCustomizeEnabled && AppConfig.settings.isHomeSaveVerticalLayoutEnabled && !AppConfig.settings.isHomeSaveSectionHidden
@@ -352,7 +334,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     // classes.
                     FeatureFlag flag = null;
                     if (callbacks != null) {
-                        FeatureToggler featureToggler = FeatureToggler.instance;
                         Class<?> current = callbacks.getClass();
                         if (FeatureToggler.describeClass(current).contains("TaskQueryTipActivityLifecycle")) {
                             flag = FeatureFlag.TASK_QUERY;
@@ -423,7 +404,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     if (task == null) {
                         return chain.proceed();
                     }
-                    FeatureToggler featureToggler = FeatureToggler.instance;
                     // These state checks read task fields outside the lock taken just above and
                     // below.
                     if (!FeatureToggler.isStartupDelayEnabled() || (FeatureToggler.suppressed || (task.finished || task.blocked))) {
@@ -436,7 +416,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         task.registered = true;
                         task.skipCount++;
                     }
-                    MainHook mainHook = HookLog.mainHook;
                     String chainName = task.name;
                     String callbackName = callbacks.getClass().getName();
                     int skipCount = task.skipCount;
@@ -447,7 +426,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 21: {
                     Object result = chain.proceed();
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     if (AppConfig.settings.isHotStartSplashRemoveEnabled) {
                         Object thisObject = chain.getThisObject();
                         Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
@@ -463,7 +441,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return result;
                 }
                 case 22: {
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned without invoking the original.
                     return AppConfig.settings.isHotStartSplashRemoveEnabled ? Boolean.FALSE : chain.proceed();
                 }
@@ -472,7 +449,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
                     Object firstArg = CommonUtils.getFirstArg(chain);
                     Intent intent = firstArg instanceof Intent ? (Intent) firstArg : null;
-                    LaunchHandoffOptimizer launchHandoffOptimizer = LaunchHandoffOptimizer.instance;
                     boolean optimize;
                     // The decision is made before the original runs. It needs a target activity, a
                     // second argument of -1, and a same-package intent with none of the 0x18080000
@@ -491,7 +467,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                                     matches = HookUtils.equalsNullable(componentName.getClassName(), "com.baidu.netdisk.ui.Navigate");
                                 } else if (activityClassName.equals("com.baidu.netdisk.ui.Navigate")) {
                                     String className = componentName.getClassName();
-                                    MainHook mainHook = HookLog.mainHook;
                                     String hostName = HookLog.hostPackageName;
                                     HostUiHookPoints hookPoints = null;
                                     // Without a profile, a default config is used. Without a host
@@ -532,7 +507,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                         }
                         Throwable failure = LambdaBase.throwableOf(outcome);
                         if (failure != null) {
-                            MainHook mainHook = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[IntlLaunchHandoffOptimizeHook] window operation skipped: ", failure.getMessage());
                         }
                     }
@@ -550,7 +524,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 25: {
                     Object thisObject = chain.getThisObject();
                     Activity activity = thisObject instanceof Activity ? (Activity) thisObject : null;
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     if (!(AppConfig.settings.isSplashInterstitialBlockEnabled && HookUtils.equalsNullable(activity != null ? activity.getClass().getName() : null,
                             "com.baidu.netdisk.ui.Navigate"))) {
                         return chain.proceed();
@@ -598,7 +571,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 case 26: {
                     IntentRestorer restorer = (IntentRestorer) LaunchHandoffOptimizer.restorerHolder.get();
                     Object activity = restorer != null ? restorer.activity : null;
-                    AppConfig appConfig = AppConfig.INSTANCE;
                     // FALSE is returned only for a call whose first argument is the activity of
                     // the current thread's Navigate restorer.
                     return AppConfig.settings.isSplashInterstitialBlockEnabled && activity != null
@@ -607,7 +579,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 27: {
                     Activity activity = (Activity) LaunchHandoffOptimizer.currentActivity.get();
-                    LaunchHandoffOptimizer launchHandoffOptimizer = LaunchHandoffOptimizer.instance;
                     // Only calls on the target activity's own decor view are edited. Calls on any
                     // other receiver pass through unchanged.
                     if (LaunchHandoffOptimizer.isTargetActivity(activity)
@@ -621,7 +592,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 28: {
                     Activity activity = (Activity) LaunchHandoffOptimizer.currentActivity.get();
-                    LaunchHandoffOptimizer launchHandoffOptimizer = LaunchHandoffOptimizer.instance;
                     if (LaunchHandoffOptimizer.isTargetActivity(activity)
                             && chain.getThisObject() == activity.getWindow()) {
                         Object firstArg = chain.getArgs().get(0);
@@ -632,7 +602,6 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     return chain.proceed();
                 }
                 default: {
-                    LaunchHandoffOptimizer launchHandoffOptimizer = LaunchHandoffOptimizer.instance;
                     if (!LaunchHandoffOptimizer.isTargetActivity((Activity) LaunchHandoffOptimizer.currentActivity.get())) {
                         return chain.proceed();
                     }

@@ -20,8 +20,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -363,7 +361,6 @@ public abstract class HookUtils {
         ResolveResult2 directRef = new ResolveResult2("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen");
         Method method = findStaticBooleanMethod(loader, directRef);
         if (method != null) {
-            DexKitHelper helper = DexKitHelper.INSTANCE;
             // Caching the direct hit and recording a "direct:" source means the DexKit scan is
             // never needed while the known name still resolves.
             DexKitHelper.cacheMethodRef("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1", directRef);
@@ -383,7 +380,6 @@ public abstract class HookUtils {
                 UiAction.throwNoWhenBranchMatched();
                 return null;
             }
-            MainHook mainHook = HookLog.mainHook;
             String hostPackage = HookLog.hostPackageName;
             ColdStartConfig config;
             // Uses the host profile's cold-start config. When the package has no profile, or its
@@ -568,7 +564,6 @@ public abstract class HookUtils {
                 builder.append("\ntopCandidates=\n");
                 CommonUtils.appendFour(builder, topCandidates2, "\ntopMatches=\n", topMatches2, "\nrejected=\n");
                 String report = builder.append(rejectedText2).toString();
-                DexKitHelper reportHelper = DexKitHelper.INSTANCE;
                 DexKitHelper.logStatus("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init", report);
                 // With no verified candidate, a null ref is stored under the key and the stable
                 // fallback is tried one last time.
@@ -578,10 +573,8 @@ public abstract class HookUtils {
             // The cached ref holds only the class and method name. The Context parameter filter
             // has to be applied again whenever the ref is turned back into a Method.
             Method method = (Method) pair.second;
-            MainHook mainHook = HookLog.mainHook;
             CommonUtils.logJoined4Info("[DomesticThumbnailOperatorDexKitResolver] resolved client compute init: ",
                     method.getDeclaringClass().getName(), ".", method.getName());
-            DexKitHelper cacheHelper = DexKitHelper.INSTANCE;
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     new ResolveResult2(method.getDeclaringClass().getName(), method.getName()));
             return method;
@@ -597,12 +590,10 @@ public abstract class HookUtils {
     public static Method resolveClientComputeInitFallback(ClassLoader loader) {
         Method fallbackMethod = findClientComputeInitMethod(loader, new ResolveResult2("com.baidu.netdisk.service.ClientComputeManager", "init"));
         if (fallbackMethod != null) {
-            DexKitHelper helper = DexKitHelper.INSTANCE;
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     new ResolveResult2(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
             DexKitHelper.recordSource("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     CommonUtils.concat4("fallback:", fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName()));
-            MainHook mainHook = HookLog.mainHook;
             CommonUtils.logJoined4Debug("[DomesticThumbnailOperatorDexKitResolver] resolved stable client compute init fallback: ",
                     fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName());
             return fallbackMethod;
@@ -747,7 +738,6 @@ public abstract class HookUtils {
             }
             HookLog.info("[MemberCardBackgroundEditorDialog] show skipped: unsupported host");
         } catch (Throwable error) {
-            MainHook mainHook = HookLog.mainHook;
             HookLog.info("[MemberCardBackgroundEditorDialog] show failed: " + error.getMessage());
             Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", 0).show();
         }
@@ -819,7 +809,6 @@ public abstract class HookUtils {
      */
     public static IntProgressionRange until(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            IntProgressionRange empty = IntProgressionRange.EMPTY;
             return IntProgressionRange.EMPTY;
         }
         return new IntProgressionRange(from, to - 1, 1);
@@ -889,7 +878,6 @@ public abstract class HookUtils {
      * same-named method in an unrelated class from matching.
      */
     public static Method findClientComputeInitMethod(ClassLoader loader, ResolveResult2 target) {
-        MainHook mainHook = HookLog.mainHook;
         Class cls = HookLog.findClass(loader, target.className);
         if (cls != null) {
             Set classStrings = Utilities.collectClassStrings(cls);
@@ -918,7 +906,6 @@ public abstract class HookUtils {
 
     // Returns the method only when exactly one declared method matches.
     public static Method findStaticBooleanMethod(ClassLoader loader, ResolveResult2 target) {
-        MainHook mainHook = HookLog.mainHook;
         // A class that cannot be found yields null, not an exception.
         Class cls = HookLog.findClass(loader, target.className);
         if (cls == null) {
@@ -1643,7 +1630,6 @@ public abstract class HookUtils {
      * ColdStartConfig is used when the host is unknown or has no cold-start section.
      */
     public static List getColdStartClassNames() {
-        MainHook mainHook = HookLog.mainHook;
         String hostPackage = HookLog.hostPackageName;
         ColdStartConfig config;
         if (hostPackage != null) {
@@ -1966,7 +1952,6 @@ public abstract class HookUtils {
             input.close();
             return bitmap;
         } catch (Throwable error) {
-            MainHook mainHook = HookLog.mainHook;
             CommonUtils.logJoined2Info("[MemberCardBackgroundEditorDialog] load background preview failed: ", error.getMessage());
             return null;
         }
@@ -1977,7 +1962,6 @@ public abstract class HookUtils {
      * px, or 3.0 when that is unknown. With size adjustment off, the default is returned.
      */
     public static float computeCardAspectRatio(Context context, SharedPreferences preferences) {
-        AppConfig config = AppConfig.INSTANCE;
         SharedPreferences defaults = AppConfig.getDefaultPreferences(context);
         int defaultWidth = defaults.getInt("member_card_default_width_px", 0);
         int defaultHeight = defaults.getInt("member_card_default_height_px", 0);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -89,7 +87,6 @@ public abstract class HostDexKitTargetRegistries {
         }
         HookProvider hookProvider = (HookProvider) registries.get(str);
         if (hookProvider == null) {
-            MainHook mainHook = HookLog.mainHook;
             CommonUtils.logJoined4Info("[HostDexKitTargetRegistries] missing DexKit registry: host=", configSnapshot.hostId, ", registryId=", str);
             return noOpHookProvider;
         }

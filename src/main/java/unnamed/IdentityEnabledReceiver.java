@@ -10,7 +10,6 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps each identity's enabled state both in PackageChecks.enabledIdentities and in preferences.
@@ -31,13 +30,12 @@ public final class IdentityEnabledReceiver extends BroadcastReceiver {
         try {
             // From API 33 the extra is read through PackageFlags; older versions use the untyped
             // getParcelableExtra.
-            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 33 ? (PendingIntent) PackageFlags.getIdentityPendingIntent(intent) : (PendingIntent) intent.getParcelableExtra("identity");
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 33 ? PackageFlags.getIdentityPendingIntent(intent) : (PendingIntent) intent.getParcelableExtra("identity");
             if (pendingIntent != null) {
                 String creatorPackage = pendingIntent.getCreatorPackage();
                 // Only PendingIntents created by a listed package count. The "enabled" extra must
                 // be present, so a missing extra never reads as false.
                 if (creatorPackage != null && NetdiskPackages.packages.contains(creatorPackage) && intent.hasExtra("enabled")) {
-                    AtomicBoolean atomicBoolean = PackageChecks.started;
                     // Key is "uid:package", e.g. uid 10123 gives "10123:" followed by the package
                     // name.
                     String identity = pendingIntent.getCreatorUid() + ":" + creatorPackage;

@@ -29,7 +29,7 @@ public final class LazyIterator implements Iterator, CharSequenceSource {
         if (result == -2) {
             obj = ((SwitchTask2) parent.source).get();
         } else {
-            obj = ((Transformer) parent.order).transform(current);
+            obj = parent.order.transform(current);
         }
         this.current = obj;
         state = obj == null ? 0 : 1;

@@ -74,7 +74,6 @@ public final class MemberQueryFunction1 implements Transformer {
                                         Class[] parameterTypes = method.getParameterTypes();
                                         parameterTypes.getClass();
                                         if (parameterTypes.length == 0) {
-                                            Set allowedTypes = AllowedReturnTypes.allowedTypes;
                                             Class returnType = method.getReturnType();
                                             returnType.getClass();
                                             if (AllowedReturnTypes.isAllowed(returnType)) {

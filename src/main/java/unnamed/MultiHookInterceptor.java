@@ -306,7 +306,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                 }
                                 // Iterating over a copy keeps the loop unaffected if the listener
                                 // list changes while methods are being hooked.
-                                for (Object tabObj : (ArrayList) CollectionUtils2.copyToArrayList(onTabSelectedList)) {
+                                for (Object tabObj : CollectionUtils2.copyToArrayList(onTabSelectedList)) {
                                     CapturedCallback callback = MemberFinder.findFieldMethodPair(tabObj.getClass(), hostClass, new MemberQueryFunction1(tabClass, 3));
                                     if (callback == null) {
                                         continue;

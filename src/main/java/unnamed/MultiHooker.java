@@ -138,7 +138,6 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     }
                     // id is used only in the log line and prints as null when unreadable.
                     String str = null;
-                    MainHook mainHook2 = HookLog.mainHook;
                     if (objX0 != null) {
                         Object objM3;
                         try {
@@ -166,7 +165,6 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     }
                     Integer numValueOf = transformer == null ? null : (Integer) transformer.transform(((Collection) chain.getArgs()).toArray(new Object[0]));
                     OemPushGate.handleBlocked(chain.getThisObject(), numValueOf);
-                    MainHook mainHook3 = HookLog.mainHook;
                     HookLog.info("[DomesticOemPushServiceBlockHook] " + ((Object) chain.getThisObject().getClass().getSimpleName()) + "." + str3 + " blocked");
                     return obj;
                 case 3:

@@ -135,7 +135,6 @@ public abstract class OpenWithHelper {
                 // The TextHolder tag marks a button this code created, so a later call reuses it
                 // instead of inserting a second one.
                 Button existingButton = tagged instanceof Button ? (Button) tagged : null;
-                AppConfig appConfig = AppConfig.INSTANCE;
                 // With the feature off, a button added earlier is removed, so turning the feature
                 // off takes effect on the next call.
                 if (!AppConfig.settings.isDownloadOpenWithEnabled) {
@@ -368,8 +367,7 @@ public abstract class OpenWithHelper {
             // StorageVolume.getDirectory exists from API 30; before that only the primary root is
             // matched. Volumes lacking a directory or a UUID are skipped.
             if (Build.VERSION.SDK_INT >= 30) {
-                Iterable<StorageVolume> storageVolumes = ((StorageManager)
-                        activity.getSystemService(StorageManager.class)).getStorageVolumes();
+                Iterable<StorageVolume> storageVolumes = activity.getSystemService(StorageManager.class).getStorageVolumes();
                 for (StorageVolume storageVolume : storageVolumes) {
                     if (!storageVolume.isPrimary()) {
                         File directory = storageVolume.getDirectory();

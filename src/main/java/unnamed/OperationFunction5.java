@@ -128,7 +128,6 @@ public final class OperationFunction5 implements Transformer {
                     String name = (String) o;
                     name.getClass();
                     // Records name under argument and returns Unit.
-                    NonCoreSocketManager manager = NonCoreSocketManager.INSTANCE;
                     NonCoreSocketManager.put(argument, name);
                     return Unit.INSTANCE;
                 }

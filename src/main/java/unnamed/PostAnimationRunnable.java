@@ -53,7 +53,6 @@ public final class PostAnimationRunnable implements Runnable {
                     target.container.postOnAnimation(new PostAnimationRunnable(activity, target, 2));
                     break;
                 default:
-                    Handler handler2 = AnimHelper.handler;
                     AnimHelper.animateTarget(target, activity);
                     break;
             }

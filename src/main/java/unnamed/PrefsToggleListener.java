@@ -9,8 +9,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -113,7 +111,6 @@ public final class PrefsToggleListener implements View.OnClickListener {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(ctx, "设备指纹生成失败", 0).show();
                     {
-                        MainHook mainHook = HookLog.mainHook;
                         CommonUtils.logJoined2Warn("[DeviceFingerprintDialog] show hidden info failed: ", t.getMessage());
                     }
                 }
@@ -144,7 +141,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                 // keys were on before.
                 for (HomeCustomizeSwitchSpec spec : (List<HomeCustomizeSwitchSpec>) HookFeatureCatalog.switchSpecs) {
                     if ((Boolean) multiCallback.transform(spec.key)) {
-                        Switch toggle = (Switch) linkedHashMap.get(spec.key);
+                        Switch toggle = linkedHashMap.get(spec.key);
                         if (toggle != null && toggle.isChecked()) {
                             anyChecked = true;
                             break;
@@ -163,7 +160,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                 }
                 for (HomeCustomizeSwitchSpec key : collection) {
                     String prefKey = key.key;
-                    Switch caption = (Switch) linkedHashMap.get(prefKey);
+                    Switch caption = linkedHashMap.get(prefKey);
                     boolean checked = caption != null && caption.isChecked();
                     editor.putBoolean(prefKey, checked);
                 }

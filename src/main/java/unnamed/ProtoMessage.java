@@ -32,7 +32,7 @@ public final class ProtoMessage extends AppHelpers implements Encodable {
         int count = relaxAttachable != null ? relaxAttachable.top : 0;
         // A missing payload or a zero count writes tag byte 0.
         byte tagByte = count != 0 ? CommonUtils.intToByte(count) : (byte) 0;
-        Encodable messageOperator = (Encodable) (relaxAttachable != null ? relaxAttachable.state : null);
+        Encodable messageOperator = relaxAttachable != null ? relaxAttachable.state : null;
 
         int messageSize = messageOperator != null ? messageOperator.process(byteWriterVar) : 0;
         byteWriterVar.startTable(3);

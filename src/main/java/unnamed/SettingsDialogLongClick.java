@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 /**
  * Long-press listener that opens the settings dialog with the given class loader.
  */
@@ -30,7 +28,6 @@ public final class SettingsDialogLongClick implements View.OnLongClickListener {
             // A failure is logged with the tag and module name, not rethrown.
             Comparables.showSettingsDialog(context, classLoader, 0);
         } catch (Throwable th) {
-            MainHook mainHook = HookLog.mainHook;
             String message = th.getMessage();
             CommonUtils.logJoined2Warn(CommonUtils.concat5("[", str, "] show settings dialog failed for ", str2, ": "), message);
         }

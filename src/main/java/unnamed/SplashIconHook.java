@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import io.github.libxposed.api.XposedModule;
 
 import java.lang.reflect.Field;
@@ -19,7 +17,6 @@ public final class SplashIconHook {
 
     /** Hooks the shell splash icon factory's adaptive-icon wrapping and the splash view build. */
     public final void installLegacyIconHook(ClassLoader cl) {
-        MainHook hookEntry = HookLog.mainHook;
         XposedModule module = HookLog.mainHook;
         // Without a registered module there is nothing to hook with, so the call does nothing.
         if (module != null) {
@@ -73,7 +70,6 @@ public final class SplashIconHook {
             }
             Throwable exception = LambdaBase.throwableOf(result);
             if (exception != null) {
-                MainHook b2 = HookLog.mainHook;
                 CommonUtils.logJoined2Warn("[SystemStartupSplashHook] legacy icon mask install failed: ", exception.getMessage());
             }
         }

@@ -19,7 +19,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * One hooker serving two hooks, picked by constructor: mode 0 selects a default startup tab, any
@@ -49,7 +48,6 @@ public final class StartupHooker implements XposedInterface.Hooker {
 
     public StartupHooker(Field field, Field field2, Method method, Field field3, Field field4) {
         this.mode = 1;
-        SplashIconHook splashIconHook = SplashIconHook.INSTANCE;
         this.fieldRef = field;
         this.accessor = field2;
         this.invoker = method;
@@ -61,11 +59,11 @@ public final class StartupHooker implements XposedInterface.Hooker {
         Object outcome;
         switch (this.mode) {
             case 0:
-                Method method = (Method) this.invoker;
+                Method method = this.invoker;
                 Method method2 = (Method) this.accessor;
                 Method method3 = (Method) this.secondAccessor;
                 Class cls = (Class) this.targetRef;
-                Field field = (Field) this.fieldRef;
+                Field field = this.fieldRef;
                 Object thisObject = chain.getThisObject();
                 Activity activity = (Activity) thisObject;
                 // Removing the flag consumes it, so only the first call per activity can redirect
@@ -160,16 +158,15 @@ public final class StartupHooker implements XposedInterface.Hooker {
                 }
                 return result;
             default:
-                Field field2 = (Field) this.fieldRef;
+                Field field2 = this.fieldRef;
                 Field field3 = (Field) this.accessor;
-                Method method4 = (Method) this.invoker;
+                Method method4 = this.invoker;
                 Field field4 = (Field) this.secondAccessor;
                 Field field5 = (Field) this.targetRef;
                 try {
                     Object contextObj = field2.get(chain.getThisObject());
                     Context context = (Context) contextObj;
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
-                    AtomicBoolean atomicBoolean = PackageChecks.guard;
                     // Only the target app under system dark UI is changed. Otherwise the original
                     // runs untouched.
                     if (PackageChecks.isEligible(applicationInfo) && AppHelpers.isSystemDarkUi()) {

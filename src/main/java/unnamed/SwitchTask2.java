@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-import java.util.LinkedHashSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -51,7 +50,6 @@ public final class SwitchTask2 implements ObjectSupplier {
                 }
                 case 2: {
                     Activity activity = (Activity) payload;
-                    LinkedHashSet callbacks = Callbacks.callbacks;
                     // Skips an activity that is already finishing or destroyed, so repeated calls
                     // do nothing more.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

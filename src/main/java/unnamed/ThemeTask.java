@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.xiyunmn.puredupan.hook.MainHook;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +39,6 @@ public final class ThemeTask implements Runnable {
                 return;
             }
             case 1: {
-                StatusBarThemeCompat statusBarThemeCompat = StatusBarThemeCompat.INSTANCE;
                 HookHolder specialRefresh = (HookHolder) target;
                 Method isDarkImmersive = (Method) payload;
                 WeakHashMap weakHashMap = StatusBarThemeCompat.cache;
@@ -83,7 +80,6 @@ public final class ThemeTask implements Runnable {
                         }
                         Throwable throwableOf = LambdaBase.throwableOf(result);
                         if (throwableOf != null) {
-                            MainHook mainHook = HookLog.mainHook;
                             CommonUtils.logJoined2Info("[ComposeSearchThemeCompat] refresh failed: ", throwableOf.getMessage());
                         }
                     } else {
@@ -98,7 +94,6 @@ public final class ThemeTask implements Runnable {
                 return;
             }
             case 2: {
-                StatusBarThemeCompat statusBarThemeCompat2 = StatusBarThemeCompat.INSTANCE;
                 Activity activity3 = (Activity) payload;
                 Method method = (Method) target;
                 method.getClass();
@@ -144,14 +139,12 @@ public final class ThemeTask implements Runnable {
 
     public ThemeTask(Activity activity, Method method) {
         this.kind = 2;
-        StatusBarThemeCompat statusBarThemeCompat = StatusBarThemeCompat.INSTANCE;
         this.payload = activity;
         this.target = method;
     }
 
     public ThemeTask(HookHolder hookHolder, Method method) {
         this.kind = 1;
-        StatusBarThemeCompat statusBarThemeCompat = StatusBarThemeCompat.INSTANCE;
         this.target = hookHolder;
         this.payload = method;
     }

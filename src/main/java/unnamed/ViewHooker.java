@@ -22,7 +22,6 @@ public final class ViewHooker implements XposedInterface.Hooker {
 
                 break;
             default:
-                HomeCustomizeUtil hooks = HomeCustomizeUtil.INSTANCE;
                 break;
         }
         this.owner = owner;
@@ -37,7 +36,6 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     // The original method always runs first, and its result is returned unchanged.
                     Object result = chain.proceed();
                     if (HomeCustomizeUtil.isEnabled()) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
                         if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
                             Object thisObject = requestedOwner.owner.get(chain.getThisObject());
                             // A receiver that is not a View is passed on as null.
@@ -52,7 +50,6 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     HomeCustomizeUtil hooks = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isEnabled()) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
                         if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
                             Object thisObject = requestedOwner.owner.get(chain.getThisObject());
                             View view = thisObject instanceof View ? (View) thisObject : null;

@@ -30,7 +30,6 @@ public final class ViewStateRunnable implements Runnable {
                 ContentPositionHook.applyPosition(target, "settled", true);
                 return;
             default:
-                HomeCustomizeUtil instance = HomeCustomizeUtil.INSTANCE;
                 // Any failure from customize is swallowed, so this runnable never throws to
                 // whoever runs it.
                 try {
