@@ -79,13 +79,12 @@ public final class ActionTask implements ObjectSupplier {
                 return Unit.INSTANCE;
             case 4:
                 Method method = (Method) this.first;
-                Object receiver = this.second;
                 Unit unit = Unit.INSTANCE;
                 Object result;
                 try {
                     // Kind 4: calls a no-argument method. Any failure, including an exception
                     // thrown by the target, is only logged by its type name and never propagates.
-                    method.invoke(receiver, (Object[]) null);
+                    method.invoke(this.second, (Object[]) null);
                     result = unit;
                 } catch (Throwable failure) {
                     result = new FailureResult(failure);

@@ -13,15 +13,13 @@ public final class AppInfoFlag implements ObjectSupplier {
 
     @Override // unnamed.ObjectSupplier
     public final Object get() {
-        int i2 = this.mode;
-        ApplicationInfo applicationInfo = this.appInfo;
         // Both branches run the same eligibility check, so every mode value gives the same Boolean
         // for the wrapped ApplicationInfo.
-        switch (i2) {
+        switch (this.mode) {
             case 0:
-                return Boolean.valueOf(PackageChecks.isEligible(applicationInfo));
+                return Boolean.valueOf(PackageChecks.isEligible(this.appInfo));
             default:
-                return Boolean.valueOf(PackageChecks.isEligible(applicationInfo));
+                return Boolean.valueOf(PackageChecks.isEligible(this.appInfo));
         }
     }
 

@@ -28,12 +28,10 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        View anchor = anchorView;
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
-                    Context context = anchor.getContext();
+                    Context context = anchorView.getContext();
                     if (context != null) {
                         String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
@@ -100,7 +98,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                 }
             default:
                 try {
-                    Context context = anchor.getContext();
+                    Context context = anchorView.getContext();
                     if (context != null) {
                         String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {

@@ -22,12 +22,11 @@ public final class DefaultTabListener6 implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MutableCounter selected = this.selection;
         // A negative value means no tab was chosen, so nothing is saved. Any other value must be a
         // valid index into tabs, or get throws.
-        if (selected.value >= 0) {
+        if (this.selection.value >= 0) {
             SharedPreferences.Editor editor = preferences.edit();
-            int index = selected.value;
+            int index = this.selection.value;
             // Saves the tab's id, not its index. apply() writes asynchronously.
             editor.putString("default_startup_tab", ((TabEntry) tabs.get(index)).id).apply();
             String s = "默认 Tab 已保存".concat("，重启网盘后生效");

@@ -35,11 +35,10 @@ public final class DeferredTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.kind;
         Object extra = this.extra;
         Object label = this.label;
         Object primary = this.primary;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 TabRefresher tabRefresher = (TabRefresher) primary;
                 PendingCompletion completion = (PendingCompletion) label;

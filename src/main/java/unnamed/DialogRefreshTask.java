@@ -32,17 +32,16 @@ public final class DialogRefreshTask implements Runnable {
     public final void run() {
         AlertDialog dialog = (AlertDialog) dialogHolder.value;
         if (dialog.isShowing()) {
-            Context ctx = context;
-            List baseList = AppHelpers.loadDexKitTargets(ctx);
+            List baseList = AppHelpers.loadDexKitTargets(context);
             List items = baseList;
 
-            String progressText = AppHelpers.dexKitSuccessSummary(ctx);
+            String progressText = AppHelpers.dexKitSuccessSummary(context);
 
-            String message = HookUtils.renderDexKitDetails(ctx, container, refreshDelayMs, items, progressText);
+            String message = HookUtils.renderDexKitDetails(context, container, refreshDelayMs, items, progressText);
             textHolder.value = message;
 
             // keep refreshing while a scan is still pending
-            if (AppHelpers.hasPendingScan(ctx)) {
+            if (AppHelpers.hasPendingScan(context)) {
                 // Reposts every 1000 ms regardless of refreshDelayMs, which is used only for
                 // rendering.
                 handler.postDelayed(this, 1000L);

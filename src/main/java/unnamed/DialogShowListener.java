@@ -48,47 +48,42 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // ones, uses mode 4.
         switch (this.variant) {
             case 0:
-                AlertDialog alertDialog = this.dialog;
                 // -1 is DialogInterface.BUTTON_POSITIVE. An AlertDialog creates its buttons only
                 // when it is shown, which is why binding happens in onShow. If the dialog has no
                 // positive button, nothing is bound.
-                View buttonView = alertDialog.getButton(-1);
+                View buttonView = this.dialog.getButton(-1);
                 if (buttonView != null) {
                     // Setting the listener directly on the button replaces the dialog's own
                     // dismiss-on-click. The dialog stays open unless the new listener closes it.
-                    buttonView.setOnClickListener(new ConfigSaveListener(this.host, alertDialog, this.context, this.prefs, this.valueMap));
+                    buttonView.setOnClickListener(new ConfigSaveListener(this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             case 1:
-                AlertDialog alertDialog2 = this.dialog;
-                View buttonView2 = alertDialog2.getButton(-1);
+                View buttonView2 = this.dialog.getButton(-1);
                 if (buttonView2 != null) {
-                    buttonView2.setOnClickListener(new ConfigSaveListener(1, this.host, alertDialog2, this.context, this.prefs, this.valueMap));
+                    buttonView2.setOnClickListener(new ConfigSaveListener(1, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             case 2:
-                AlertDialog alertDialog3 = this.dialog;
-                View buttonView3 = alertDialog3.getButton(-1);
+                View buttonView3 = this.dialog.getButton(-1);
                 if (buttonView3 != null) {
-                    buttonView3.setOnClickListener(new ConfigSaveListener(3, this.host, alertDialog3, this.context, this.prefs, this.valueMap));
+                    buttonView3.setOnClickListener(new ConfigSaveListener(3, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             case 3:
-                AlertDialog alertDialog4 = this.dialog;
-                View buttonView4 = alertDialog4.getButton(-1);
+                View buttonView4 = this.dialog.getButton(-1);
                 if (buttonView4 != null) {
-                    buttonView4.setOnClickListener(new ConfigSaveListener(2, this.host, alertDialog4, this.context, this.prefs, this.valueMap));
+                    buttonView4.setOnClickListener(new ConfigSaveListener(2, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             default:
-                AlertDialog alertDialog5 = this.dialog;
-                View buttonView5 = alertDialog5.getButton(-1);
+                View buttonView5 = this.dialog.getButton(-1);
                 if (buttonView5 != null) {
-                    buttonView5.setOnClickListener(new ConfigSaveListener(4, this.host, alertDialog5, this.context, this.prefs, this.valueMap));
+                    buttonView5.setOnClickListener(new ConfigSaveListener(4, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;

@@ -34,12 +34,11 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         // getButton returns null until the dialog has been shown, which is why this runs in
         // onShow.
-        AlertDialog alertDialog = dialog;
-        View button = alertDialog.getButton(-1);
+        View button = dialog.getButton(-1);
         if (button != null) {
             // Setting the listener on the button itself bypasses the dialog's default
             // dismiss-on-click. The dialog stays open unless the new listener closes it.
-            button.setOnClickListener(new PrefsToggleListener(ruleCheck, ruleReset, config, alertDialog, context, prefs, pendingChanges));
+            button.setOnClickListener(new PrefsToggleListener(ruleCheck, ruleReset, config, dialog, context, prefs, pendingChanges));
         }
     }
 }

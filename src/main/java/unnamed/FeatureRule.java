@@ -27,11 +27,10 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
     @Override // unnamed.TriPredicate
     public Boolean test(ReadyPathInfo readyPathInfo, SettingsSnapshot settingsSnapshot, DerivedSettings itemInfo) {
         SettingsSnapshot config = settingsSnapshot;
-        int i2 = this.mode;
         boolean result = false;
         // Every test branch requires readyPathInfo.cacheable, so the result is always false when it is
         // not ready.
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 return Boolean.valueOf(readyPathInfo.cacheable && config.isNightModeSupportEnabled);
             case 1:

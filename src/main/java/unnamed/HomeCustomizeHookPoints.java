@@ -80,28 +80,20 @@ public final class HomeCustomizeHookPoints {
 
     @Override
     public final int hashCode() {
-        String str = this.searchboxFragmentClassName;
-        int m = CommonUtils.hashList(this.searchTextFragmentClassNames, str == null ? 0 : str.hashCode() * 31, 31);
+        int m = CommonUtils.hashList(this.searchTextFragmentClassNames, this.searchboxFragmentClassName == null ? 0 : this.searchboxFragmentClassName.hashCode() * 31, 31);
         int m2 = CommonUtils.hashList(this.homeRootFragmentClassNames, m, 31);
         int m3 = CommonUtils.hashList(this.feedFragmentClassNames, m2, 31);
         int m4 = CommonUtils.hashList(this.toolbarFragmentClassNames, m3, 31);
         int m5 = CommonUtils.hashList(this.toolbarViewIdNames, m4, 31);
-        String str2 = this.storyCardRenderContextClassName;
-        int i = (m5 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.storyCardRenderMethodName;
-        int i2 = (i + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.feedRecentCardRenderMethodName;
-        int i3 = (i2 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.feedSaveCardRenderMethodName;
-        int i4 = (i3 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.feedStoryCardRenderMethodName;
-        int m6 = CommonUtils.hashList(this.recentCardViewModelClassNames, CommonUtils.hashList(this.recentCardDataUseCaseClassNames, CommonUtils.hashList(this.saveCardRedPotMethodNames, CommonUtils.hashList(this.saveCardNoArgBlockedMethodNames, CommonUtils.hashList(this.saveCardViewClassNames, CommonUtils.hashList(this.saveCardViewModelClassNames, (i4 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
+        int i = (m5 + (this.storyCardRenderContextClassName == null ? 0 : this.storyCardRenderContextClassName.hashCode())) * 31;
+        int i2 = (i + (this.storyCardRenderMethodName == null ? 0 : this.storyCardRenderMethodName.hashCode())) * 31;
+        int i3 = (i2 + (this.feedRecentCardRenderMethodName == null ? 0 : this.feedRecentCardRenderMethodName.hashCode())) * 31;
+        int i4 = (i3 + (this.feedSaveCardRenderMethodName == null ? 0 : this.feedSaveCardRenderMethodName.hashCode())) * 31;
+        int m6 = CommonUtils.hashList(this.recentCardViewModelClassNames, CommonUtils.hashList(this.recentCardDataUseCaseClassNames, CommonUtils.hashList(this.saveCardRedPotMethodNames, CommonUtils.hashList(this.saveCardNoArgBlockedMethodNames, CommonUtils.hashList(this.saveCardViewClassNames, CommonUtils.hashList(this.saveCardViewModelClassNames, (i4 + (this.feedStoryCardRenderMethodName == null ? 0 : this.feedStoryCardRenderMethodName.hashCode())) * 31, 31), 31), 31), 31), 31), 31);
         int m7 = CommonUtils.hashBoolean(this.supportsRecentScrollRangeAdjustment, m6, 31);
-        String str7 = this.home25aiContextCompanionClassName;
-        int i5 = (m7 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.loadHomeBannerMethodName;
+        int i5 = (m7 + (this.home25aiContextCompanionClassName == null ? 0 : this.home25aiContextCompanionClassName.hashCode())) * 31;
         // The last field is added without a further multiplication.
-        return i5 + (str8 != null ? str8.hashCode() : 0);
+        return i5 + (this.loadHomeBannerMethodName != null ? this.loadHomeBannerMethodName.hashCode() : 0);
     }
 
     @Override

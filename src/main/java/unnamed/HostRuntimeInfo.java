@@ -45,10 +45,9 @@ public final class HostRuntimeInfo {
     public final int hashCode() {
         int hashCodeH = this.hostId.hashCode() * 31;
         int hashCodeH2 = CommonUtils.hashString(this.mainProcessName, hashCodeH, 31);
-        String str = this.targetRegistryId;
         // A null targetRegistryId counts as 0 in the hash, matching the null-tolerant comparison
         // in equals.
-        return this.stableActivityClassNames.hashCode() + ((this.availableFeatureKeys.hashCode() + ((hashCodeH2 + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+        return this.stableActivityClassNames.hashCode() + ((this.availableFeatureKeys.hashCode() + ((hashCodeH2 + (this.targetRegistryId == null ? 0 : this.targetRegistryId.hashCode())) * 31)) * 31);
     }
 
     @Override

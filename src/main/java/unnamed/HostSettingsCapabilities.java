@@ -30,8 +30,7 @@ public final class HostSettingsCapabilities {
 
     @Override
     public final int hashCode() {
-        String key = this.primarySplashAdFeatureKey;
-        return this.memberCardLayoutMode.hashCode() + ((key == null ? 0 : key.hashCode()) * 31);
+        return this.memberCardLayoutMode.hashCode() + ((this.primarySplashAdFeatureKey == null ? 0 : this.primarySplashAdFeatureKey.hashCode()) * 31);
     }
 
     @Override

@@ -26,7 +26,6 @@ public final class IdentityEnabledReceiver extends BroadcastReceiver {
         Object failureResult;
         context.getClass();
         intent.getClass();
-        SharedPreferences sharedPreferences = this.preferences;
         try {
             // From API 33 the extra is read through PackageFlags; older versions use the untyped
             // getParcelableExtra.
@@ -68,7 +67,7 @@ public final class IdentityEnabledReceiver extends BroadcastReceiver {
                         }
                         // The in-memory set updates first. apply() then persists asynchronously.
                         PackageChecks.enabledIdentities = set;
-                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        SharedPreferences.Editor editor = this.preferences.edit();
                         if (enabled) {
                             editor.putBoolean(identity, true);
                         } else {

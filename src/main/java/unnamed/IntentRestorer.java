@@ -15,10 +15,9 @@ public final class IntentRestorer {
     }
 
     public final void restoreIntent() {
-        Intent intent = this.originalIntent;
-        if (intent != null) {
+        if (this.originalIntent != null) {
             Activity activity = this.activity;
-            if (activity.getIntent() == intent) {
+            if (activity.getIntent() == this.originalIntent) {
                 activity.setIntent(this.newIntent);
             }
         }

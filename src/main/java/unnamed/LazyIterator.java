@@ -25,11 +25,10 @@ public final class LazyIterator implements Iterator, CharSequenceSource {
     public final void computeNext() {
         Object obj;
         int result = state;
-        SortableFileSource parent = sequence;
         if (result == -2) {
-            obj = ((SwitchTask2) parent.source).get();
+            obj = ((SwitchTask2) sequence.source).get();
         } else {
-            obj = parent.order.transform(current);
+            obj = sequence.order.transform(current);
         }
         this.current = obj;
         state = obj == null ? 0 : 1;

@@ -25,9 +25,8 @@ public final class LazySequenceIterator implements Iterator, CharSequenceSource 
     public void advance() {
         WrappedSequence seq = (WrappedSequence) source;
         while (true) {
-            Iterator it = sourceIterator;
-            if (!it.hasNext()) break;
-            Object element = it.next();
+            if (!sourceIterator.hasNext()) break;
+            Object element = sourceIterator.next();
             boolean match = ((Boolean) seq.transform.transform(element)).booleanValue();
             if (match == seq.flag) {
                 pending = element;
@@ -50,9 +49,8 @@ public final class LazySequenceIterator implements Iterator, CharSequenceSource 
             return true;
         }
         while (true) {
-            Iterator outer = sourceIterator;
-            if (!outer.hasNext()) break;
-            Object outerElement = outer.next();
+            if (!sourceIterator.hasNext()) break;
+            Object outerElement = sourceIterator.next();
             PairSequence pair = (PairSequence) source;
             Object innerStart = pair.keySelector.transform(outerElement);
             Iterator inner = (Iterator) pair.transform.transform(innerStart);

@@ -41,24 +41,20 @@ public final class LongRange implements Iterable, CharSequenceSource {
      */
     public final boolean equals(Object other) {
         if (other instanceof LongRange) {
-            long l = this.start;
-            long r = this.end;
-            if (l > r) {
+            if (this.start > this.end) {
                 LongRange otherR = (LongRange) other;
                 if (otherR.start > otherR.end) return true;
             }
             LongRange otherL = (LongRange) other;
-            if (l == otherL.start && r == otherL.end) return true;
+            if (this.start == otherL.start && this.end == otherL.end) return true;
             return false;
         }
         return false;
     }
 
     public final int hashCode() {
-        long l = this.start;
-        long r = this.end;
-        if (l > r) return -1;
-        return (int) (31L * (l ^ (l >>> 32)) + (r ^ (r >>> 32)));
+        if (this.start > this.end) return -1;
+        return (int) (31L * (this.start ^ (this.start >>> 32)) + (this.end ^ (this.end >>> 32)));
     }
 
     public final Iterator iterator() {

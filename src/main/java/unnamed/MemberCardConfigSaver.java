@@ -57,7 +57,6 @@ public final class MemberCardConfigSaver implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean isBackgroundVisible = backgroundOption.visible;
-        MemberCardCustomizeSwitchItems configKeys = settingKeys;
 
         boolean isSizeVisible = sizeOption.visible;
         boolean isPositionVisible = positionOption.visible;
@@ -69,7 +68,7 @@ public final class MemberCardConfigSaver implements View.OnClickListener {
             customize = true;
         } else {
             boolean hasActiveBackgroundConfigFlag = false;
-            for (MemberCardSwitchItem switchItem : configKeys.allHideItems) {
+            for (MemberCardSwitchItem switchItem : settingKeys.allHideItems) {
                 // Only visible hide items are checked, and the loop stops at the first one that
                 // resolves to true.
                 if (switchItem.item.visible && Comparables.resolveItemValue(settingsStore, settingsValues, switchItem)) {
@@ -98,7 +97,7 @@ public final class MemberCardConfigSaver implements View.OnClickListener {
             editor.putInt("member_card_background_blur_radius", ((Number) blurRadiusSetting.valueProvider.get()).intValue());
         }
         if (isBackgroundVisible) {
-            editor.putBoolean(configKeys.sizeAdjustItem.key, backgroundSwitch.isChecked());
+            editor.putBoolean(settingKeys.sizeAdjustItem.key, backgroundSwitch.isChecked());
         }
         if (settingsStore.visibleFeatureKeys.contains("member_card_size_width_dp")) {
             editor.putInt("member_card_size_width_dp", ((Number) widthSetting.valueProvider.get()).intValue());
@@ -107,14 +106,14 @@ public final class MemberCardConfigSaver implements View.OnClickListener {
             editor.putInt("member_card_size_height_dp", ((Number) heightSetting.valueProvider.get()).intValue());
         }
         if (isSizeVisible) {
-            editor.putBoolean(configKeys.removeCardClickItem.key, sizeSwitch.isChecked());
+            editor.putBoolean(settingKeys.removeCardClickItem.key, sizeSwitch.isChecked());
         }
         if (isPositionVisible) {
             // This stores the computed allowPosition, not the raw switch state, so it is saved as
             // false whenever the size switch is on.
-            editor.putBoolean(configKeys.viewBackgroundOnClickItem.key, allowPosition);
+            editor.putBoolean(settingKeys.viewBackgroundOnClickItem.key, allowPosition);
         }
-        for (MemberCardSwitchItem switchItem2 : configKeys.allHideItems) {
+        for (MemberCardSwitchItem switchItem2 : settingKeys.allHideItems) {
             if (settingsStore.visibleFeatureKeys.contains(switchItem2.key)) {
                 editor.putBoolean(switchItem2.key, Comparables.resolveItemValue(settingsStore, settingsValues, switchItem2));
             }

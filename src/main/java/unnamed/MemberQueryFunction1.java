@@ -25,12 +25,11 @@ public final class MemberQueryFunction1 implements Transformer {
 
     @Override
     public final Object transform(Object o) {
-        int type = this.queryType;
         Class<Boolean> booleanType = boolean.class;
         Class<Void> voidType = void.class;
         boolean result = false;
         Class targetClass = this.targetClass;
-        switch (type) {
+        switch (this.queryType) {
             case 0:
                 {
                     // Returns null when the class name differs from targetClass, when no non-blank

@@ -75,12 +75,11 @@ public final class MethodData extends IdentifiedNode {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        int i = this.modifiers;
         // With no modifiers, the keyword prefix and its trailing space are both omitted.
-        if (i != 0) {
+        if (this.modifiers != 0) {
             // The table pairs DEX access-flag bits with keywords, in output order. For example,
             // modifiers 9 (1 | 8) would list public and static.
-            sb.append(Sequences.joinToStringLimit(new WrappedSequence(ArrayUtils.asIterable(new Pair[]{new Pair(1, "public"), new Pair(4, "protected"), new Pair(2, "private"), new Pair(1024, "abstract"), new Pair(8, "static"), new Pair(16, "final"), new Pair(32, "synchronized"), new Pair(64, "bridge"), new Pair(128, "varargs"), new Pair(256, "native"), new Pair(2048, "strictfp"), new Pair(4096, "synthetic"), new Pair(65536, "constructor"), new Pair(131072, "declared-synchronized")}), true, new ModifierFormatter(i)), " ", 30));
+            sb.append(Sequences.joinToStringLimit(new WrappedSequence(ArrayUtils.asIterable(new Pair[]{new Pair(1, "public"), new Pair(4, "protected"), new Pair(2, "private"), new Pair(1024, "abstract"), new Pair(8, "static"), new Pair(16, "final"), new Pair(32, "synchronized"), new Pair(64, "bridge"), new Pair(128, "varargs"), new Pair(256, "native"), new Pair(2048, "strictfp"), new Pair(4096, "synthetic"), new Pair(65536, "constructor"), new Pair(131072, "declared-synchronized")}), true, new ModifierFormatter(this.modifiers)), " ", 30));
             sb.append(" ");
         }
         // Every getDescriptor call reads the same lazy value, so the descriptor is resolved at

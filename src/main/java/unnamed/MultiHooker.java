@@ -156,7 +156,6 @@ public final class MultiHooker implements XposedInterface.Hooker {
                 case 2:
                     Transformer transformer = (Transformer) this.target;
                     String str3 = (String) this.param;
-                    Object obj = this.extra;
                     chain.getClass();
                     // With blocking on, kind 2 never calls the original and returns extra in its
                     // place. transformer is optional and turns the arguments into an Integer.
@@ -166,7 +165,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     Integer numValueOf = transformer == null ? null : (Integer) transformer.transform(((Collection) chain.getArgs()).toArray(new Object[0]));
                     OemPushGate.handleBlocked(chain.getThisObject(), numValueOf);
                     HookLog.info("[DomesticOemPushServiceBlockHook] " + ((Object) chain.getThisObject().getClass().getSimpleName()) + "." + str3 + " blocked");
-                    return obj;
+                    return this.extra;
                 case 3:
                     Class cls = (Class) this.target;
                     Method method = (Method) this.param;

@@ -24,10 +24,9 @@ public final class OperationFunction5 implements Transformer {
 
     @Override
     public final Object transform(Object o) {
-        int type = this.opType;
         boolean matches = true;
         String argument = this.argument;
-        switch (type) {
+        switch (this.opType) {
             // Matches only a method named argument that takes no parameters.
             case 0:
                 {

@@ -31,31 +31,26 @@ public final class PrefSwitchListener implements CompoundButton.OnCheckedChangeL
     }
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = this.mode;
-        Object obj = this.tertiary;
-        Object obj2 = this.secondary;
-        Object obj3 = this.primary;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 compoundButton.getClass();
-                Comparables.applyPrefState((SwitchItem) obj3, (LinearLayout) obj2, this.toggle, this.persist, (Switch) obj, this.guard, this.prefs);
+                Comparables.applyPrefState((SwitchItem) this.primary, (LinearLayout) this.secondary, this.toggle, this.persist, (Switch) this.tertiary, this.guard, this.prefs);
                 return;
             default:
                 compoundButton.getClass();
                 if (this.persist && !this.guard.value) {
-                    String key = (String) obj3;
+                    String key = (String) this.primary;
                     if (key != null) {
                         SharedPreferences.Editor editor = this.prefs.edit().putBoolean(key, isChecked);
-                        for (String linkedKey : (List<String>) obj2) {
+                        for (String linkedKey : (List<String>) this.secondary) {
                             editor.putBoolean(linkedKey, isChecked);
                         }
                         if (!editor.commit()) {
                             // revert the switch without re-entering this listener
-                            BooleanHolder holder = this.guard;
-                            holder.value = true;
+                            this.guard.value = true;
                             this.toggle.setChecked(!isChecked);
-                            holder.value = false;
-                            Toast.makeText((Context) obj, "模块设置保存失败", 0).show();
+                            this.guard.value = false;
+                            Toast.makeText((Context) this.tertiary, "模块设置保存失败", 0).show();
                         }
                     }
                 }

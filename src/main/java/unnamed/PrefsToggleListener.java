@@ -76,7 +76,6 @@ public final class PrefsToggleListener implements View.OnClickListener {
             case 0: {
                 final BooleanHolder isHidden = (BooleanHolder) this.prefs;
                 final DialogHolder cachedReport = (DialogHolder) this.featureGate;
-                final Context ctx = this.context;
                 final DialogHolder originalText = (DialogHolder) this.recentSource;
                 final TextView tvFingerprint = (TextView) this.saveSource;
                 final TextView tvHidden = (TextView) this.target;
@@ -90,7 +89,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                         // The report is built at most once per cachedReport holder. Later toggles
                         // reuse the cached string.
                         if (report == null) {
-                            report = DeviceFingerprintReporter.buildReport(ctx);
+                            report = DeviceFingerprintReporter.buildReport(this.context);
                             cachedReport.value = report;
                         }
                         originalText.value = report;
@@ -109,7 +108,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                     }
                 } catch (Throwable t) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ctx, "设备指纹生成失败", 0).show();
+                    Toast.makeText(this.context, "设备指纹生成失败", 0).show();
                     {
                         CommonUtils.logJoined2Warn("[DeviceFingerprintDialog] show hidden info failed: ", t.getMessage());
                     }

@@ -24,8 +24,7 @@ public final class ReadyDocumentUri extends RedirectResult {
     }
     @Override
     public final int hashCode() {
-        String obj = uri;
-        return obj.hashCode();
+        return uri.hashCode();
     }
     @Override
     public final String toString() {

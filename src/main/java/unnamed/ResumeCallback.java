@@ -33,10 +33,9 @@ public final class ResumeCallback implements Transformer {
         // The check is by identity. If the reference was cleared or the current activity has
         // changed, the result is stale and is dropped.
         if (resumed == this.activity && convert) {
-            ChainInfoThemeHooks owner = this.host;
-            owner.flag = this.flag;
-            owner.waiting = false;
-            owner.handler.post(new LoaderRunnable(owner, this.classLoader, 1));
+            this.host.flag = this.flag;
+            this.host.waiting = false;
+            this.host.handler.post(new LoaderRunnable(this.host, this.classLoader, 1));
         }
         return Unit.INSTANCE;
     }

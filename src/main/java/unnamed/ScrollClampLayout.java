@@ -35,12 +35,11 @@ public final class ScrollClampLayout extends FrameLayout {
             super.onLayout(bl, n, n2, n3, n4);
             ReflectionHandles handles = this.handles;
             Method getter = handles.getter;
-            View target = this.scrollTarget;
             // The getter takes no arguments and must return an Integer. A null result fails when
             // unboxed.
-            Object object = getter.invoke(target, (Object[]) null);
+            Object object = getter.invoke(this.scrollTarget, (Object[]) null);
             int offset = (Integer) object;
-            int scrollY = target.getScrollY();
+            int scrollY = this.scrollTarget.getScrollY();
             // Example: a header of 300 with an offset of 120 gives 180. A scrollY of 200 then
             // resets to 0, and a negative range is treated as 0.
             int maxScroll = this.header.getMeasuredHeight() - offset;
@@ -48,7 +47,7 @@ public final class ScrollClampLayout extends FrameLayout {
             // Clamp the scroll position back to the top once it exceeds the header's scrollable range
             if (scrollY > (maxScroll < 0 ? 0 : maxScroll)) {
                 // The setter is invoked with arguments (0, 0, null).
-                handles.setter.invoke(target, zero, zero, null);
+                handles.setter.invoke(this.scrollTarget, zero, zero, null);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

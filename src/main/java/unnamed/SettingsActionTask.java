@@ -73,9 +73,8 @@ public final class SettingsActionTask implements ObjectSupplier {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Context context2 = this.context;
                     try {
-                        String packageName = context2.getPackageName();
+                        String packageName = this.context.getPackageName();
                         HostProfile findProfile = ConfigStore.find(packageName);
                         // With no stored profile, a default config is checked instead. An unknown
                         // host is then skipped.
@@ -84,22 +83,22 @@ public final class SettingsActionTask implements ObjectSupplier {
                         } else {
                             // 16dp in pixels. For example, at density 2.75 this is 44 px, and the
                             // bottom padding is half of that (22 px).
-                            int dp = (int) (16.0F * context2.getResources().getDisplayMetrics().density);
-                            LinearLayout linearLayout = new LinearLayout(context2);
+                            int dp = (int) (16.0F * this.context.getResources().getDisplayMetrics().density);
+                            LinearLayout linearLayout = new LinearLayout(this.context);
                             linearLayout.setOrientation(1);
                             linearLayout.setPadding(dp, dp, dp, dp / 2);
-                            HookUtils.renderDexKitTargets(context2, linearLayout);
-                            ScrollView scrollView = new ScrollView(context2);
+                            HookUtils.renderDexKitTargets(this.context, linearLayout);
+                            ScrollView scrollView = new ScrollView(this.context);
                             scrollView.addView(linearLayout, new ViewGroup.LayoutParams(-1, -2));
                             Handler handler = new Handler(Looper.getMainLooper());
                             // The refresher is built before the dialog exists, so it gets the
                             // dialog through this holder. The holder is filled in right after
                             // show().
                             DialogHolder dialogRef = new DialogHolder();
-                            DexKitStatusRefresher refresher = new DexKitStatusRefresher(dialogRef, context2, linearLayout, dp, handler);
+                            DexKitStatusRefresher refresher = new DexKitStatusRefresher(dialogRef, this.context, linearLayout, dp, handler);
                             StableSubDialogs stableSubDialogs = StableSubDialogs.INSTANCE;
-                            int theme = StableSubDialogs.getDialogTheme(context2);
-                            AlertDialog show = new AlertDialog.Builder(context2, theme)
+                            int theme = StableSubDialogs.getDialogTheme(this.context);
+                            AlertDialog show = new AlertDialog.Builder(this.context, theme)
                                     .setTitle("DexKit 查询状态").setView(scrollView)
                                     .setNegativeButton("查看详情", null)
                                     .setPositiveButton(android.R.string.ok, null).show();
@@ -109,11 +108,11 @@ public final class SettingsActionTask implements ObjectSupplier {
                             // builder would dismiss it.
                             View button = show.getButton(-2);
                             if (button != null) {
-                                button.setOnClickListener(new DialogClickListener(context2, 1));
+                                button.setOnClickListener(new DialogClickListener(this.context, 1));
                             }
                             ((AlertDialog) dialogRef.value).setOnDismissListener(new DismissRemoveCallbackListener(handler, refresher, 0));
                             // keep the status fresh while a scan is still running
-                            if (AppHelpers.hasPendingScan(context2)) {
+                            if (AppHelpers.hasPendingScan(this.context)) {
                                 handler.postDelayed(refresher, 1000L);
                             }
                             Window window = ((AlertDialog) dialogRef.value).getWindow();
@@ -138,9 +137,8 @@ public final class SettingsActionTask implements ObjectSupplier {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Context context3 = this.context;
                     try {
-                        String logSummary = HookLog.getLogSummary(context3);
+                        String logSummary = HookLog.getLogSummary(this.context);
                         // The log summary is appended after a blank line only when it is not
                         // blank. Otherwise the message is just the base sentence.
                         StringBuilder sb = new StringBuilder("将删除 APP 缓存目录中的模块日志文件。");
@@ -150,11 +148,11 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                         String sb2 = sb.toString();
                         StableSubDialogs stableSubDialogs = StableSubDialogs.INSTANCE;
-                        int theme = StableSubDialogs.getDialogTheme(context3);
-                        Dialog show2 = new AlertDialog.Builder(context3, theme).setTitle("清理日志")
+                        int theme = StableSubDialogs.getDialogTheme(this.context);
+                        Dialog show2 = new AlertDialog.Builder(this.context, theme).setTitle("清理日志")
                                 .setMessage(sb2).setNegativeButton("取消", null)
-                                .setPositiveButton("确定", new ConfirmClickListener(1, context3)).show();
-                        float density = context3.getResources().getDisplayMetrics().density;
+                                .setPositiveButton("确定", new ConfirmClickListener(1, this.context)).show();
+                        float density = this.context.getResources().getDisplayMetrics().density;
                         Window window2 = show2.getWindow();
                         if (window2 != null) {
                             StableSubDialogs.applyDialogWindowLayout(stableSubDialogs, window2, density, 360.0F, 28.0F, false, 48);
@@ -165,24 +163,23 @@ public final class SettingsActionTask implements ObjectSupplier {
                                     .setInterpolator(new PathInterpolator(0.2F, 0.0F, 0.0F, 1.0F)).start();
                         }
                     } catch (Throwable th2) {
-                        Toast.makeText(context3, "部分日志清理失败", 0).show();
+                        Toast.makeText(this.context, "部分日志清理失败", 0).show();
                         CommonUtils.logJoined2Warn("[SettingsDebugActions] showClearLogsConfirmDialog failed: ", th2.getMessage());
                     }
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Context context4 = this.context;
                     try {
                         boolean empty;
                         // Only emptiness is read under LogStore.LOCK. The export itself happens
                         // after the picker returns.
                         synchronized (LogStore.LOCK) {
-                            empty = LogStore.loadEntries(context4).isEmpty();
+                            empty = LogStore.loadEntries(this.context).isEmpty();
                         }
                         if (empty) {
-                            Toast.makeText(context4, "暂无日志，请开启详细日志并使用应用后再导出", 1).show();
+                            Toast.makeText(this.context, "暂无日志，请开启详细日志并使用应用后再导出", 1).show();
                         } else {
-                            Activity activity = context4 instanceof Activity ? (Activity) context4 : null;
+                            Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                             // startActivityForResult needs an Activity. A plain context throws
                             // here and ends up at the toast below.
                             if (activity == null) {
@@ -193,10 +190,10 @@ public final class SettingsActionTask implements ObjectSupplier {
                             intent.setType("application/zip");
                             // Locale.US keeps the timestamp digits ASCII whatever the device
                             // locale is. The name is prefix, package name, timestamp and ".zip".
-                            intent.putExtra("android.intent.extra.TITLE", "PureDuPan-" + ((Activity) context4).getPackageName() + "-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".zip");
+                            intent.putExtra("android.intent.extra.TITLE", "PureDuPan-" + ((Activity) this.context).getPackageName() + "-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".zip");
                             // FLAG_GRANT_WRITE_URI_PERMISSION.
                             intent.addFlags(2);
-                            ComponentName resolveComponent = SettingsMenuDelayedHook.resolveComponent(context4, intent);
+                            ComponentName resolveComponent = SettingsMenuDelayedHook.resolveComponent(this.context, intent);
                             try {
                                 // The preferred picker is launched on a copy, so that the original
                                 // intent stays implicit for the fallback.
@@ -221,7 +218,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Exception e2) {
                         HookLog.warn("[SettingsMenuHook] launch log export picker failed: " + e2.getMessage());
-                        Toast.makeText(context4, "无法打开文件选择器", 0).show();
+                        Toast.makeText(this.context, "无法打开文件选择器", 0).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -232,17 +229,16 @@ public final class SettingsActionTask implements ObjectSupplier {
                     SettingsBackupUtils.launchBackupPicker(this.context, false);
                     return Unit.INSTANCE;
                 case 7: {
-                    Context context5 = this.context;
                     try {
                         // Both features must be present. Otherwise no picker is opened and the
                         // user gets the same toast as on failure.
-                        if (!SettingsMenuDelayedHook.hasFeature(context5, "member_card_customize") || !SettingsMenuDelayedHook.hasFeature(context5, "replace_member_card_background")) {
+                        if (!SettingsMenuDelayedHook.hasFeature(this.context, "member_card_customize") || !SettingsMenuDelayedHook.hasFeature(this.context, "replace_member_card_background")) {
                             HookLog.warn("[SettingsMenuHook] launch background picker skipped: unsupported host");
-                            Toast.makeText(context5, "无法打开系统相册", 0).show();
+                            Toast.makeText(this.context, "无法打开系统相册", 0).show();
                         } else {
-                            Activity activity2 = context5 instanceof Activity ? (Activity) context5 : null;
+                            Activity activity2 = this.context instanceof Activity ? (Activity) this.context : null;
                             if (activity2 == null) {
-                                Toast.makeText(context5, "无法打开系统相册", 0).show();
+                                Toast.makeText(this.context, "无法打开系统相册", 0).show();
                             } else {
                                 Intent intent3 = new Intent("android.intent.action.OPEN_DOCUMENT");
                                 intent3.addCategory("android.intent.category.OPENABLE");
@@ -255,21 +251,20 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Throwable th3) {
                         HookLog.warn("[SettingsMenuHook] launch background picker failed: " + th3.getMessage());
-                        Toast.makeText(context5, "无法打开系统相册", 0).show();
+                        Toast.makeText(this.context, "无法打开系统相册", 0).show();
                     }
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    Context context6 = this.context;
                     try {
-                        Intent launchIntentForPackage = context6.getPackageManager().getLaunchIntentForPackage(context6.getPackageName());
+                        Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
                         if (launchIntentForPackage != null) {
                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is
                             // required when the context is not an Activity.
                             launchIntentForPackage.addFlags(335544320);
-                            context6.startActivity(launchIntentForPackage);
+                            this.context.startActivity(launchIntentForPackage);
                         } else {
-                            HookLog.warn("[SettingsMenuHook] restart: no launch intent for " + context6.getPackageName());
+                            HookLog.warn("[SettingsMenuHook] restart: no launch intent for " + this.context.getPackageName());
                         }
                     } catch (Throwable th4) {
                         HookLog.error("[SettingsMenuHook] restart launch failed: " + th4.getMessage());
@@ -295,9 +290,8 @@ public final class SettingsActionTask implements ObjectSupplier {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Context context7 = this.context;
                     try {
-                        Activity activity3 = context7 instanceof Activity ? (Activity) context7 : null;
+                        Activity activity3 = this.context instanceof Activity ? (Activity) this.context : null;
                         if (activity3 == null) {
                             throw new IllegalStateException("settings context is not Activity");
                         }
@@ -307,7 +301,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         intent4.addFlags(67);
                         // A previously chosen tree opens as the initial location. A blank value is
                         // treated as unset.
-                        String string = AppConfig.INSTANCE.getPreferences(context7).getString("storage_download_tree_uri", null);
+                        String string = AppConfig.INSTANCE.getPreferences(this.context).getString("storage_download_tree_uri", null);
                         if (string != null) {
                             if (StringUtils2.isBlank(string)) {
                                 string = null;
@@ -319,7 +313,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                                 }
                             }
                         }
-                        ComponentName resolveComponent2 = SettingsMenuDelayedHook.resolveComponent(context7, intent4);
+                        ComponentName resolveComponent2 = SettingsMenuDelayedHook.resolveComponent(this.context, intent4);
                         // The fallback and the preferred launch both use request code 19762, so
                         // either result arrives under the same code.
                         Intent intent5 = new Intent(intent4);
@@ -343,7 +337,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Throwable th9) {
                         HookLog.warn("[SettingsMenuHook] launch storage picker failed: " + th9.getMessage());
-                        Toast.makeText(context7, "无法打开系统目录选择器", 0).show();
+                        Toast.makeText(this.context, "无法打开系统目录选择器", 0).show();
                     }
                     return Unit.INSTANCE;
                 }

@@ -20,8 +20,6 @@ public final class SettingsDialogLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ClassLoader classLoader = this.classLoader;
-        String str = this.tag;
-        String str2 = this.moduleName;
         Context context = view.getContext();
         context.getClass();
         try {
@@ -29,7 +27,7 @@ public final class SettingsDialogLongClick implements View.OnLongClickListener {
             Comparables.showSettingsDialog(context, classLoader, 0);
         } catch (Throwable th) {
             String message = th.getMessage();
-            CommonUtils.logJoined2Warn(CommonUtils.concat5("[", str, "] show settings dialog failed for ", str2, ": "), message);
+            CommonUtils.logJoined2Warn(CommonUtils.concat5("[", this.tag, "] show settings dialog failed for ", this.moduleName, ": "), message);
         }
         // Consumes the long press even when the dialog failed to open.
         return true;

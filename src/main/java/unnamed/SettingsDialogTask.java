@@ -158,32 +158,28 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 1:
-                final Context context1 = this.context;
-                final SharedPreferences preferences1 = this.preferences;
-                final SettingsRuntimeSession host1 = this.host;
-                final KeySource settings1 = this.settings;
-                final Set<String> supported1 = host1.visibleFeatureKeys;
+                final Set<String> supported1 = this.host.visibleFeatureKeys;
                 try {
                     if (supported1.contains("home_customize")) {
-                        final float density = context1.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(context1, padding);
-                        final ArrayList<MemberCardSwitchItem> homeItems = PositionCache.loadHomeItems(preferences1, settings1, host1::isFeatureVisible);
-                        final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(context1, preferences1, padding, homeItems);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final ArrayList<MemberCardSwitchItem> homeItems = PositionCache.loadHomeItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, homeItems);
                         // Stored limits are clamped to the slider range 1..10, with 3 as the
                         // default. A stored 0 shows as 1, and a stored 15 shows as 10.
-                        final SeekBarRow recentLimitRow = HookUtils.createSliderRow(context1, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, HookUtils.coerceInInt(preferences1.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
+                        final SeekBarRow recentLimitRow = HookUtils.createSliderRow(this.context, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, HookUtils.coerceInInt(this.preferences.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
                         final LinearLayout recentLimitItem = recentLimitRow.row;
-                        final SeekBarRow saveVerticalOption = HookUtils.createSliderRow(context1, "项目数量", "设置首页「转存/订阅」最多显示的项目数量", padding, 1, 10, HookUtils.coerceInInt(preferences1.getInt("home_save_item_limit", 3), 1, 10), new IntSetter(26));
+                        final SeekBarRow saveVerticalOption = HookUtils.createSliderRow(this.context, "项目数量", "设置首页「转存/订阅」最多显示的项目数量", padding, 1, 10, HookUtils.coerceInInt(this.preferences.getInt("home_save_item_limit", 3), 1, 10), new IntSetter(26));
                         final LinearLayout saveVerticalOptionRow = saveVerticalOption.row;
                         // The last argument is evaluated before this section is added. It is true
                         // only when the layout already holds children at that moment.
-                        PositionCache.addSection(layout, context1, padding, PositionCache.createSectionTitle(padding, context1, "自定义隐藏控件"),
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
-                        final TextView sectionTitle = PositionCache.createSectionTitle(padding, context1, "自定义隐藏板块");
+                        final TextView sectionTitle = PositionCache.createSectionTitle(padding, this.context, "自定义隐藏板块");
                         final ArrayList<MemberCardSwitchItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
                         final ArrayList<View> sectionViews = ClickCounter.filterVisibleViews(sectionItems, homeViews);
-                        PositionCache.addSection(layout, context1, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, this.context, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
                         final SettingsItemList customSectionDisplay = ClickCounter.newDefaultBuffer();
                         final ArrayList<MemberCardSwitchItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
                         final ArrayList<MemberCardSwitchItem> filtered = new ArrayList<>();
@@ -211,7 +207,7 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final SettingsItemList finalLayout = ClickCounter.normalizeBuffer(customSectionDisplay);
-                        PositionCache.addSection(layout, context1, padding, PositionCache.createSectionTitle(padding, context1, "自定义板块显示"), finalLayout,
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义板块显示"), finalLayout,
                                 layout.getChildCount() > 0);
                         // Here the missing-switch check runs after the sections are laid out. A
                         // missing switch therefore discards an already built layout without
@@ -243,10 +239,10 @@ public final class SettingsDialogTask implements Action {
                         ClickCounter.setEnabledRecursive(saveVerticalOptionRow, saveVerticalEnabled);
                         saveVerticalOptionRow.setAlpha(saveVerticalEnabled ? 1.0f : 0.45f);
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(context1);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(context1, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("首页定制");
-                        final ScrollView scrollView = new ScrollView(context1);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -258,7 +254,7 @@ public final class SettingsDialogTask implements Action {
                                 .create();
                         // The home show listener gets both slider rows in addition to the switch
                         // map.
-                        dialog.setOnShowListener(new DialogShowListener2(recentLimitRow, saveVerticalOption, host1, dialog, context1, preferences1, homeSwitches));
+                        dialog.setOnShowListener(new DialogShowListener2(recentLimitRow, saveVerticalOption, this.host, dialog, this.context, this.preferences, homeSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     } else {
                         HookLog.info("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
@@ -268,21 +264,17 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 2:
-                final Context f_context = this.context;
-                final SharedPreferences f_preferences = this.preferences;
-                final SettingsRuntimeSession f_host = this.host;
-                final KeySource f_settings = this.settings;
                 try {
-                    if (!f_host.visibleFeatureKeys.contains("file_page_customize")) {
+                    if (!this.host.visibleFeatureKeys.contains("file_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showFilePage skipped: unsupported host");
                     } else {
-                        final float density = f_context.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context, padding);
-                        final ArrayList<MemberCardSwitchItem> filePageItems = PositionCache.loadPositionItems(f_preferences, f_settings, f_host::isFeatureVisible);
-                        final LinkedHashMap<String, View> filePageViews = ClickCounter.buildViewMap(f_context, f_preferences, padding, filePageItems);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final ArrayList<MemberCardSwitchItem> filePageItems = PositionCache.loadPositionItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final LinkedHashMap<String, View> filePageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, filePageItems);
                         // This is the only section of this dialog, so false is passed.
-                        PositionCache.addSection(layout, f_context, padding, PositionCache.createSectionTitle(padding, f_context, "自定义隐藏控件"),
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(filePageItems, filePageViews), false);
                         final LinkedHashMap<String, Switch> fileSwitches = ClickCounter.mapViewsToInfo(filePageViews);
                         for (final Switch switchView : fileSwitches.values()) {
@@ -292,10 +284,10 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("文件页定制");
-                        final ScrollView scrollView = new ScrollView(f_context);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -308,7 +300,7 @@ public final class SettingsDialogTask implements Action {
                         // The leading number differs for each page dialog: 3 file, 1 download, 2
                         // search, 4 performance. Keep it matched to this page when changing a
                         // branch.
-                        dialog.setOnShowListener(new DialogShowListener(3, f_host, dialog, f_context, f_preferences, fileSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(3, this.host, dialog, this.context, this.preferences, fileSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
@@ -316,21 +308,17 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 3:
-                final Context f_context2 = this.context;
-                final SharedPreferences f_preferences2 = this.preferences;
-                final SettingsRuntimeSession f_host2 = this.host;
-                final KeySource f_settings2 = this.settings;
 
                 try {
-                    if (!f_host2.visibleFeatureKeys.contains("download_page_customize")) {
+                    if (!this.host.visibleFeatureKeys.contains("download_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage skipped: unsupported host");
                     } else {
-                        final float density = f_context2.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context2, padding);
-                        final ArrayList<MemberCardSwitchItem> downloadPageItems = PositionCache.loadDownloadItems(f_preferences2, f_settings2, f_host2::isFeatureVisible);
-                        final LinkedHashMap<String, View> downloadPageViews = ClickCounter.buildViewMap(f_context2, f_preferences2, padding, downloadPageItems);
-                        PositionCache.addSection(layout, f_context2, padding, PositionCache.createSectionTitle(padding, f_context2, "自定义隐藏控件"),
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final ArrayList<MemberCardSwitchItem> downloadPageItems = PositionCache.loadDownloadItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final LinkedHashMap<String, View> downloadPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, downloadPageItems);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(downloadPageItems, downloadPageViews), false);
                         final LinkedHashMap<String, Switch> downloadPageSwitches = ClickCounter.mapViewsToInfo(downloadPageViews);
                         for (final Switch switchView : downloadPageSwitches.values()) {
@@ -340,10 +328,10 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context2);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context2, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("下载页定制");
-                        final ScrollView scrollView = new ScrollView(f_context2);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -353,7 +341,7 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new DialogShowListener(1, f_host2, dialog, f_context2, f_preferences2, downloadPageSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(1, this.host, dialog, this.context, this.preferences, downloadPageSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
@@ -361,21 +349,17 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 4:
-                final Context f_context3 = this.context;
-                final SharedPreferences f_preferences3 = this.preferences;
-                final SettingsRuntimeSession f_host3 = this.host;
-                final KeySource f_settings3 = this.settings;
 
                 try {
-                    if (!f_host3.visibleFeatureKeys.contains("search_page_customize")) {
+                    if (!this.host.visibleFeatureKeys.contains("search_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage skipped: unsupported host");
                     } else {
-                        final float density = f_context3.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context3, padding);
-                        final ArrayList<MemberCardSwitchItem> searchPageItems = PositionCache.loadSearchItems(f_preferences3, f_settings3, f_host3::isFeatureVisible);
-                        final LinkedHashMap<String, View> searchPageViews = ClickCounter.buildViewMap(f_context3, f_preferences3, padding, searchPageItems);
-                        PositionCache.addSection(layout, f_context3, padding, PositionCache.createSectionTitle(padding, f_context3, "自定义隐藏控件"),
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final ArrayList<MemberCardSwitchItem> searchPageItems = PositionCache.loadSearchItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final LinkedHashMap<String, View> searchPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, searchPageItems);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 ClickCounter.filterVisibleViews(searchPageItems, searchPageViews), false);
                         final LinkedHashMap<String, Switch> searchPageSwitches = ClickCounter.mapViewsToInfo(searchPageViews);
                         for (final Switch switchView : searchPageSwitches.values()) {
@@ -385,10 +369,10 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context3);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context3, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("搜索页定制");
-                        final ScrollView scrollView = new ScrollView(f_context3);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -398,7 +382,7 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new DialogShowListener(2, f_host3, dialog, f_context3, f_preferences3, searchPageSwitches));
+                        dialog.setOnShowListener(new DialogShowListener(2, this.host, dialog, this.context, this.preferences, searchPageSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
@@ -406,27 +390,23 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 5:
-                final Context f_context4 = this.context;
-                final SharedPreferences f_preferences4 = this.preferences;
-                final SettingsRuntimeSession f_host4 = this.host;
-                final KeySource f_settings4 = this.settings;
-                final Set<String> f_supported4 = f_host4.visibleFeatureKeys;
+                final Set<String> f_supported4 = this.host.visibleFeatureKeys;
 
                 try {
                     if (!f_supported4.contains("my_page_customize")) {
                         HookLog.info("[PageCustomizeSettingsDialogs] showMyPage skipped: unsupported host");
                     } else {
-                        final float density = f_context4.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(f_context4, padding);
-                        final ArrayList<MemberCardSwitchItem> myPageItems = PositionCache.loadMyPageItems(f_preferences4, f_settings4, f_host4::isFeatureVisible);
-                        final LinkedHashMap<String, View> myPageViews = ClickCounter.buildViewMap(f_context4, f_preferences4, padding, myPageItems);
+                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final ArrayList<MemberCardSwitchItem> myPageItems = PositionCache.loadMyPageItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final LinkedHashMap<String, View> myPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, myPageItems);
                         // The entry supplies the label and description. A null description becomes
                         // an empty string before it reaches the slider row.
-                        final SettingsText verticalOption = f_settings4.resolve("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
+                        final SettingsText verticalOption = this.settings.resolve("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
                         // The offset slider spans -160..160 with 0 as the default. The stored
                         // value is passed on without clamping.
-                        final SeekBarRow myPageVerticalOffsetRow = HookUtils.createSliderRow(f_context4, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, f_preferences4.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
+                        final SeekBarRow myPageVerticalOffsetRow = HookUtils.createSliderRow(this.context, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, this.preferences.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
                         final LinearLayout myPageVerticalOffsetItem = myPageVerticalOffsetRow.row;
                         final ArrayList<View> positionViews = ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.POSITION);
                         final ArrayList<View> visiblePositionViews = new ArrayList<>(positionViews);
@@ -436,11 +416,11 @@ public final class SettingsDialogTask implements Action {
                         if (f_supported4.contains("my_page_content_offset_y_dp")) {
                             visiblePositionViews.add(myPageVerticalOffsetItem);
                         }
-                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "内容位置"), visiblePositionViews, false);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "内容位置"), visiblePositionViews, false);
                         // Each later section gets true once any earlier section has added
                         // children.
-                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "自定义隐藏控件"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
-                        PositionCache.addSection(layout, f_context4, padding, PositionCache.createSectionTitle(padding, f_context4, "自定义隐藏控件文本"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件文本"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
                         final LinkedHashMap<String, Switch> myPageSwitches = ClickCounter.mapViewsToInfo(myPageViews);
                         for (final Switch switchView : myPageSwitches.values()) {
                             if (switchView == null) {
@@ -472,10 +452,10 @@ public final class SettingsDialogTask implements Action {
                         // The offset row is enabled only while manual mode is on.
                         JsonUtils.applyEnabledState(myPageVerticalOffsetItem, manualModeSwitch.isChecked());
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context4);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context4, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("我的页定制");
-                        final ScrollView scrollView = new ScrollView(f_context4);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -487,7 +467,7 @@ public final class SettingsDialogTask implements Action {
                                 .create();
                         // This uses the same show listener as the popup dialog, with 1 and the
                         // offset row added.
-                        dialog.setOnShowListener(new PositionDialogShowListener(1, f_host4, dialog, f_context4, f_preferences4, myPageVerticalOffsetRow, myPageSwitches));
+                        dialog.setOnShowListener(new PositionDialogShowListener(1, this.host, dialog, this.context, this.preferences, myPageVerticalOffsetRow, myPageSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     }
                 } catch (Throwable throwable) {
@@ -495,24 +475,20 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             case 6:
-                final Context f_context5 = this.context;
-                final SharedPreferences f_preferences5 = this.preferences;
-                final SettingsRuntimeSession f_host5 = this.host;
-                final KeySource f_settings5 = this.settings;
 
                 try {
-                    if (!f_host5.visibleFeatureKeys.contains("custom_bottom_bar")) {
+                    if (!this.host.visibleFeatureKeys.contains("custom_bottom_bar")) {
                         HookLog.info("[BottomBarCustomizeSettingsDialog] show skipped: unsupported host");
                     } else {
-                        final float density = f_context5.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         // This dialog builds its own root instead of using createVerticalLayout.
                         // The bottom padding is 0.
-                        final LinearLayout layout = new LinearLayout(f_context5);
+                        final LinearLayout layout = new LinearLayout(this.context);
                         layout.setOrientation(LinearLayout.VERTICAL);
                         layout.setPadding(padding, padding, padding, 0);
                         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(f_preferences5, f_settings5, f_host5::isFeatureVisible);
+                        final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final ArrayList<MemberCardSwitchItem> tabItems = groups.directItems;
                         final TitledKeyedSwitchSection closeTabGroup = groups.tabSection;
                         final ArrayList<MemberCardSwitchItem> closeTabItems = closeTabGroup.items;
@@ -525,7 +501,7 @@ public final class SettingsDialogTask implements Action {
                             final SwitchItem item2 = entry.item;
                             // A row is created for every item, visible or not, so switchMap below
                             // also covers hidden ones.
-                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context5, f_preferences5, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
                         final ArrayList<MemberCardSwitchItem> visibleTabItems = new ArrayList<>();
                         for (final Object item2 : tabItems) {
@@ -546,7 +522,7 @@ public final class SettingsDialogTask implements Action {
                         for (final View view : tabRows) {
                             layout.addView(view);
                         }
-                        final TextView closeTabGroupTitle = new TextView(f_context5);
+                        final TextView closeTabGroupTitle = new TextView(this.context);
                         closeTabGroupTitle.setText(closeTabGroup.title);
                         closeTabGroupTitle.setTextSize(12.5f);
                         closeTabGroupTitle.setLetterSpacing(0.04f);
@@ -582,7 +558,7 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         // true only if at least one visible tab row was added above.
-                        PositionCache.addSection(layout, f_context5, padding, closeTabGroupTitle, closeTabRows, layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, this.context, padding, closeTabGroupTitle, closeTabRows, layout.getChildCount() > 0);
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // This is built over all items, not only visible ones. A hidden item whose
                         // row has no switch therefore also blocks the dialog.
@@ -598,10 +574,10 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context5);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context5, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("底栏Tab定制");
-                        final ScrollView scrollView = new ScrollView(f_context5);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -612,7 +588,7 @@ public final class SettingsDialogTask implements Action {
                                 .setPositiveButton("保存", null)
                                 .create();
                         // The bottom-bar show listener takes no leading number.
-                        dialog.setOnShowListener(new DialogShowListener(f_host5, dialog, f_context5, f_preferences5, switchMap));
+                        dialog.setOnShowListener(new DialogShowListener(this.host, dialog, this.context, this.preferences, switchMap));
                         styles.showStableSubDialog(dialog, density, "[BottomBarCustomizeSettingsDialog]");
                     }
                 } catch (Throwable throwable) {
@@ -620,24 +596,20 @@ public final class SettingsDialogTask implements Action {
                 }
                 return Unit.INSTANCE;
             default:
-                final Context f_context6 = this.context;
-                final SharedPreferences f_preferences6 = this.preferences;
-                final SettingsRuntimeSession f_host6 = this.host;
-                final KeySource f_settings6 = this.settings;
 
                 try {
-                    if (!f_host6.visibleFeatureKeys.contains("performance_optimize")) {
+                    if (!this.host.visibleFeatureKeys.contains("performance_optimize")) {
                         HookLog.info("[PerformanceOptimizeSettingsDialog] show skipped: unsupported host");
                     } else {
-                        final float density = f_context6.getResources().getDisplayMetrics().density;
+                        final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout root = new LinearLayout(f_context6);
+                        final LinearLayout root = new LinearLayout(this.context);
                         root.setOrientation(LinearLayout.VERTICAL);
                         root.setPadding(padding, padding, padding, 0);
                         root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         // Each group keeps its own title and items. Rows are created once for all
                         // groups, then placed group by group.
-                        final ArrayList<TitledKeyedSwitchSection> groups = FeatureGroupLoader.load(f_preferences6, f_settings6, f_host6::isFeatureVisible);
+                        final ArrayList<TitledKeyedSwitchSection> groups = FeatureGroupLoader.load(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
                         final ArrayList<MemberCardSwitchItem> allItems = new ArrayList<>();
                         for (final TitledKeyedSwitchSection group : groups) {
@@ -647,7 +619,7 @@ public final class SettingsDialogTask implements Action {
                         }
                         for (final MemberCardSwitchItem entry : allItems) {
                             final SwitchItem item2 = entry.item;
-                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(f_context6, f_preferences6, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
                         for (final TitledKeyedSwitchSection group : groups) {
                             final ArrayList<MemberCardSwitchItem> items = group.items;
@@ -667,7 +639,7 @@ public final class SettingsDialogTask implements Action {
                                 }
                             }
                             // Groups after the first are spaced from the one above.
-                            PositionCache.addSection(root, f_context6, padding, PositionCache.createSectionTitle(padding, f_context6, group.title), rows, root.getChildCount() > 0);
+                            PositionCache.addSection(root, this.context, padding, PositionCache.createSectionTitle(padding, this.context, group.title), rows, root.getChildCount() > 0);
                         }
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // The same flattening is done again for switchMap, so its order matches
@@ -688,10 +660,10 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
-                        final int theme = StableSubDialogs.getDialogTheme(f_context6);
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(f_context6, theme)
+                        final int theme = StableSubDialogs.getDialogTheme(this.context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
                                 .setTitle("性能优化");
-                        final ScrollView scrollView = new ScrollView(f_context6);
+                        final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
                         scrollView.setOverScrollMode(1);
                         scrollView.setClipToPadding(false);
@@ -701,7 +673,7 @@ public final class SettingsDialogTask implements Action {
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("保存", null)
                                 .create();
-                        dialog.setOnShowListener(new DialogShowListener(4, f_host6, dialog, f_context6, f_preferences6, switchMap));
+                        dialog.setOnShowListener(new DialogShowListener(4, this.host, dialog, this.context, this.preferences, switchMap));
                         styles.showStableSubDialog(dialog, density, "[PerformanceOptimizeSettingsDialog]");
                     }
                 } catch (Throwable throwable) {

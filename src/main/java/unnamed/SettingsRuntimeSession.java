@@ -48,12 +48,10 @@ public final class SettingsRuntimeSession {
         // Fields are folded in equals order with multiplier 31, and a null string adds 0. With
         // hostId null, for example, the first step gives (prefs hash * 31 + 0) * 31.
         int iHashCode = this.prefs.hashCode() * 31;
-        String str = this.hostId;
-        int hostHash = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        int hostHash = (iHashCode + (this.hostId == null ? 0 : this.hostId.hashCode())) * 31;
         int intlHash = CommonUtils.hashBoolean(this.isIntlHost, hostHash, 31);
         int samsungHash = CommonUtils.hashBoolean(this.isSamsungHost, intlHash, 31);
-        String str2 = this.primarySplashAdFeatureKey;
-        int splashHash = (samsungHash + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int splashHash = (samsungHash + (this.primarySplashAdFeatureKey != null ? this.primarySplashAdFeatureKey.hashCode() : 0)) * 31;
         int dexKitHash = CommonUtils.hashBoolean(this.showDexKitStatus, splashHash, 31);
         int layoutHash = (this.memberCardLayoutMode.hashCode() + dexKitHash) * 31;
         // The last field is added without a further multiply, as in the other value classes here.

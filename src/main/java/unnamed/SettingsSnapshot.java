@@ -761,9 +761,8 @@ public final class SettingsSnapshot {
         hash = CommonUtils.hashBoolean(isSearchPageVoiceSearchHidden, hash, 31);
         hash = CommonUtils.hashBoolean(isStorageRedirectEnabled, hash, 31);
         hash = CommonUtils.hashBoolean(isStorageDownloadRedirectEnabled, hash, 31);
-        String storageUri = storageDownloadTreeUri;
         // A null URI contributes 0 here, matching the null handling in equals.
-        hash = (hash + (storageUri != null ? storageUri.hashCode() : 0)) * 31;
+        hash = (hash + (storageDownloadTreeUri != null ? storageDownloadTreeUri.hashCode() : 0)) * 31;
         hash = CommonUtils.hashBoolean(isStorageRemoveOuterPathEnabled, hash, 31);
         hash = CommonUtils.hashBoolean(isStorageRootGuardEnabled, hash, 31);
         hash = CommonUtils.hashBoolean(isStorageWechatBackupRedirectEnabled, hash, 31);
@@ -789,8 +788,7 @@ public final class SettingsSnapshot {
         hash = CommonUtils.hashBoolean(isAboutMeAiCoinAssetHidden, hash, 31);
         hash = CommonUtils.hashBoolean(isMemberCardCustomizeEnabled, hash, 31);
         hash = CommonUtils.hashBoolean(isMemberCardBackgroundReplaced, hash, 31);
-        String cardUri = memberCardBackgroundUri;
-        hash = (hash + (cardUri != null ? cardUri.hashCode() : 0)) * 31;
+        hash = (hash + (memberCardBackgroundUri != null ? memberCardBackgroundUri.hashCode() : 0)) * 31;
         hash = CommonUtils.hashInt(memberCardBackgroundBlurRadius, hash, 31);
         hash = CommonUtils.hashInt(memberCardBackgroundScalePercent, hash, 31);
         hash = CommonUtils.hashInt(memberCardBackgroundRotationDegrees, hash, 31);

@@ -59,11 +59,9 @@ public final class StartupHooker implements XposedInterface.Hooker {
         Object outcome;
         switch (this.mode) {
             case 0:
-                Method method = this.invoker;
                 Method method2 = (Method) this.accessor;
                 Method method3 = (Method) this.secondAccessor;
                 Class cls = (Class) this.targetRef;
-                Field field = this.fieldRef;
                 Object thisObject = chain.getThisObject();
                 Activity activity = (Activity) thisObject;
                 // Removing the flag consumes it, so only the first call per activity can redirect
@@ -83,7 +81,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             // Only visible, enabled tabs of the expected type with a non-blank
                             // label become candidates.
                             if (cls.isInstance(childAt) && childAt.getVisibility() == 0 && childAt.isEnabled()) {
-                                Object label = field.get(childAt);
+                                Object label = this.fieldRef.get(childAt);
                                 TextView textView = label instanceof TextView ? (TextView) label : null;
                                 CharSequence text = textView != null ? textView.getText() : null;
                                 String title = text != null ? text.toString() : null;
@@ -135,7 +133,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             View view = pair2 != null ? (View) pair2.second : null;
                             // Skip when the wanted tab is already current, to avoid re-dispatching
                             // the same tab.
-                            if (view != null && !HookUtils.equalsNullable(method.invoke(activity, new Object[0]), Integer.valueOf(view.getId()))) {
+                            if (view != null && !HookUtils.equalsNullable(this.invoker.invoke(activity, new Object[0]), Integer.valueOf(view.getId()))) {
                                 Object tabIndex = method2.invoke(activity, Integer.valueOf(view.getId()));
                                 int intValue = (Integer) tabIndex;
                                 // The extra goes on a copy, so the caller's Intent is left
@@ -158,13 +156,11 @@ public final class StartupHooker implements XposedInterface.Hooker {
                 }
                 return result;
             default:
-                Field field2 = this.fieldRef;
                 Field field3 = (Field) this.accessor;
-                Method method4 = this.invoker;
                 Field field4 = (Field) this.secondAccessor;
                 Field field5 = (Field) this.targetRef;
                 try {
-                    Object contextObj = field2.get(chain.getThisObject());
+                    Object contextObj = this.fieldRef.get(chain.getThisObject());
                     Context context = (Context) contextObj;
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
                     // Only the target app under system dark UI is changed. Otherwise the original
@@ -179,7 +175,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             throw new IllegalStateException("Unsupported system splash overlay: ".concat(drawable.getClass().getName()));
                         }
                         // The same colour constant is used here and for the paint below.
-                        method4.invoke(chain.getThisObject(), -15592942);
+                        this.invoker.invoke(chain.getThisObject(), -15592942);
                         if (tinted != null) {
                             field3.set(chain.getThisObject(), tinted);
                         }

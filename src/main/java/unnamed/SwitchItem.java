@@ -123,25 +123,16 @@ public final /* data */ class SwitchItem {
     public final int hashCode() {
         // label needs no null branch because the constructor rejects null.
         int iHashCode = this.label.hashCode() * 31;
-        String str = this.description;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.prefKey;
-        int iHashBoolean = CommonUtils.hashBoolean(this.supported, (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        int iHashCode2 = (iHashCode + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        int iHashBoolean = CommonUtils.hashBoolean(this.supported, (iHashCode2 + (this.prefKey == null ? 0 : this.prefKey.hashCode())) * 31, 31);
         int iHashBooleanDefault = CommonUtils.hashBoolean(this.defaultValue, iHashBoolean, 31);
-        String str3 = this.actionIcon;
-        int iHashCode3 = (iHashBooleanDefault + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.actionButtonText;
-        int iHashCode4 = (iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.statusBadgeText;
-        int iHashCode5 = (iHashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        ObjectSupplier objectSupplier = this.onStatusBadgeClick;
-        int iHashBoolean2 = CommonUtils.hashBoolean(this.showSwitch, CommonUtils.hashList(this.linkedPrefKeys, (iHashCode5 + (objectSupplier == null ? 0 : objectSupplier.hashCode())) * 31, 31), 31);
-        ObjectSupplier objectSupplier2 = this.onActionClick;
-        int iHashBoolean3 = CommonUtils.hashBoolean(this.visible, (iHashBoolean2 + (objectSupplier2 == null ? 0 : objectSupplier2.hashCode())) * 31, 31);
-        String str6 = this.secondaryActionIcon;
-        int iHashCode6 = (iHashBoolean3 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        ObjectSupplier objectSupplier3 = this.onSecondaryActionClick;
-        return iHashCode6 + (objectSupplier3 != null ? objectSupplier3.hashCode() : 0);
+        int iHashCode3 = (iHashBooleanDefault + (this.actionIcon == null ? 0 : this.actionIcon.hashCode())) * 31;
+        int iHashCode4 = (iHashCode3 + (this.actionButtonText == null ? 0 : this.actionButtonText.hashCode())) * 31;
+        int iHashCode5 = (iHashCode4 + (this.statusBadgeText == null ? 0 : this.statusBadgeText.hashCode())) * 31;
+        int iHashBoolean2 = CommonUtils.hashBoolean(this.showSwitch, CommonUtils.hashList(this.linkedPrefKeys, (iHashCode5 + (this.onStatusBadgeClick == null ? 0 : this.onStatusBadgeClick.hashCode())) * 31, 31), 31);
+        int iHashBoolean3 = CommonUtils.hashBoolean(this.visible, (iHashBoolean2 + (this.onActionClick == null ? 0 : this.onActionClick.hashCode())) * 31, 31);
+        int iHashCode6 = (iHashBoolean3 + (this.secondaryActionIcon == null ? 0 : this.secondaryActionIcon.hashCode())) * 31;
+        return iHashCode6 + (this.onSecondaryActionClick != null ? this.onSecondaryActionClick.hashCode() : 0);
     }
 
     /**

@@ -42,7 +42,6 @@ public final class SwitchTask implements ObjectSupplier {
                 AtomicBoolean done = (AtomicBoolean) this.arg0;
                 List<Method> methods = (List<Method>) this.arg1;
                 TaskDispatcher dispatcher = (TaskDispatcher) this.arg2;
-                Object target = this.arg3;
                 // Run the methods only once
                 if (done.compareAndSet(false, true)) {
                     for (Method method : methods) {
@@ -50,7 +49,7 @@ public final class SwitchTask implements ObjectSupplier {
                         try {
                             // Each method is called with no arguments on target. A failure goes to
                             // the dispatcher instead of stopping the loop.
-                            result = method.invoke(target, (Object[]) null);
+                            result = method.invoke(this.arg3, (Object[]) null);
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }

@@ -16,17 +16,15 @@ public final class TextViewBinder implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        DialogHolder dialogHolder = this.holder;
         TextView textView = (TextView) obj;
         // Both branches do the same assignment, so classId makes no difference to the result.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                dialogHolder.value = textView;
+                this.holder.value = textView;
                 return unit;
             default:
-                dialogHolder.value = textView;
+                this.holder.value = textView;
                 return unit;
         }
     }

@@ -15,18 +15,16 @@ public final class ToastRunnable implements Runnable {
     }
 
     public final void run() {
-        int i = this.mode;
-        String str = this.message;
         Context context = this.context;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Toast.makeText(context, str, 1).show();
+                Toast.makeText(context, this.message, 1).show();
                 return;
             case 1:
-                Toast.makeText(context, str, 0).show();
+                Toast.makeText(context, this.message, 0).show();
                 return;
             default:
-                Toast.makeText(context, "下载目录不可用，任务已阻止：" + str, 0).show();
+                Toast.makeText(context, "下载目录不可用，任务已阻止：" + this.message, 0).show();
                 return;
         }
     }

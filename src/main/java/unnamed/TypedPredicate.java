@@ -16,9 +16,8 @@ public final class TypedPredicate extends FunctionRef implements Transformer {
      */
     @Override
     public final Object transform(Object obj) {
-        int i = this.kind;
         Object obj2 = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 String key = (String) obj;
                 key.getClass();

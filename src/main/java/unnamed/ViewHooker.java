@@ -32,12 +32,11 @@ public final class ViewHooker implements XposedInterface.Hooker {
             switch (kind) {
                 case 0: {
                     HomeCustomizeUtil hooks = HomeCustomizeUtil.INSTANCE;
-                    CapturedCallback requestedOwner = owner;
                     // The original method always runs first, and its result is returned unchanged.
                     Object result = chain.proceed();
                     if (HomeCustomizeUtil.isEnabled()) {
                         if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
-                            Object thisObject = requestedOwner.owner.get(chain.getThisObject());
+                            Object thisObject = owner.owner.get(chain.getThisObject());
                             // A receiver that is not a View is passed on as null.
                             View view = thisObject instanceof View ? (View) thisObject : null;
                             hooks.customize(view, null);
@@ -46,12 +45,11 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     return result;
                 }
                 default: {
-                    CapturedCallback requestedOwner = owner;
                     Object result = chain.proceed();
                     HomeCustomizeUtil hooks = HomeCustomizeUtil.INSTANCE;
                     if (HomeCustomizeUtil.isEnabled()) {
                         if (AppConfig.settings.isHomeSaveVerticalLayoutEnabled) {
-                            Object thisObject = requestedOwner.owner.get(chain.getThisObject());
+                            Object thisObject = owner.owner.get(chain.getThisObject());
                             View view = thisObject instanceof View ? (View) thisObject : null;
                             hooks.customize(view, chain.getArgs().get(0));
                         }

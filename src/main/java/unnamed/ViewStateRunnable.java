@@ -19,21 +19,20 @@ public final class ViewStateRunnable implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        View target = this.view;
         // Mode 0 applies "cache" with false and mode 1 applies "settled" with true. Any other
         // value runs the home customization instead.
         switch (mode) {
             case 0:
-                ContentPositionHook.applyPosition(target, "cache", false);
+                ContentPositionHook.applyPosition(this.view, "cache", false);
                 return;
             case 1:
-                ContentPositionHook.applyPosition(target, "settled", true);
+                ContentPositionHook.applyPosition(this.view, "settled", true);
                 return;
             default:
                 // Any failure from customize is swallowed, so this runnable never throws to
                 // whoever runs it.
                 try {
-                    HomeCustomizeUtil.customize(target);
+                    HomeCustomizeUtil.customize(this.view);
                 } catch (Throwable unused) {
                 }
                 return;

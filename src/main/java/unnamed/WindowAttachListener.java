@@ -26,13 +26,12 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View v) {
         v.getClass();
-        DialogHolder dialogHolder = this.holder;
-        ObjectSupplier objectSupplier = (ObjectSupplier) dialogHolder.value;
+        ObjectSupplier objectSupplier = (ObjectSupplier) this.holder.value;
         if (objectSupplier != null) {
             objectSupplier.get();
         }
         // Cleared so that a second detach without a new attach does not run the same disposer
         // again.
-        dialogHolder.value = null;
+        this.holder.value = null;
     }
 }
