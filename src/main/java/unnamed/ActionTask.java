@@ -219,7 +219,7 @@ public final class ActionTask implements ObjectSupplier {
                     int theme = StableSubDialogs.getDialogTheme(dialogContext);
                     // The item listener writes the choice into intRef, and the save listener reads
                     // that index against the same tabs list.
-                    stableSubDialogs.showStableSubDialog(new AlertDialog.Builder(dialogContext, theme).setTitle("\u6307\u5b9a\u542f\u52a8\u9ed8\u8ba4 Tab").setSingleChoiceItems(checkedTextAdapter, intRef.value, new DialogClickListener2(0, intRef)).setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u4fdd\u5b58", new DefaultTabListener6(intRef, sharedPreferences, tabs, dialogContext)).create(), dialogContext.getResources().getDisplayMetrics().density, "[DefaultStartupTabSettingsDialog]");
+                    stableSubDialogs.showStableSubDialog(new AlertDialog.Builder(dialogContext, theme).setTitle("\u6307\u5b9a\u542f\u52a8\u9ed8\u8ba4 Tab").setSingleChoiceItems(checkedTextAdapter, intRef.value, new SingleChoiceListener(0, intRef)).setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u4fdd\u5b58", new DefaultTabSaveListener(intRef, sharedPreferences, tabs, dialogContext)).create(), dialogContext.getResources().getDisplayMetrics().density, "[DefaultStartupTabSettingsDialog]");
                 } else {
                     // With no usable cache, a long toast is shown instead of the dialog.
                     Toast.makeText(dialogContext, "\u5c1a\u672a\u626b\u63cf\u5230 Tab\uff0c\u8bf7\u91cd\u542f\u5bbf\u4e3b\u8fdb\u5165\u4e3b\u754c\u9762\u540e\u91cd\u8bd5", 1).show();

@@ -33,7 +33,7 @@ public final class AppConfig {
                 prefs.getBoolean("block_splash_interstitial", false),
                 prefs.getBoolean("remove_hot_start_splash", false),
                 prefs.getBoolean("popup_block", false),
-                FeatureFlag2.enabledIn(prefs),
+                MarketingPopup.enabledIn(prefs),
                 prefs.getBoolean("block_in_app_dialog", false),
                 prefs.getBoolean("block_update_dialog", false),
                 prefs.getBoolean("block_full_screen_backup", false),

@@ -204,7 +204,7 @@ public abstract class AppHelpers {
     }
 
     public static Method resolveCandidate(ClassLoader loader, String key, Transformer query, int paramCount) {
-        return (Method) CollectionUtils2.firstOrNull(resolveAll(loader, key, query, paramCount));
+        return (Method) CollectionUtils.firstOrNull(resolveAll(loader, key, query, paramCount));
     }
 
     /** A DexKit query for the methods of that name in classes whose name holds the hint. */
@@ -219,7 +219,7 @@ public abstract class AppHelpers {
             for (Object item : bridge.d(query)) {
                 MethodData method = (MethodData) item;
                 if (method.getDescriptor().className.contains(classHint)) {
-                    refs.add(new ResolveResult2(method.getDescriptor().className, method.getDescriptor().methodName));
+                    refs.add(new ResolveResult(method.getDescriptor().className, method.getDescriptor().methodName));
                 }
             }
             return refs;

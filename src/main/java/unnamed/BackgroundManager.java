@@ -35,7 +35,7 @@ public final class BackgroundManager {
         } else if (settings.isMemberCardBackgroundViewedOnClick) {
             cardView.setOnClickListener(new CustomBackgroundClickListener(cardView, 0));
         }
-        if (!settings.isMemberCardBackgroundReplaced || uri == null || StringUtils2.isBlank(uri)) {
+        if (!settings.isMemberCardBackgroundReplaced || uri == null || StringUtils.isBlank(uri)) {
             return;
         }
         Bitmap bitmap = decodeBackgroundBitmap(cardView.getContext(), uri);

@@ -23,7 +23,7 @@ public final class BridgeCache {
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            DexCacheKey3 dexCacheKey = (DexCacheKey3) listIterator.previous();
+            DexCacheKey dexCacheKey = (DexCacheKey) listIterator.previous();
             try {
                 // A failing close is swallowed so the remaining bridges still get closed.
                 dexCacheKey.bridge.close();
@@ -39,7 +39,7 @@ public final class BridgeCache {
         classLoader.getClass();
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
-            DexCacheKey3 entry = (DexCacheKey3) it.next();
+            DexCacheKey entry = (DexCacheKey) it.next();
             // The class loader is matched by identity, not by equals.
             if (entry.classLoader == classLoader && entry.useMemoryDexFile == z) {
                 // The entry is removed before close, so it is gone even if close throws.
@@ -65,13 +65,13 @@ public final class BridgeCache {
                 break;
             } else {
                 next = it.next();
-                DexCacheKey3 entry = (DexCacheKey3) next;
+                DexCacheKey entry = (DexCacheKey) next;
                 if (entry.classLoader == classLoader && entry.useMemoryDexFile == z) {
                     break;
                 }
             }
         }
-        DexCacheKey3 found = (DexCacheKey3) next;
+        DexCacheKey found = (DexCacheKey) next;
         if (found != null) {
             return found.bridge;
         }

@@ -17,7 +17,7 @@ public final class CacheHolder {
                 return "";
             }
             if (path.startsWith(root + "/")) {
-                return StringUtils2.trimEnd(path.substring(root.length() + 1), '/');
+                return StringUtils.trimEnd(path.substring(root.length() + 1), '/');
             }
         }
         return null;

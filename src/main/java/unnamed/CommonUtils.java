@@ -96,11 +96,11 @@ public abstract class CommonUtils {
     }
 
     public static Object getFirstArg(XposedInterface.Chain chain) {
-        return CollectionUtils2.first(chain.getArgs());
+        return CollectionUtils.first(chain.getArgs());
     }
 
     public static Object getArgAt(XposedInterface.Chain chain, int index) {
-        return CollectionUtils2.elementAt(chain.getArgs(), index);
+        return CollectionUtils.elementAt(chain.getArgs(), index);
     }
 
     public static String concatStrIntStrInt(String left1, int left2, String left3, int right1) {

@@ -57,8 +57,8 @@ public final class ConfigStore {
             "hide_tab_share", "hide_tab_vip", "hide_tab_aigc", "hide_tab_home", "hide_tab_mine"));
 
     static {
-        for (Object flag : FeatureFlag2.ALL) {
-            importableKeys.add(((FeatureFlag2) flag).key);
+        for (Object flag : MarketingPopup.ALL) {
+            importableKeys.add(((MarketingPopup) flag).key);
         }
     }
 

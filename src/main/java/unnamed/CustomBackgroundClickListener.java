@@ -37,7 +37,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                         if (configuredPath != null) {
                             // A blank path counts as unset, so no dialog opens and nothing is
                             // logged.
-                            if (StringUtils2.isBlank(configuredPath)) {
+                            if (StringUtils.isBlank(configuredPath)) {
                                 configuredPath = null;
                             }
                             String path = configuredPath;
@@ -102,7 +102,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                     if (context != null) {
                         String configuredPath = AppConfig.settings.memberCardBackgroundUri;
                         if (configuredPath != null) {
-                            if (StringUtils2.isBlank(configuredPath)) {
+                            if (StringUtils.isBlank(configuredPath)) {
                                 configuredPath = null;
                             }
                             String path = configuredPath;

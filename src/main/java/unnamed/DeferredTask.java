@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
                 Activity activity = (Activity) primary;
                 String className = (String) extra;
                 List targets = (List) label;
-                HookRegistry2.register(activity, className, targets, true);
+                HookTargetRegistry.register(activity, className, targets, true);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class DexKitHelper {
                 bridge = bridges.getBridge(loader, useMemoryDexFile);
                 if (bridge == null) {
                     bridge = DexKitBridge.create(loader, useMemoryDexFile);
-                    bridges.entries.add(new DexCacheKey3(loader, useMemoryDexFile, bridge));
+                    bridges.entries.add(new DexCacheKey(loader, useMemoryDexFile, bridge));
                 }
             }
             return query.transform(bridge);
@@ -48,7 +48,7 @@ public final class DexKitHelper {
      */
     public static HookUtils resolveOnce(String tag, String key, HookMethodFinder finder) {
         if (refs.containsKey(key)) {
-            ResolveResult2 ref = (ResolveResult2) refs.get(key);
+            ResolveResult ref = (ResolveResult) refs.get(key);
             Object method = ref != null ? finder.transform(ref) : null;
             if (method != null) {
                 return new FoundResult(method);
@@ -61,7 +61,7 @@ public final class DexKitHelper {
     }
 
     /** Remembers what was found for the key; a null ref marks it not found. */
-    public static void cacheMethodRef(String tag, String key, ResolveResult2 ref) {
+    public static void cacheMethodRef(String tag, String key, ResolveResult ref) {
         refs.put(key, ref);
         DexKitResultInfo last = (DexKitResultInfo) results.get(key);
         if (ref != null) {

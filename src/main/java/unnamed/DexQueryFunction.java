@@ -57,7 +57,7 @@ public final class DexQueryFunction implements Transformer {
                 DexMethodCandidate14 candidate = (DexMethodCandidate14) input;
                 // Layout is Class.method ReturnType(params), the same as cases 15, 22, 26 and the
                 // default.
-                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return CommonUtils.concat3(candidate.className, ".", candidate.methodName) + " " + candidate.returnTypeName + "(" + CollectionUtils.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 3: {
                 Pair entry = (Pair) input;
@@ -80,13 +80,13 @@ public final class DexQueryFunction implements Transformer {
                     String name = methodData.getDescriptor().methodName;
                     // Strings and the descriptors listed by invokes() become sets, so duplicates
                     // collapse and only membership and count remain.
-                    Set strings = CollectionUtils2.toSet(methodData.getUsingStrings());
+                    Set strings = CollectionUtils.toSet(methodData.getUsingStrings());
                     ArrayList callDataList = methodData.invokes();
                     ArrayList callerNames = new ArrayList<>(CollectionUtils.sizeOf(callDataList));
                     for (MethodData md : (ArrayList<MethodData>) callDataList) {
                         callerNames.add(md.key);
                     }
-                    Set callerNameSet = CollectionUtils2.toSet(callerNames);
+                    Set callerNameSet = CollectionUtils.toSet(callerNames);
                     list.add(new PluginExecutorMethod(cls, name, strings, callerNameSet));
                 }
                 return list;
@@ -98,7 +98,7 @@ public final class DexQueryFunction implements Transformer {
             }
             case 6: {
                 PluginExecutorMethod candidate = (PluginExecutorMethod) input;
-                return CommonUtils.concat3(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionUtils2.joinToString(candidate.invokes, null, null, null, null, 55));
+                return CommonUtils.concat3(CommonUtils.concat3(candidate.className, ".", candidate.methodName), " invokes=", CollectionUtils.joinToString(candidate.invokes, null, null, null, null, 55));
             }
             case 7: {
                 Pair entry = (Pair) input;
@@ -148,7 +148,7 @@ public final class DexQueryFunction implements Transformer {
                     methodMatcher.setEnclosingClass(void.class);
                     methodMatcher.initAnnotations();
                     findMethodQuery.child = methodMatcher;
-                    CollectionUtils2.addAll(bridge.d(findMethodQuery), childResult);
+                    CollectionUtils.addAll(bridge.d(findMethodQuery), childResult);
                 }
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(childResult));
                 for (MethodData methodData : (ArrayList<MethodData>) childResult) {
@@ -164,8 +164,8 @@ public final class DexQueryFunction implements Transformer {
                     for (MethodData methodUsing : (ArrayList<MethodData>) methodUsings) {
                         methodKeys.add(methodUsing.key);
                     }
-                    Set methodUsingKeys = CollectionUtils2.toSet(methodKeys);
-                    Set classUsingNames = CollectionUtils2.toSet(methodData.getUsingStrings());
+                    Set methodUsingKeys = CollectionUtils.toSet(methodKeys);
+                    Set classUsingNames = CollectionUtils.toSet(methodData.getUsingStrings());
                     list.add(new DexMethodCandidate(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, classUsingNames, methodUsingKeys));
                 }
                 // No method found through FloatViewStartupTask: repeat the audioCircleViewInit caller query
@@ -192,8 +192,8 @@ public final class DexQueryFunction implements Transformer {
                         for (MethodData methodUsing : (ArrayList<MethodData>) methodUsings) {
                             methodKeys.add(methodUsing.key);
                         }
-                        Set methodUsingKeys = CollectionUtils2.toSet(methodKeys);
-                        Set classUsingNames = CollectionUtils2.toSet(methodData.getUsingStrings());
+                        Set methodUsingKeys = CollectionUtils.toSet(methodKeys);
+                        Set classUsingNames = CollectionUtils.toSet(methodData.getUsingStrings());
                         list.add(new DexMethodCandidate(className, methodName, returnTypeName, parameterTypeNames, isConstructor, modifiers, classUsingNames, methodUsingKeys));
                     }
                 }
@@ -224,7 +224,7 @@ public final class DexQueryFunction implements Transformer {
                 ArrayList dexResult = bridge.d(query);
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
                 for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
-                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils2.toSet(methodData.getUsingStrings())));
+                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils.toSet(methodData.getUsingStrings())));
                 }
                 return list;
             }
@@ -261,7 +261,7 @@ public final class DexQueryFunction implements Transformer {
                     }
                     // Class names from every query merge into one ordered set, so a class hit by
                     // several strings is searched only once below.
-                    CollectionUtils2.addAll(callerKeys, callerStrings);
+                    CollectionUtils.addAll(callerKeys, callerStrings);
                 }
                 ArrayList childResult = new ArrayList<>();
                 for (String callerClassName : (LinkedHashSet<String>) callerStrings) {
@@ -273,7 +273,7 @@ public final class DexQueryFunction implements Transformer {
                     // Function2 values.
                     methodMatcher.setAnnotationNames(ArrayUtils.listOf(new String[]{"kotlin.jvm.functions.Function2", "kotlin.jvm.functions.Function2"}));
                     findMethodQuery.child = methodMatcher;
-                    CollectionUtils2.addAll(bridge.d(findMethodQuery), childResult);
+                    CollectionUtils.addAll(bridge.d(findMethodQuery), childResult);
                 }
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(childResult));
                 for (MethodData methodData : (ArrayList<MethodData>) childResult) {
@@ -283,7 +283,7 @@ public final class DexQueryFunction implements Transformer {
             }
             case 15: {
                 DexMethodCandidate1 candidate = (DexMethodCandidate1) input;
-                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 16: {
                 Pair entry = (Pair) input;
@@ -323,7 +323,7 @@ public final class DexQueryFunction implements Transformer {
                 return ((DexMethodCandidate12) ((Pair) input).first).methodName;
             case 22: {
                 DexMethodCandidate12 candidate = (DexMethodCandidate12) input;
-                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 23: {
                 Pair entry = (Pair) input;
@@ -344,13 +344,13 @@ public final class DexQueryFunction implements Transformer {
                 ArrayList dexResult = bridge.d(query);
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(dexResult));
                 for (MethodData methodData : (ArrayList<MethodData>) dexResult) {
-                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils2.toSet(methodData.getUsingStrings())));
+                    list.add(new DexStringMethodCandidate(methodData.getDescriptor().className, methodData.getDescriptor().methodName, methodData.getDescriptor().returnTypeName, methodData.getDescriptor().paramTypeNames, methodData.isConstructor(), methodData.modifiers, CollectionUtils.toSet(methodData.getUsingStrings())));
                 }
                 return list;
             }
             case 26: {
                 DexStringMethodCandidate candidate = (DexStringMethodCandidate) input;
-                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 27: {
                 Pair entry = (Pair) input;
@@ -378,7 +378,7 @@ public final class DexQueryFunction implements Transformer {
             // Every variant above 28 also lands here and must be given an DexMethodCandidate8.
             default: {
                 DexMethodCandidate8 candidate = (DexMethodCandidate8) input;
-                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils2.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
+                return candidate.getQualifiedName() + " " + candidate.returnTypeName + "(" + CollectionUtils.joinToString(candidate.paramTypeNames, null, null, null, null, 63) + ")";
             }
         }
     }

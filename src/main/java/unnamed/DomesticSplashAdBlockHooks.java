@@ -55,7 +55,7 @@ public abstract class DomesticSplashAdBlockHooks {
             // Only one caller gets past the gate. Every failure path releases it so a later call
             // can retry; success keeps it held.
             if (gate.tryAcquire()) {
-                ResolveResult2 target = FieldUsageCounter.locate(classLoader);
+                ResolveResult target = FieldUsageCounter.locate(classLoader);
                 if (target == null) {
                     gate.release();
                     HookLog.warn("[DomesticSplashAdBlockHook] domestic hot start manager NOT FOUND");

@@ -10,11 +10,11 @@ import java.util.Map;
 public final class FeatureToggler {
     public static final FeatureToggler instance = new FeatureToggler();
     public static final Object lock = new Object();
-    public static final Map pendingTasks = new EnumMap(FeatureFlag.class);
+    public static final Map pendingTasks = new EnumMap(FloatingHelper.class);
     public static volatile boolean suppressed;
 
     static {
-        for (FeatureFlag flag : FeatureFlag.values()) {
+        for (FloatingHelper flag : FloatingHelper.values()) {
             pendingTasks.put(flag, new PendingTask(flag.name()));
         }
     }

@@ -7,11 +7,11 @@ import java.util.List;
  * strings speak of the splash or the hot start, the highest scored first.
  */
 public final class FieldUsageCounter {
-    public static ResolveResult2 locate(ClassLoader classLoader) {
+    public static ResolveResult locate(ClassLoader classLoader) {
         HookUtils cached = DexKitHelper.resolveOnce("DomesticHotStartDexKitResolver", "domestic_hot_start_manager_v1", new HookMethodFinder(classLoader, 0));
         if (cached instanceof FoundResult) {
             java.lang.reflect.Method method = (java.lang.reflect.Method) ((FoundResult) cached).value;
-            return new ResolveResult2(method.getDeclaringClass().getName(), method.getName());
+            return new ResolveResult(method.getDeclaringClass().getName(), method.getName());
         }
         if (!(cached instanceof CandidatesResult)) {
             return null;
@@ -28,7 +28,7 @@ public final class FieldUsageCounter {
                 }
             }
         }
-        ResolveResult2 ref = best != null ? new ResolveResult2(best.className, best.methodName) : null;
+        ResolveResult ref = best != null ? new ResolveResult(best.className, best.methodName) : null;
         DexKitHelper.cacheMethodRef("DomesticHotStartDexKitResolver", "domestic_hot_start_manager_v1", ref);
         return ref;
     }

@@ -9,6 +9,6 @@ public final class Findings {
     }
 
     public static String evidence(Finding finding) {
-        return CollectionUtils2.joinToString(finding.evidence, null, null, null, null, 63);
+        return CollectionUtils.joinToString(finding.evidence, null, null, null, null, 63);
     }
 }

@@ -153,8 +153,8 @@ public final class HomeSaveCardLongPress {
                 // pair.
                 if (onLongClick != null
                         && (removeLongClickEvent = HookUtils.findVoidMethod(viewClass, "removeLongClickEvent", new ClassFilter(24))) != null
-                        && (removeSavePopupWindow = HookUtils.findVoidMethod(viewClass, "removeSavePopupWindow", new MemberQueryFunction1(containerClass, 4))) != null
-                        && (removeClearPopupWindow = HookUtils.findVoidMethod(viewClass, "removeClearPopupWindow", new MemberQueryFunction1(containerClass, 4))) != null
+                        && (removeSavePopupWindow = HookUtils.findVoidMethod(viewClass, "removeSavePopupWindow", new MemberQueryFunction(containerClass, 4))) != null
+                        && (removeClearPopupWindow = HookUtils.findVoidMethod(viewClass, "removeClearPopupWindow", new MemberQueryFunction(containerClass, 4))) != null
                         && (currentIndex = HookUtils.findIntField(viewClass, "currentIndex")) != null
                         && (linkCurrentIndex = HookUtils.findIntField(viewClass, "linkCurrentIndex")) != null) {
                     cached = new Callback(onLongClick, removeLongClickEvent, setter, removeSavePopupWindow,

@@ -56,9 +56,9 @@ public abstract class HomeStableFocusHook {
 
         // Tab classes plus the main activity class, when one is named. They pass through a set so
         // each class is hooked only once.
-        List<String> targetNames = CollectionUtils2.toList(
-                CollectionUtils2.toSet(
-                        CollectionUtils2.plus(
+        List<String> targetNames = CollectionUtils.toList(
+                CollectionUtils.toSet(
+                        CollectionUtils.plus(
                                 stableTabs,
                                 ArrayUtils.listOfNotNull(uiHooks.mainActivityClassName)
                         )

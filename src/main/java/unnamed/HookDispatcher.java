@@ -224,7 +224,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                     }
                                 }
                                 if (rootField == null) {
-                                    rootField = (Field) CollectionUtils2.singleOrNull(candidates);
+                                    rootField = (Field) CollectionUtils.singleOrNull(candidates);
                                 }
                                 if (rootField != null) {
                                     rootField.setAccessible(true);
@@ -283,7 +283,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 // arguments as passed in. The clicks are logged only after the original returns,
                 // and not at all if it throws.
                 List args = chain.getArgs();
-                Object keyArg = CollectionUtils2.first(args);
+                Object keyArg = CollectionUtils.first(args);
                 boolean settingsEnabled = false;
                 if (SettingsThemeHelper.isSettingsEnabled() && SettingsThemeHelper.matchesKey(keyArg, "settings")) {
                     settingsEnabled = true;

@@ -69,7 +69,7 @@ public final class HookDispatcher3 implements Transformer {
                     List<MethodData> sub = item.query(q);
                     // Matches from all classes are flattened into one list. No matching classes
                     // gives an empty result list, not null.
-                    CollectionUtils2.addAll(methodDatas, sub);
+                    CollectionUtils.addAll(methodDatas, sub);
                 }
                 // The list is presized from the number of collected matches. Each match becomes
                 // one candidate, in the order collected.
@@ -86,7 +86,7 @@ public final class HookDispatcher3 implements Transformer {
                 // The result has the form "<qualified name> <return type>(<joined parameter type
                 // names>)". For example, a.B.c with return type void and no parameters gives
                 // "a.B.c void()".
-                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils2.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
+                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 2: {
                 // 格式化候选与命中方法的映射
@@ -126,7 +126,7 @@ public final class HookDispatcher3 implements Transformer {
                     TypeSchema s = PageMethodNamesAlt.buildSchema();
                     q.child = s;
                     List<MethodData> sub = item.query(q);
-                    CollectionUtils2.addAll(methodDatas, sub);
+                    CollectionUtils.addAll(methodDatas, sub);
                 }
                 ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
                 for (MethodData md : methodDatas) {
@@ -138,7 +138,7 @@ public final class HookDispatcher3 implements Transformer {
             case 4: {
                 // 同 mode 1 格式化
                 DexMethodCandidate12 c = (DexMethodCandidate12) obj;
-                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils2.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
+                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 5: {
                 // 同 mode 2
@@ -180,7 +180,7 @@ public final class HookDispatcher3 implements Transformer {
                     s.setAnnotationStrings("com.baidu.netdisk.filelist.IFileListViewModel", "java.util.Map");
                     q.child = s;
                     List<MethodData> sub = item.query(q);
-                    CollectionUtils2.addAll(methodDatas, sub);
+                    CollectionUtils.addAll(methodDatas, sub);
                 }
                 ArrayList<DexMethodCandidate12> result = new ArrayList<>(CollectionUtils.sizeOf(methodDatas));
                 for (MethodData md : methodDatas) {
@@ -192,7 +192,7 @@ public final class HookDispatcher3 implements Transformer {
             case 7: {
                 // 同 mode 1
                 DexMethodCandidate12 c = (DexMethodCandidate12) obj;
-                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils2.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
+                return c.getQualifiedName() + " " + c.returnTypeName + "(" + CollectionUtils.joinToString(c.paramTypeNames, null, null, null, null, 63) + ")";
             }
             case 8: {
                 // 同 mode 2
@@ -575,11 +575,11 @@ public final class HookDispatcher3 implements Transformer {
                     String methodName = target3.methodName;
                     // A null or blank name means this host version has no hot-start entry, so
                     // nothing is hooked.
-                    if (className == null || StringUtils2.isBlank(className)) {
+                    if (className == null || StringUtils.isBlank(className)) {
                         HookLog.warn("[DomesticHotStartSplashCompatHook] legacy hot-start capability unavailable");
                         return Unit.INSTANCE;
                     }
-                    if (methodName == null || StringUtils2.isBlank(methodName)) {
+                    if (methodName == null || StringUtils.isBlank(methodName)) {
                         HookLog.warn("[DomesticHotStartSplashCompatHook] legacy hot-start capability unavailable");
                         return Unit.INSTANCE;
                     }

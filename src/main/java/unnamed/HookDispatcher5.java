@@ -52,7 +52,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                     return null;
                 }
                 case 1: {
-                    Object first = CollectionUtils2.getOrNull(chain.getArgs(), 0);
+                    Object first = CollectionUtils.getOrNull(chain.getArgs(), 0);
                     Context ctx = first instanceof Context ? (Context) first : null;
                     if (ctx == null) return chain.proceed();
                     Object arg = CommonUtils.getArgAt(chain, 1);
@@ -113,7 +113,7 @@ public final class HookDispatcher5 implements XposedInterface.Hooker {
                             StorageRedirectHooks.buildRedirectSettings()) ? Boolean.FALSE : chain.proceed();
                 }
                 case 4: {
-                    Object first = CollectionUtils2.firstOrNull(chain.getArgs());
+                    Object first = CollectionUtils.firstOrNull(chain.getArgs());
                     Path requestedPath = first instanceof Path ? (Path) first : null;
                     if (AccessGuard.isBlocked(requestedPath != null ? requestedPath.toString() : null,
                             StorageRedirectHooks.buildRedirectSettings())) {

@@ -198,7 +198,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                 }
                 case 15: {
                     List args = chain.getArgs();
-                    Object firstArg = CollectionUtils2.getOrNull(args, 0);
+                    Object firstArg = CollectionUtils.getOrNull(args, 0);
                     Context context = firstArg instanceof Context ? (Context) firstArg : null;
                     // Only a call whose first argument is the Application, a startup preload, is
                     // skipped. Calls with any other Context run normally.
@@ -332,11 +332,11 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     // The flag is chosen from the callback class name. A direct match on
                     // TaskQueryTipActivityLifecycle is checked first, then the chain of outer
                     // classes.
-                    FeatureFlag flag = null;
+                    FloatingHelper flag = null;
                     if (callbacks != null) {
                         Class<?> current = callbacks.getClass();
                         if (FeatureToggler.describeClass(current).contains("TaskQueryTipActivityLifecycle")) {
-                            flag = FeatureFlag.TASK_QUERY;
+                            flag = FloatingHelper.TASK_QUERY;
                         } else {
                             // Collect the callback class together with all its declaring / enclosing classes
                             Collection<Class<?>> classes = new LinkedHashSet<>();
@@ -363,11 +363,11 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             }
                             // Priority is TASK_QUERY, then AUDIO_CIRCLE, then RETURN_THIRD_APP.
                             // The first uses describeClass; the others use describeClassHierarchy.
-                            List list = CollectionUtils2.toList(classes);
+                            List list = CollectionUtils.toList(classes);
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 if (FeatureToggler.describeClass((Class) iterator.next()).contains("TaskQueryTip")) {
-                                    flag = FeatureFlag.TASK_QUERY;
+                                    flag = FloatingHelper.TASK_QUERY;
                                     break;
                                 }
                             }
@@ -375,7 +375,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                                 iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     if (FeatureToggler.describeClassHierarchy((Class) iterator.next()).contains("AudioCircleViewHelper")) {
-                                        flag = FeatureFlag.AUDIO_CIRCLE;
+                                        flag = FloatingHelper.AUDIO_CIRCLE;
                                         break;
                                     }
                                 }
@@ -384,7 +384,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                                 iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     if (FeatureToggler.describeClassHierarchy((Class) iterator.next()).contains("ReturnThirdAppViewHelper")) {
-                                        flag = FeatureFlag.RETURN_THIRD_APP;
+                                        flag = FloatingHelper.RETURN_THIRD_APP;
                                         break;
                                     }
                                 }

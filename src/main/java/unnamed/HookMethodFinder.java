@@ -21,7 +21,7 @@ public final class HookMethodFinder implements Transformer {
             HookLog.warn("[AutoDailySignInRuntime] sign-in entry unavailable for this host");
             return Boolean.FALSE;
         }
-        ResolveResult2 target = (ResolveResult2) ref;
+        ResolveResult target = (ResolveResult) ref;
         if (mode == 0) {
             Class owner = HookLog.findClass(loader, target.className);
             return owner != null ? HookLog.findMethod(owner, target.methodName, android.app.Activity.class) : null;

@@ -183,7 +183,7 @@ public final class HookPlan {
         for (Object name : points.homeRootFragmentClassNames) {
             row.add(hookOf((String) name, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, new HookInterceptor4(8)));
         }
-        for (Object name : CollectionUtils2.plus(points.feedFragmentClassNames, points.toolbarFragmentClassNames)) {
+        for (Object name : CollectionUtils.plus(points.feedFragmentClassNames, points.toolbarFragmentClassNames)) {
             row.add(hookOf((String) name, "onViewCreated", new Class[]{View.class, Bundle.class}, new HookInterceptor4(9)));
         }
         Transformer saveCardBlock = method -> new MultiHooker("save card", ((Method) method).getDeclaringClass(), method, 4);
@@ -196,7 +196,7 @@ public final class HookPlan {
             row.add(hookEach((String) name, points.feedRecentCardRenderMethodName, null, recentCardBlock));
         }
         for (Object name : points.saveCardViewModelClassNames) {
-            for (Object method : CollectionUtils2.plus(points.saveCardNoArgBlockedMethodNames, points.saveCardRedPotMethodNames)) {
+            for (Object method : CollectionUtils.plus(points.saveCardNoArgBlockedMethodNames, points.saveCardRedPotMethodNames)) {
                 boolean noArg = points.saveCardNoArgBlockedMethodNames.contains(method);
                 row.add(hookEach((String) name, (String) method, noArg ? new Class[0] : null, saveCardBlock));
             }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class HookTarget {
     public final Class target;
-    public final FeatureFlag2 key;
+    public final MarketingPopup key;
     public final boolean beforeShow;
     public final Transformer callback;
 
-    public HookTarget(Class target, FeatureFlag2 key, boolean beforeShow, Transformer callback) {
+    public HookTarget(Class target, MarketingPopup key, boolean beforeShow, Transformer callback) {
         this.target = target;
         this.key = key;
         this.beforeShow = beforeShow;

@@ -122,7 +122,7 @@ public abstract class HookUtils {
             // The index goes negative only after it wraps past Integer.MAX_VALUE. The helper
             // throws, and "throw null" tells the compiler this path ends here.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;
@@ -207,7 +207,7 @@ public abstract class HookUtils {
             item.addView(featureText);
             // Details are shown only when non-null and non-blank, so targets without details add
             // no empty line.
-            if (detail != null && !StringUtils2.isBlank(detail)) {
+            if (detail != null && !StringUtils.isBlank(detail)) {
                 TextView detailText = new TextView(context);
                 detailText.setText(detail);
                 detailText.setTextSize(12.0F);
@@ -246,7 +246,7 @@ public abstract class HookUtils {
      * rejected.
      */
     public static void validateHostClassName(HostProfile profile, String className, String label) {
-        if (className != null && StringUtils2.isBlank(className)) {
+        if (className != null && StringUtils.isBlank(className)) {
             UiAction.throwIllegalArgumentJoined("Host ", profile.id, " ", label, " class name must not be blank");
         }
     }
@@ -260,7 +260,7 @@ public abstract class HookUtils {
         if (viewIds == null || !viewIds.isEmpty()) {
             Iterator iterator = viewIds.iterator();
             while (iterator.hasNext()) {
-                if (StringUtils2.isBlank((String) iterator.next())) {
+                if (StringUtils.isBlank((String) iterator.next())) {
                     UiAction.throwIllegalArgument(CommonUtils.concat3("Host ", id, " home toolbar view id names must not be blank"));
                     return;
                 }
@@ -278,7 +278,7 @@ public abstract class HookUtils {
         if (registry == null || !registry.isEmpty()) {
             Iterator iterator = registry.iterator();
             while (iterator.hasNext()) {
-                if (StringUtils2.isBlank((String) iterator.next())) {
+                if (StringUtils.isBlank((String) iterator.next())) {
                     UiAction.throwIllegalArgumentJoined("Host ", id, " ", label, " names must not be blank");
                     return;
                 }
@@ -291,7 +291,7 @@ public abstract class HookUtils {
      * Unlike validateHostClassName, this one rejects both null and blank.
      */
     public static void requireHostClassName(HostProfile profile, String className, String label) {
-        if (className != null && !StringUtils2.isBlank(className)) {
+        if (className != null && !StringUtils.isBlank(className)) {
             return;
         }
         UiAction.throwIllegalArgumentJoined("Host ", profile.id, " requires ", label, " class name");
@@ -339,7 +339,7 @@ public abstract class HookUtils {
             return;
         }
         UiAction.throwIllegalArgument(CommonUtils.concat4("Duplicate ", label, " registration: ",
-                CollectionUtils2.joinToString(duplicateKeys, null, null, null, null, 63)));
+                CollectionUtils.joinToString(duplicateKeys, null, null, null, null, 63)));
     }
 
     /**
@@ -358,7 +358,7 @@ public abstract class HookUtils {
      * runs hit the cache.
      */
     public static Method resolveColdStartAdModeMethod(ClassLoader loader) {
-        ResolveResult2 directRef = new ResolveResult2("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen");
+        ResolveResult directRef = new ResolveResult("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen");
         Method method = findStaticBooleanMethod(loader, directRef);
         if (method != null) {
             // Caching the direct hit and recording a "direct:" source means the DexKit scan is
@@ -402,11 +402,11 @@ public abstract class HookUtils {
                 // A null candidate list makes it retry the known class and method name once more
                 // instead of giving up.
                 if (candidates == null) {
-                    return findStaticBooleanMethod(loader, new ResolveResult2("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen"));
+                    return findStaticBooleanMethod(loader, new ResolveResult("com.baidu.netdisk.ui.MainProcessDoSomeInitKt", "mainAdParallelIsOpen"));
                 }
                 // Only the first candidate is tried. It must be a unique static no-argument
                 // boolean method, or it counts as a miss.
-                ResolveResult2 firstRef = (ResolveResult2) CollectionUtils2.firstOrNull(candidates);
+                ResolveResult firstRef = (ResolveResult) CollectionUtils.firstOrNull(candidates);
                 Method resolved;
                 if (firstRef != null) {
                     resolved = findStaticBooleanMethod(loader, firstRef);
@@ -422,7 +422,7 @@ public abstract class HookUtils {
                     return null;
                 }
                 DexKitHelper.cacheMethodRef("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
-                        new ResolveResult2(resolved.getDeclaringClass().getName(), resolved.getName()));
+                        new ResolveResult(resolved.getDeclaringClass().getName(), resolved.getName()));
                 DexKitHelper.recordSource("DomesticColdStartModeDexKitResolver", "domestic_cold_start_ad_mode_v1",
                         CommonUtils.concat4("dexkit:", resolved.getDeclaringClass().getName(), ".", resolved.getName()));
                 return resolved;
@@ -525,7 +525,7 @@ public abstract class HookUtils {
                 Pair pair;
                 if (!candidate.isConstructor && !Modifier.isStatic(candidate.modifiers) && equalsNullable(candidate.returnTypeName, "boolean")
                         && equalsNullable(candidate.paramTypeNames, ArrayUtils.listOf(Context.class.getName()))) {
-                    Method match = findClientComputeInitMethod(loader, new ResolveResult2(candidate.className, candidate.methodName));
+                    Method match = findClientComputeInitMethod(loader, new ResolveResult(candidate.className, candidate.methodName));
                     if (match == null) {
                         // Candidates that pass the signature filter but fail the class-string or
                         // reflection check are listed as rejected in the report.
@@ -544,17 +544,17 @@ public abstract class HookUtils {
                 }
             }
             // The first verified candidate wins. Any further matches are ignored.
-            Pair pair = (Pair) CollectionUtils2.firstOrNull(candidates);
+            Pair pair = (Pair) CollectionUtils.firstOrNull(candidates);
             if (pair == null) {
                 // The report lists at most five queried candidates, five matches and five
                 // rejections. An empty section is written as "-" so every section header is always
                 // followed by a value.
-                String topCandidates = CollectionUtils2.joinToString(CollectionUtils2.take(queried, 5), "\n", null, null, new DexQueryFunction(26), 30);
-                String topCandidates2 = StringUtils2.isBlank(topCandidates) ? "-" : topCandidates;
-                String topMatches = CollectionUtils2.joinToString(CollectionUtils2.take(candidates, 5), "\n", null, null, new DexQueryFunction(27), 30);
-                String topMatches2 = StringUtils2.isBlank(topMatches) ? "-" : topMatches;
-                String rejectedText = CollectionUtils2.joinToString(CollectionUtils2.take(rejected, 5), "\n", null, null, null, 62);
-                String rejectedText2 = !StringUtils2.isBlank(rejectedText) ? rejectedText : "-";
+                String topCandidates = CollectionUtils.joinToString(CollectionUtils.take(queried, 5), "\n", null, null, new DexQueryFunction(26), 30);
+                String topCandidates2 = StringUtils.isBlank(topCandidates) ? "-" : topCandidates;
+                String topMatches = CollectionUtils.joinToString(CollectionUtils.take(candidates, 5), "\n", null, null, new DexQueryFunction(27), 30);
+                String topMatches2 = StringUtils.isBlank(topMatches) ? "-" : topMatches;
+                String rejectedText = CollectionUtils.joinToString(CollectionUtils.take(rejected, 5), "\n", null, null, null, 62);
+                String rejectedText2 = !StringUtils.isBlank(rejectedText) ? rejectedText : "-";
                 // Report shape: "target=clientComputeInit", candidateCount, matchCount, then the
                 // topCandidates, topMatches and rejected blocks, each on its own lines.
                 StringBuilder builder = new StringBuilder("target=clientComputeInit\ncandidateCount=");
@@ -576,7 +576,7 @@ public abstract class HookUtils {
             CommonUtils.logJoined4Info("[DomesticThumbnailOperatorDexKitResolver] resolved client compute init: ",
                     method.getDeclaringClass().getName(), ".", method.getName());
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
-                    new ResolveResult2(method.getDeclaringClass().getName(), method.getName()));
+                    new ResolveResult(method.getDeclaringClass().getName(), method.getName()));
             return method;
         }
         UiAction.throwNoWhenBranchMatched();
@@ -588,10 +588,10 @@ public abstract class HookUtils {
      * "fallback:" source, so the details screen can tell which path was used.
      */
     public static Method resolveClientComputeInitFallback(ClassLoader loader) {
-        Method fallbackMethod = findClientComputeInitMethod(loader, new ResolveResult2("com.baidu.netdisk.service.ClientComputeManager", "init"));
+        Method fallbackMethod = findClientComputeInitMethod(loader, new ResolveResult("com.baidu.netdisk.service.ClientComputeManager", "init"));
         if (fallbackMethod != null) {
             DexKitHelper.cacheMethodRef("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
-                    new ResolveResult2(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
+                    new ResolveResult(fallbackMethod.getDeclaringClass().getName(), fallbackMethod.getName()));
             DexKitHelper.recordSource("DomesticThumbnailOperatorDexKitResolver", "domestic_client_compute_manager_init",
                     CommonUtils.concat4("fallback:", fallbackMethod.getDeclaringClass().getName(), ".", fallbackMethod.getName()));
             CommonUtils.logJoined4Debug("[DomesticThumbnailOperatorDexKitResolver] resolved stable client compute init fallback: ",
@@ -611,8 +611,8 @@ public abstract class HookUtils {
             // Recommend-item keys share the "flutter.search_history_" prefix, so they are tested
             // first and excluded from history. Example: "flutter.search_history_recommend_item_1"
             // counts as recommend, while "flutter.search_history_2" counts as history.
-            boolean recommendItem = StringUtils2.startsWith(text, "flutter.search_history_recommend_item", false);
-            boolean historyKey = !recommendItem && (key.equals("flutter.search_history") || StringUtils2.startsWith(text, "flutter.search_history_", false));
+            boolean recommendItem = StringUtils.startsWith(text, "flutter.search_history_recommend_item", false);
+            boolean historyKey = !recommendItem && (key.equals("flutter.search_history") || StringUtils.startsWith(text, "flutter.search_history_", false));
             if (includeHistory && historyKey || includePersonRecommend && (recommendItem || key.equals("flutter.last_person_recommend"))) {
                 return true;
             }
@@ -825,7 +825,7 @@ public abstract class HookUtils {
         String path = null;
         String treeUri = preferences.getString("storage_download_tree_uri", null);
         ThemeColors palette = AppHelpers.currentPalette(context);
-        if (treeUri != null && !StringUtils2.isBlank(treeUri)) {
+        if (treeUri != null && !StringUtils.isBlank(treeUri)) {
             context.getPackageName();
             context.getContentResolver();
             // An empty relative path maps to the storage root. A null one cannot be mapped, and a
@@ -877,7 +877,7 @@ public abstract class HookUtils {
      * The class must carry all three marker strings before any method is considered, which keeps a
      * same-named method in an unrelated class from matching.
      */
-    public static Method findClientComputeInitMethod(ClassLoader loader, ResolveResult2 target) {
+    public static Method findClientComputeInitMethod(ClassLoader loader, ResolveResult target) {
         Class cls = HookLog.findClass(loader, target.className);
         if (cls != null) {
             Set classStrings = Utilities.collectClassStrings(cls);
@@ -905,7 +905,7 @@ public abstract class HookUtils {
     }
 
     // Returns the method only when exactly one declared method matches.
-    public static Method findStaticBooleanMethod(ClassLoader loader, ResolveResult2 target) {
+    public static Method findStaticBooleanMethod(ClassLoader loader, ResolveResult target) {
         // A class that cannot be found yields null, not an exception.
         Class cls = HookLog.findClass(loader, target.className);
         if (cls == null) {
@@ -1033,7 +1033,7 @@ public abstract class HookUtils {
      * fixed prefix.
      */
     public static String describeBackgroundUri(String uri) {
-        if (uri != null && !StringUtils2.isBlank(uri)) {
+        if (uri != null && !StringUtils.isBlank(uri)) {
             Object fallback = null;
             Object name;
             try {
@@ -1041,9 +1041,9 @@ public abstract class HookUtils {
                 if (lastPathSegment != null) {
                     // A last segment can hold an encoded path, so only the part after its last '/'
                     // is used. Example: "primary:Pictures/a.jpg" gives "a.jpg".
-                    String fileName = StringUtils2.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                    String fileName = StringUtils.substringAfterLast(lastPathSegment, '/', lastPathSegment);
                     name = fileName;
-                    if (StringUtils2.isBlank(fileName)) {
+                    if (StringUtils.isBlank(fileName)) {
                         name = null;
                     }
                 } else {
@@ -1120,7 +1120,7 @@ public abstract class HookUtils {
         String detail = target.detail;
         // A null or blank detail prints as "-".
         if (detail != null) {
-            if (StringUtils2.isBlank(detail)) {
+            if (StringUtils.isBlank(detail)) {
                 detail = null;
             }
             if (detail != null) {
@@ -1438,12 +1438,12 @@ public abstract class HookUtils {
         boolean samsung = false;
         // "intl" requires the "_intl" suffix. "samsung" is tested against the plain "samsung"
         // suffix.
-        boolean intl = intlId != null && StringUtils2.endsWith(intlId, "_intl", false);
+        boolean intl = intlId != null && StringUtils.endsWith(intlId, "_intl", false);
         HostProfile samsungProfile = ConfigStore.find(context.getPackageName());
         if (samsungProfile != null) {
             samsungId = samsungProfile.id;
         }
-        if (samsungId != null && StringUtils2.endsWith(samsungId, "samsung", false)) {
+        if (samsungId != null && StringUtils.endsWith(samsungId, "samsung", false)) {
             samsung = true;
         }
         HostProfile variantProfile = ConfigStore.find(context.getPackageName());
@@ -1543,7 +1543,7 @@ public abstract class HookUtils {
         adjustButton.setText("\u8c03\u6574");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 3), adjustButton);
         // Adjust needs a saved image, so with no URI it is disabled and drawn at 0.4 alpha.
-        if (savedUri != null && !StringUtils2.isBlank(savedUri)) {
+        if (savedUri != null && !StringUtils.isBlank(savedUri)) {
             noImage = false;
         }
         adjustButton.setEnabled(!noImage);
@@ -1636,11 +1636,11 @@ public abstract class HookUtils {
             HostProfile profile = ConfigStore.find(hostPackage);
             config = (profile != null ? profile.capabilities : new HostConfig()).coldStart;
             if (config != null) {
-                return CollectionUtils2.toList(CollectionUtils2.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
+                return CollectionUtils.toList(CollectionUtils.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
             }
         }
         config = new ColdStartConfig();
-        return CollectionUtils2.toList(CollectionUtils2.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
+        return CollectionUtils.toList(CollectionUtils.toSet(ArrayUtils.filterNotNull(new String[]{config.mainClassName, config.fallbackClassName})));
     }
 
     /**
@@ -1666,9 +1666,9 @@ public abstract class HookUtils {
      */
     public static KeySource getFeatureTexts(String hostId) {
         Map map;
-        if (hostId != null && StringUtils2.endsWith(hostId, "_cn", false)) {
+        if (hostId != null && StringUtils.endsWith(hostId, "_cn", false)) {
             map = buildDefaultSwitchMap();
-        } else if (hostId != null && StringUtils2.endsWith(hostId, "_intl", false)) {
+        } else if (hostId != null && StringUtils.endsWith(hostId, "_intl", false)) {
             map = buildDefaultSwitchMap();
             map.put("member_card_customize",
                     new SettingsText("\u4f1a\u5458\u5361\u7247\u5b9a\u5236",
@@ -1682,7 +1682,7 @@ public abstract class HookUtils {
             map.put("unlock_video_quality",
                     new SettingsText("\u89e3\u9501\u89c6\u9891\u753b\u8d28",
                     "DexKit \u89e3\u6790\u6210\u529f\u540e\u751f\u6548\n\u89e3\u9664\u975e\u4f1a\u5458\u753b\u8d28\u9009\u62e9\u7684\u5ba2\u6237\u7aef\u9650\u5236\uff0c\u4e0d\u4f2a\u9020\u4f1a\u5458\u8eab\u4efd\n\u53ef\u5f00 720P/\u5e27\u5f69\u6620\u753b\uff1b\u8d85\u6e05 1080P \u82e5\u670d\u52a1\u7aef\u62d2\u6d41\u5219\u65e0\u6cd5\u4fdd\u8bc1\u53ef\u64ad"));
-        } else if (hostId != null && StringUtils2.endsWith(hostId, "_samsung", false)) {
+        } else if (hostId != null && StringUtils.endsWith(hostId, "_samsung", false)) {
             map = buildDefaultSwitchMap();
             map.put("block_splash_interstitial",
                     new SettingsText("\u79fb\u9664\u5f00\u5c4f\u3001\u70ed\u91cd\u8f7d\u5e7f\u544a",
@@ -2042,7 +2042,7 @@ public abstract class HookUtils {
             Object element = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;
@@ -2075,7 +2075,7 @@ public abstract class HookUtils {
         for (Object element : targets) {
             int next = reportIndex + 1;
             if (reportIndex < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             DexKitTarget target = (DexKitTarget) element;

@@ -31,7 +31,7 @@ public abstract class HostDexKitTargetRegistries {
         // unique. The first failing check is reported, and the checks after it are skipped.
         Set duplicateKeys = AppHelpers.findDuplicateKeys(arrayList);
         if (duplicateKeys.isEmpty()) {
-            Set set = CollectionUtils2.toSet(arrayList);
+            Set set = CollectionUtils.toSet(arrayList);
             LinkedHashSet linkedHashSet = ConfigStore.expectedRegistryIds;
             Set minus = SetOperations.minus(linkedHashSet, set);
             if (minus.isEmpty()) {
@@ -51,27 +51,27 @@ public abstract class HostDexKitTargetRegistries {
                                 String str2 = (String) it3.next();
                                 // Throwing here aborts class initialisation, so any later use of
                                 // this class fails too.
-                                if (StringUtils2.isBlank(str2)) {
+                                if (StringUtils.isBlank(str2)) {
                                     throw new IllegalArgumentException(("Blank DexKit descriptor id in registry " + str).toString());
                                 }
                             }
                         }
                         Set duplicateKeys2 = AppHelpers.findDuplicateKeys(arrayList2);
                         if (!duplicateKeys2.isEmpty()) {
-                            SettingPredicate.throwIllegalArgument("Duplicate DexKit descriptor ids in registry " + str + ": " + CollectionUtils2.joinToString(duplicateKeys2, null, null, null, null, 63));
+                            SettingPredicate.throwIllegalArgument("Duplicate DexKit descriptor ids in registry " + str + ": " + CollectionUtils.joinToString(duplicateKeys2, null, null, null, null, 63));
                             // Stops at the first provider with duplicates, so later providers are
                             // not checked.
                             break;
                         }
                     }
                 } else {
-                    SettingPredicate.throwIllegalArgument("Unused DexKit target registry registrations: " + CollectionUtils2.joinToString(minus2, null, null, null, null, 63));
+                    SettingPredicate.throwIllegalArgument("Unused DexKit target registry registrations: " + CollectionUtils.joinToString(minus2, null, null, null, null, 63));
                 }
             } else {
-                SettingPredicate.throwIllegalArgument("Missing DexKit target registry registration: " + CollectionUtils2.joinToString(minus, null, null, null, null, 63));
+                SettingPredicate.throwIllegalArgument("Missing DexKit target registry registration: " + CollectionUtils.joinToString(minus, null, null, null, null, 63));
             }
         } else {
-            SettingPredicate.throwIllegalArgument("Duplicate DexKit target registry registrations: " + CollectionUtils2.joinToString(duplicateKeys, null, null, null, null, 63));
+            SettingPredicate.throwIllegalArgument("Duplicate DexKit target registry registrations: " + CollectionUtils.joinToString(duplicateKeys, null, null, null, null, 63));
         }
     }
 

@@ -31,7 +31,7 @@ public final class IdListTable extends NodeBase {
                 packedIds.add(Long.valueOf(IdentifiedNode.packId(item.key, id)));
             }
 
-            long[] ids = CollectionUtils2.toLongArray(packedIds);
+            long[] ids = CollectionUtils.toLongArray(packedIds);
 
             // Eight-byte elements, aligned to eight bytes.
             writer.startVector(8, ids.length, 8);

@@ -25,7 +25,7 @@ public final class LazySupplier extends LambdaBase implements ObjectSupplier {
                 MethodKey methodKey = (MethodKey) source;
                 StringBuilder sb = new StringBuilder();
                 sb.append("(");
-                sb.append(CollectionUtils2.joinToString(methodKey.paramTypeNames, "", null, null, ValueExtractor.STRING_VALUE, 30));
+                sb.append(CollectionUtils.joinToString(methodKey.paramTypeNames, "", null, null, ValueExtractor.STRING_VALUE, 30));
                 sb.append(")");
                 sb.append(StringUtils.describe(methodKey.returnTypeName));
                 return sb.toString();

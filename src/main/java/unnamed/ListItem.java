@@ -108,7 +108,7 @@ public final class ListItem extends IdentifiedNode {
         if (this.interfaces.size() > 0) {
             stringBuilder.append(" implements ");
             ItemFilterList interfacesFilter = (ItemFilterList) this.interfacesHolder.getValue();
-            String interfacesText = CollectionUtils2.joinToString(interfacesFilter
+            String interfacesText = CollectionUtils.joinToString(interfacesFilter
                 , ", "
                 , null
                 , null

@@ -15,12 +15,12 @@ import java.util.Set;
  * is only checked on the main thread and only while the flag is enabled.
  */
 public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooker {
-    public final FeatureFlag2 target;
+    public final MarketingPopup target;
     public final ReflectedFields fields;
     public final int mode;
     public final String label;
 
-    public MarketingGuidanceBlockHooker(FeatureFlag2 target, ReflectedFields fields, int mode, String label) {
+    public MarketingGuidanceBlockHooker(MarketingPopup target, ReflectedFields fields, int mode, String label) {
         this.target = target;
         this.fields = fields;
         this.mode = mode;
@@ -32,7 +32,7 @@ public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooke
      * is kept when the field layout doesn't match.
      */
     public final Object intercept(XposedInterface.Chain chain) {
-        FeatureFlag2 featureFlag2 = this.target;
+        MarketingPopup popup = this.target;
         ReflectedFields reflectedFields = this.fields;
         int i10 = this.mode;
         String str = this.label;
@@ -45,7 +45,7 @@ public final class MarketingGuidanceBlockHooker implements XposedInterface.Hooke
             // Off the main looper the fields are never read and nothing is dismissed.
             if (HookUtils.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
                 AppConfig appConfig = AppConfig.INSTANCE;
-                if (AppConfig.settings.blockedMarketingPopups.contains(featureFlag2)) {
+                if (AppConfig.settings.blockedMarketingPopups.contains(popup)) {
                     Object result;
                     try {
                         Object obj = reflectedFields.activityField.get(thisObject);

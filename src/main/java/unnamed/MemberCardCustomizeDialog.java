@@ -75,7 +75,7 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
                 }
             }
             ArrayList<MemberCardSwitchItem> options = new ArrayList<>(ArrayUtils.listOf(sizeAdjust, removeClick, viewOnClick));
-            LinkedHashMap<String, View> views = ClickCounter.buildViewMap(context, preferences, padding, CollectionUtils2.plus(options, hideItems));
+            LinkedHashMap<String, View> views = ClickCounter.buildViewMap(context, preferences, padding, CollectionUtils.plus(options, hideItems));
             LinkedHashMap<String, Object> switches = new LinkedHashMap<>(ClickCounter.mapViewsToInfo(views));
             LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
             ArrayList<View> backgroundRows = new ArrayList<>();

@@ -90,7 +90,7 @@ public final class MethodData extends IdentifiedNode {
         sb.append(".");
         sb.append(getDescriptor().methodName);
         sb.append("(");
-        sb.append(CollectionUtils2.joinToString(getDescriptor().paramTypeNames, ", ", null, null, null, 62));
+        sb.append(CollectionUtils.joinToString(getDescriptor().paramTypeNames, ", ", null, null, null, 62));
         sb.append(")");
         return sb.toString();
     }

@@ -5,15 +5,15 @@ package unnamed;
  * be null.
  */
 public final class MethodRefs {
-    public final ResolveResult2 cacheWriter;
-    public final ResolveResult2 source;
-    public final ResolveResult2 stateWriter;
+    public final ResolveResult cacheWriter;
+    public final ResolveResult source;
+    public final ResolveResult stateWriter;
 
     /**
      * Arguments arrive as source, cacheWriter, stateWriter, which is not the order the fields are
      * declared in.
      */
-    public MethodRefs(ResolveResult2 methodRef, ResolveResult2 methodRef2, ResolveResult2 methodRef3) {
+    public MethodRefs(ResolveResult methodRef, ResolveResult methodRef2, ResolveResult methodRef3) {
         this.source = methodRef;
         this.cacheWriter = methodRef2;
         this.stateWriter = methodRef3;

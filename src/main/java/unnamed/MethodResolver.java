@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 /**
- * Resolves a ResolveResult2 to a method declared on the named class. Returns null when the class does
+ * Resolves a ResolveResult to a method declared on the named class. Returns null when the class does
  * not load, is not eligible, or has no matching method.
  */
 public final class MethodResolver implements Transformer {
@@ -20,7 +20,7 @@ public final class MethodResolver implements Transformer {
     public final Object transform(Object input) {
         ClassLoader classLoader = this.classLoader;
         boolean strict = this.strict;
-        ResolveResult2 deReference = (ResolveResult2) input;
+        ResolveResult deReference = (ResolveResult) input;
 
         Class<?> clazz = HookLog.findClass(classLoader, deReference.className);
         Method result = null;

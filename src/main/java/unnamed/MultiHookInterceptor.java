@@ -306,8 +306,8 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                 }
                                 // Iterating over a copy keeps the loop unaffected if the listener
                                 // list changes while methods are being hooked.
-                                for (Object tabObj : CollectionUtils2.copyToArrayList(onTabSelectedList)) {
-                                    CapturedCallback callback = MemberFinder.findFieldMethodPair(tabObj.getClass(), hostClass, new MemberQueryFunction1(tabClass, 3));
+                                for (Object tabObj : CollectionUtils.copyToArrayList(onTabSelectedList)) {
+                                    CapturedCallback callback = MemberFinder.findFieldMethodPair(tabObj.getClass(), hostClass, new MemberQueryFunction(tabClass, 3));
                                     if (callback == null) {
                                         continue;
                                     }
@@ -492,7 +492,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                     // The set compares objects by reference, not equals, and a new one is made on
                     // each call.
                     Activity activity = ActivityResolver.findActivity(Collections.newSetFromMap(new IdentityHashMap<>()), first, 0);
-                    FeatureFlag2 flag = FeatureFlag2.MY_PAGE_OFFER;
+                    MarketingPopup flag = MarketingPopup.MY_PAGE_OFFER;
                     Object proceed = null;
                     if (AppConfig.settings.blockedMarketingPopups.contains(flag) && ActivityResolver.isInListedActivity(activity)) {
                         Object declined;

@@ -116,7 +116,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     // Kind 1 blocks only when its gate is on and the first argument's "type" field
                     // is an Integer found in the set. A blocked call returns FALSE without running
                     // the original.
-                    Object objX0 = CollectionUtils2.firstOrNull((List) chain.getArgs());
+                    Object objX0 = CollectionUtils.firstOrNull((List) chain.getArgs());
                     Object objM2;
                     if (objX0 == null) {
                         objM2 = null;
@@ -210,7 +210,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     // The default kind expects a Context at argument 0 and a String path at
                     // argument 1. Anything else, or a path without a relative form, runs the
                     // original.
-                    Object objX02 = CollectionUtils2.getOrNull(chain.getArgs(), 0);
+                    Object objX02 = CollectionUtils.getOrNull(chain.getArgs(), 0);
                     Context context = objX02 instanceof Context ? (Context) objX02 : null;
                     Object argAt = CommonUtils.getArgAt(chain, 1);
                     String str6 = argAt instanceof String ? (String) argAt : null;
@@ -233,7 +233,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                         return str7;
                     }
                     // Parent directory of the relative path, keeping the trailing slash
-                    int lastSlash = StringUtils2.lastIndexOf(str7, '/');
+                    int lastSlash = StringUtils.lastIndexOf(str7, '/');
                     return lastSlash < 0 ? "" : str7.substring(0, lastSlash + 1);
             }
         } catch (Throwable throwable) {

@@ -208,7 +208,7 @@ public abstract class OpenWithHelper {
                     if (item != null) {
                         Object value = bindings.path.invoke(item, null);
                         String s = value instanceof String ? (String) value : null;
-                        if (s != null && !StringUtils2.isBlank(s)) {
+                        if (s != null && !StringUtils.isBlank(s)) {
                             path = s;
                         }
                     }
@@ -219,8 +219,8 @@ public abstract class OpenWithHelper {
 
                 // Duplicates are dropped, so one path selected several times still counts as a
                 // single path and is used as is.
-                List paths = CollectionUtils2.toList(CollectionUtils2.toMutableSet(pathList));
-                String selectedPath = (String) CollectionUtils2.singleOrNull(paths);
+                List paths = CollectionUtils.toList(CollectionUtils.toMutableSet(pathList));
+                String selectedPath = (String) CollectionUtils.singleOrNull(paths);
                 if (selectedPath == null) {
                     // the single local directory that is, or contains, every selected path
                     Iterator pathIt = paths.iterator();
@@ -236,7 +236,7 @@ public abstract class OpenWithHelper {
                             // for /a and /a/b.txt, /a qualifies, while /ab.txt would fail because
                             // the prefix tested is "/a/". A second qualifying directory, or an
                             // empty list, leaves the result null.
-                            if (StringUtils2.startsWith(filePath, "content://", false)
+                            if (StringUtils.startsWith(filePath, "content://", false)
                                     || !toFile(filePath).isDirectory()) {
                                 continue;
                             }
@@ -244,8 +244,8 @@ public abstract class OpenWithHelper {
                                 for (Object other : paths) {
                                     String def = (String) other;
                                     if (!HookUtils.equalsNullable(def, filePath)
-                                            && !StringUtils2.startsWith(def,
-                                            StringUtils2.trimEnd(filePath, '/') + "/", false)) {
+                                            && !StringUtils.startsWith(def,
+                                            StringUtils.trimEnd(filePath, '/') + "/", false)) {
                                         continue search;
                                     }
                                 }
@@ -265,7 +265,7 @@ public abstract class OpenWithHelper {
 
                 Object tag = openButton.getTag();
                 ((TextHolder) tag).text = selectedPath;
-                openButton.setEnabled(selectedPath != null && (StringUtils2.startsWith(selectedPath, "content://", false) || toFile(selectedPath).exists()));
+                openButton.setEnabled(selectedPath != null && (StringUtils.startsWith(selectedPath, "content://", false) || toFile(selectedPath).exists()));
             }
         } catch (Throwable throwable) {
             // Checked exceptions from reflection are rethrown unchanged rather than wrapped.
@@ -274,7 +274,7 @@ public abstract class OpenWithHelper {
     }
 
     public static File toFile(String path) {
-        if (StringUtils2.startsWith(path, "file://", false)) {
+        if (StringUtils.startsWith(path, "file://", false)) {
             String filePath = Uri.parse(path).getPath();
             if (filePath != null) {
                 return new File(filePath);
@@ -292,7 +292,7 @@ public abstract class OpenWithHelper {
             throws IOException {
         File file;
 
-        if (!StringUtils2.startsWith(path, "content://", false)) {
+        if (!StringUtils.startsWith(path, "content://", false)) {
             file = toFile(path);
         } else {
             file = null;
@@ -331,11 +331,11 @@ public abstract class OpenWithHelper {
                 if (file != null) {
                     File namedFile = file;
                     String name = namedFile.getName();
-                    fileName = StringUtils2.substringAfterLast(name, '.', "");
+                    fileName = StringUtils.substringAfterLast(name, '.', "");
                 } else {
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
-                        fileName = StringUtils2.substringAfterLast(lastPathSegment, '.', "");
+                        fileName = StringUtils.substringAfterLast(lastPathSegment, '.', "");
                     } else {
                         fileName = null;
                     }
@@ -386,7 +386,7 @@ public abstract class OpenWithHelper {
             for (Pair pair : volumeRoots) {
                 String rootPath = (String) pair.first;
                 if (HookUtils.equalsNullable(canonicalPath, rootPath)
-                        || StringUtils2.startsWith(canonicalPath, rootPath + "/", false)) {
+                        || StringUtils.startsWith(canonicalPath, rootPath + "/", false)) {
                     matchedRoot = pair;
                     break;
                 }
@@ -400,8 +400,8 @@ public abstract class OpenWithHelper {
                                 "com.android.externalstorage.documents",
                                 volumeId
                                         + ":"
-                                        + StringUtils2.trimStart(
-                                        StringUtils2.removePrefix(canonicalPath, rootPath), '/'));
+                                        + StringUtils.trimStart(
+                                        StringUtils.removePrefix(canonicalPath, rootPath), '/'));
             }
             if (documentUri != null) {
                 // Added before the data URI intents and without a read grant, so when present the
@@ -441,13 +441,13 @@ public abstract class OpenWithHelper {
             return;
         }
         Intent intentCreateChooser =
-                Intent.createChooser((Intent) CollectionUtils2.first(intents), "用其它应用打开");
+                Intent.createChooser((Intent) CollectionUtils.first(intents), "用其它应用打开");
         // The first intent is the chooser's target; the rest are offered as alternates.
         if (intents.size() > 1) {
             intentCreateChooser.putExtra(
                     "android.intent.extra.ALTERNATE_INTENTS",
                     (Parcelable[])
-                            CollectionUtils2.drop(intents, 1).toArray(new Intent[0]));
+                            CollectionUtils.drop(intents, 1).toArray(new Intent[0]));
         }
         intentCreateChooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) excludedComponents.toArray(new ComponentName[0]));
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Together with the clip data it carries the

@@ -90,7 +90,7 @@ public final class OperationFunction5 implements Transformer {
                     }
                     // These are descriptors of the callers of the argument-class method. A
                     // candidate must also appear here, so it calls both searched methods.
-                    Set set = CollectionUtils2.toSet(list1);
+                    Set set = CollectionUtils.toSet(list1);
                     MethodData first = (MethodData) list.get(0);
                     if (first != null) {
                         iterable1 = first.getCallers();
@@ -109,11 +109,11 @@ public final class OperationFunction5 implements Transformer {
                     }
                     ArrayList list3 = new ArrayList<>(CollectionUtils.sizeOf(list2));
                     for (MethodData candidate : (ArrayList<MethodData>) list2) {
-                        list3.add(new ResolveResult2(candidate.getDescriptor().className, candidate.getDescriptor().methodName));
+                        list3.add(new ResolveResult(candidate.getDescriptor().className, candidate.getDescriptor().methodName));
                     }
                     // Duplicate class and name pairs are dropped, and the result cannot be
                     // modified.
-                    return CollectionUtils2.unmodifiable(CollectionUtils2.distinct(list3));
+                    return CollectionUtils.unmodifiable(CollectionUtils.distinct(list3));
                 }
             case 3:
                 {

@@ -20,7 +20,7 @@ public final class PathNormalizer {
 
     /** The last segment, the file's own name. */
     public static String normalizeName(String path) {
-        return StringUtils2.substringAfterLast(normalize(path), '/', normalize(path));
+        return StringUtils.substringAfterLast(normalize(path), '/', normalize(path));
     }
 
     /** A path on the shared storage as a path below its root; any other path normalized. */

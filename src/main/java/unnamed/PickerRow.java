@@ -29,7 +29,7 @@ public final class PickerRow {
             if (segment == null || !segment.startsWith("primary:")) {
                 return null;
             }
-            return StringUtils2.trimStart(segment.substring("primary:".length()), '/');
+            return StringUtils.trimStart(segment.substring("primary:".length()), '/');
         } catch (Throwable e) {
             return null;
         }

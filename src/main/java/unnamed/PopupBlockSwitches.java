@@ -5,23 +5,23 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Built once at class load: one spec per FeatureFlag2 entry, in entry order, each pairing the
+ * Built once at class load: one spec per MarketingPopup entry, in entry order, each pairing the
  * flag's key with a fixed label and description.
  */
 public abstract class PopupBlockSwitches {
     public static final ArrayList switches;
 
     static {
-        List entries = FeatureFlag2.ALL;
+        List entries = MarketingPopup.ALL;
         ArrayList list = new ArrayList(CollectionUtils.sizeOf(entries));
         Iterator iterator = entries.iterator();
 
-        // Cases follow the declaration order of FeatureFlag2.
+        // Cases follow the declaration order of MarketingPopup.
         entryLoop:
         while (iterator.hasNext()) {
-            FeatureFlag2 flag = (FeatureFlag2) iterator.next();
+            MarketingPopup flag = (MarketingPopup) iterator.next();
             final Pair pairOf;
-            // Labels are chosen by ordinal, so adding, removing or reordering FeatureFlag2
+            // Labels are chosen by ordinal, so adding, removing or reordering MarketingPopup
             // constants moves every label after that point onto a different key. These cases must
             // stay in step with the enum.
             switch (flag.ordinal()) {
@@ -142,7 +142,7 @@ public abstract class PopupBlockSwitches {
         }
 
         // Assigned only after the loop finishes. It holds at most one spec per flag, in
-        // FeatureFlag2 iteration order.
+        // MarketingPopup iteration order.
         switches = list;
     }
 }

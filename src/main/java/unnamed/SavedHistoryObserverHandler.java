@@ -112,7 +112,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
                                 Object outcome;
                                 try {
                                     // Only the first pageLimit items are converted and matched.
-                                    List listTakeFirst = CollectionUtils2.take(list, i);
+                                    List listTakeFirst = CollectionUtils.take(list, i);
                                     ArrayList arrayList = new ArrayList();
                                     for (Object item : listTakeFirst) {
                                         Object converted;

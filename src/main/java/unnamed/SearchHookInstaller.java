@@ -28,7 +28,7 @@ public final class SearchHookInstaller {
         if (collection == null || !collection.isEmpty()) {
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                if (StringUtils2.contains(str, (String) it.next(), false)) {
+                if (StringUtils.contains(str, (String) it.next(), false)) {
                     return true;
                 }
             }

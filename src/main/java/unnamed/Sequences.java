@@ -13,7 +13,7 @@ public final class Sequences {
             Object item = it.next();
             items.add(item instanceof Pair ? ((Pair) item).second : item);
         }
-        return CollectionUtils2.joinToString(items, separator, null, null, null, mask | 32);
+        return CollectionUtils.joinToString(items, separator, null, null, null, mask | 32);
     }
 
     public static String joinToStringLimit(ItemIterable sequence, String separator, int mask) {

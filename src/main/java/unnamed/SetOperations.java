@@ -16,12 +16,12 @@ public abstract class SetOperations extends AppHelpers {
         elements.getClass();
 
         Collection elementsAsCollection;
-        elementsAsCollection = elements instanceof Collection ? (Collection) elements : CollectionUtils2.toList(elements);
+        elementsAsCollection = elements instanceof Collection ? (Collection) elements : CollectionUtils.toList(elements);
 
-        // With nothing to remove, the result comes from CollectionUtils2.toSet instead of a fresh
+        // With nothing to remove, the result comes from CollectionUtils.toSet instead of a fresh
         // LinkedHashSet.
         if (elementsAsCollection.isEmpty()) {
-            return CollectionUtils2.toSet(receiver);
+            return CollectionUtils.toSet(receiver);
         }
 
         Set result;

@@ -142,7 +142,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // The log summary is appended after a blank line only when it is not
                         // blank. Otherwise the message is just the base sentence.
                         StringBuilder sb = new StringBuilder("将删除 APP 缓存目录中的模块日志文件。");
-                        if (!StringUtils2.isBlank(logSummary)) {
+                        if (!StringUtils.isBlank(logSummary)) {
                             sb.append("\n\n");
                             sb.append(logSummary);
                         }
@@ -303,7 +303,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // treated as unset.
                         String string = AppConfig.INSTANCE.getPreferences(this.context).getString("storage_download_tree_uri", null);
                         if (string != null) {
-                            if (StringUtils2.isBlank(string)) {
+                            if (StringUtils.isBlank(string)) {
                                 string = null;
                             }
                             if (string != null) {

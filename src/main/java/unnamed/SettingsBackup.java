@@ -131,14 +131,14 @@ public abstract class SettingsBackup {
                         }
                         sourcePackage.getClass();
                         Set sourceSyncableKeys = getSyncableKeys(sourcePackage);
-                        Set translatableScope = CollectionUtils2.mutableCopy(originalScope);
+                        Set translatableScope = CollectionUtils.mutableCopy(originalScope);
 
                         translatableScope.retainAll(sourceSyncableKeys);
                         String packageName = activity.getPackageName();
                         packageName.getClass();
                         Set localSyncableKeys = getSyncableKeys(packageName);
 
-                        Set restoredKeys = CollectionUtils2.mutableCopy(translatableScope);
+                        Set restoredKeys = CollectionUtils.mutableCopy(translatableScope);
 
                         restoredKeys.retainAll(localSyncableKeys);
                         LinkedHashMap filteredRestoredValues = new LinkedHashMap();
@@ -195,7 +195,7 @@ public abstract class SettingsBackup {
         activity.getClass();
         String packageName = activity.getPackageName();
         packageName.getClass();
-        List scopeList = CollectionUtils2.toList(getSyncableKeys(packageName));
+        List scopeList = CollectionUtils.toList(getSyncableKeys(packageName));
 
         Map all = AppConfig.INSTANCE.getPreferences(activity).getAll();
         JSONObject encodedValues = new JSONObject();

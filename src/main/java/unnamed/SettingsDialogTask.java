@@ -254,7 +254,7 @@ public final class SettingsDialogTask implements Action {
                                 .create();
                         // The home show listener gets both slider rows in addition to the switch
                         // map.
-                        dialog.setOnShowListener(new DialogShowListener2(recentLimitRow, saveVerticalOption, this.host, dialog, this.context, this.preferences, homeSwitches));
+                        dialog.setOnShowListener(new HomeDialogShowListener(recentLimitRow, saveVerticalOption, this.host, dialog, this.context, this.preferences, homeSwitches));
                         styles.showStableSubDialog(dialog, density, "[PageCustomizeSettingsDialogs]");
                     } else {
                         HookLog.info("[PageCustomizeSettingsDialogs] showHome skipped: unsupported host");
@@ -495,7 +495,7 @@ public final class SettingsDialogTask implements Action {
                         // Tab items come first, then close-tab items, and viewMap keeps that
                         // order. A key repeated across both lists keeps its first position in the
                         // map but ends up with the later row.
-                        final ArrayList<MemberCardSwitchItem> orderedItems = new ArrayList<>(CollectionUtils2.plus(tabItems, closeTabItems));
+                        final ArrayList<MemberCardSwitchItem> orderedItems = new ArrayList<>(CollectionUtils.plus(tabItems, closeTabItems));
                         final LinkedHashMap<String, View> viewMap = new LinkedHashMap<>();
                         for (final MemberCardSwitchItem entry : orderedItems) {
                             final SwitchItem item2 = entry.item;

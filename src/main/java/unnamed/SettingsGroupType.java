@@ -28,7 +28,7 @@ public final class SettingsGroupType {
             // items appear.
             case 1: {
                 // Chains every settings source and hook group, in order, into one list
-                return CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(SettingsItemSource.headItems,
+                return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(SettingsItemSource.headItems,
                         HookRegistry.startupHooks), SettingsItemSource.postStartupItems), SettingsItemSource.preSplashItems), HookRegistry.blockSplashHooks), HookRegistry.tabHooks), HookRegistry.aboutMeHooks), SettingsItemSource.postAboutMeItems), SettingsItemSource.preAlbumItems), HookRegistry.albumAndFabHooks), SettingsItemSource.postAlbumItems), HookRegistry.defaultMatcher), SettingsItemSource.postMatcherItems), SettingsItemSource.coreItems), SettingsItemSource.trailingItems),
                         SettingsItemSource.extraItems), SettingsItemSource.finalItems);
             }

@@ -85,7 +85,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                                 TextView textView = label instanceof TextView ? (TextView) label : null;
                                 CharSequence text = textView != null ? textView.getText() : null;
                                 String title = text != null ? text.toString() : null;
-                                if (title != null && !StringUtils2.isBlank(title)) {
+                                if (title != null && !StringUtils.isBlank(title)) {
                                     String resourceEntryName = activity.getResources().getResourceEntryName(childAt.getId());
                                     pair = new Pair(new TabEntry(Objects.requireNonNull(resourceEntryName), title), childAt);
                                 }

@@ -32,7 +32,7 @@ public final class StorageRedirectHandler {
 
     /** A new document named displayName in the folder parentPath below the picked tree. */
     public final RedirectResult resolve(String parentPath, String displayName, boolean isDirectory) {
-        if (treeUri == null || StringUtils2.isBlank(treeUri)) {
+        if (treeUri == null || StringUtils.isBlank(treeUri)) {
             return RedirectNoop.INSTANCE;
         }
         if (!granted()) {
@@ -73,7 +73,7 @@ public final class StorageRedirectHandler {
 
     /** The path on the shared storage of relativePath below the picked tree. */
     public final RedirectResult resolveLegacy(String relativePath) {
-        if (treeUri == null || StringUtils2.isBlank(treeUri)) {
+        if (treeUri == null || StringUtils.isBlank(treeUri)) {
             return RedirectNoop.INSTANCE;
         }
         String root = PickerRow.treeUriToRelativePath(treeUri);

@@ -71,7 +71,7 @@ public final class SwitchTask implements ObjectSupplier {
                 String uri = sp.getString("member_card_background_uri", null);
                 // Binds a non-blank saved uri unless the background is already updated; a missing
                 // uri shows the toast.
-                if (uri != null && !StringUtils2.isBlank(uri)) {
+                if (uri != null && !StringUtils.isBlank(uri)) {
                     if (!bgUpdated.value) {
                         updater.bind(uri);
                     }

@@ -63,7 +63,7 @@ public final class TypeSchema extends AppHelpers implements Encodable {
 
          // The vector holds the offsets in list order, so readers see the names in insertion
          // order.
-         fieldNamesOffset = writer.createVector(CollectionUtils2.immutableCopy(offsets));
+         fieldNamesOffset = writer.createVector(CollectionUtils.immutableCopy(offsets));
       }
 
       int nestedTypesOffset = this.nestedTypes != null ? this.nestedTypes.process(writer) : 0;
@@ -78,7 +78,7 @@ public final class TypeSchema extends AppHelpers implements Encodable {
             offsets.add(memberType.process(writer));
          }
 
-         memberTypesOffset = writer.createVector(CollectionUtils2.immutableCopy(offsets));
+         memberTypesOffset = writer.createVector(CollectionUtils.immutableCopy(offsets));
       }
 
       // The table has 18 slots; the ones not written here stay empty.

@@ -31,7 +31,7 @@ public final class ViewUpdateCallback implements Transformer {
             HookUtils.updateScalePercentText((TextView) second, percent);
         } else {
             String uri = (String) value;
-            boolean hasImage = uri != null && !StringUtils2.isBlank(uri);
+            boolean hasImage = uri != null && !StringUtils.isBlank(uri);
             ((TextView) first).setText(HookUtils.describeBackgroundUri(uri));
             ((Button) second).setEnabled(hasImage);
             ((Button) second).setAlpha(hasImage ? 1.0F : 0.4F);

@@ -42,7 +42,7 @@ public class SettingsStoreTest {
         assertTrue(snapshot.isHomeCustomizeEnabled && snapshot.isHomeToolbarHidden);
         assertEquals(5, snapshot.homeRecentItemLimit);
         assertTrue(snapshot.isFeatureEnabled("home_recent_item_limit") && !snapshot.isFeatureEnabled(null));
-        assertEquals(java.util.EnumSet.of(FeatureFlag2.COIN_POSTER), snapshot.blockedMarketingPopups);
+        assertEquals(java.util.EnumSet.of(MarketingPopup.COIN_POSTER), snapshot.blockedMarketingPopups);
         assertFalse(snapshot.areRestrictedFeaturesUnlocked);
     }
 

@@ -14,11 +14,11 @@ import org.luckypray.dexkit.DexKitBridge;
  * The behaviour is chosen by queryType, and targetClass is the class searched or matched against.
  * Values above 4 take the default branch.
  */
-public final class MemberQueryFunction1 implements Transformer {
+public final class MemberQueryFunction implements Transformer {
     public final int queryType;
     public final Class targetClass;
 
-    public MemberQueryFunction1(Class targetClass, int queryType) {
+    public MemberQueryFunction(Class targetClass, int queryType) {
         this.queryType = queryType;
         this.targetClass = targetClass;
     }
@@ -34,19 +34,19 @@ public final class MemberQueryFunction1 implements Transformer {
                 {
                     // Returns null when the class name differs from targetClass, when no non-blank
                     // names are listed, or when any listed name fails to resolve.
-                    ResolveResult2 ref = (ResolveResult2) o;
+                    ResolveResult ref = (ResolveResult) o;
                     ref.getClass();
                     boolean matched = HookUtils.equalsNullable(ref.className, targetClass.getName());
                     ArrayList list = null;
                     if (matched) {
                         // methodNames is comma-separated, and blank pieces are skipped before
                         // resolving.
-                        Iterable iterable = StringUtils2.split(ref.methodName, new char[]{','}, 6);
+                        Iterable iterable = StringUtils.split(ref.methodName, new char[]{','}, 6);
                         ArrayList list1 = new ArrayList<>();
                         for (Object item : iterable) {
                             Object original;
                             Object copy = original = item;
-                            if (!StringUtils2.isBlank((String) original)) {
+                            if (!StringUtils.isBlank((String) original)) {
                                 list1.add(copy);
                             }
                         }
@@ -127,7 +127,7 @@ public final class MemberQueryFunction1 implements Transformer {
                         for (MethodData caller : (ArrayList<MethodData>) callers) {
                             list2.add(caller.key);
                         }
-                        Set set = CollectionUtils2.toSet(list2);
+                        Set set = CollectionUtils.toSet(list2);
                         list1.add(new DexMethodCandidateWithDescriptors(className, methodName, returnType, paramTypes, constructor, modifiers, set));
                     }
                     return list1;

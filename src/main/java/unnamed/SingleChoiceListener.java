@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Keeps the row chosen in a single-choice dialog.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class SingleChoiceListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final MutableCounter selection;
 
-    public DialogClickListener2(int kind, MutableCounter selection) {
+    public SingleChoiceListener(int kind, MutableCounter selection) {
         this.kind = kind;
         this.selection = selection;
     }

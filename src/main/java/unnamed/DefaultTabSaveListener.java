@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import java.util.List;
 
-public final class DefaultTabListener6 implements DialogInterface.OnClickListener {
+public final class DefaultTabSaveListener implements DialogInterface.OnClickListener {
     public final MutableCounter selection;
     public final SharedPreferences preferences;
     public final List tabs;
     public final Context context;
 
-    public DefaultTabListener6(MutableCounter selection, SharedPreferences preferences, List tabs, Context context) {
+    public DefaultTabSaveListener(MutableCounter selection, SharedPreferences preferences, List tabs, Context context) {
         this.selection = selection;
         this.preferences = preferences;
         this.tabs = tabs;
@@ -26,11 +26,9 @@ public final class DefaultTabListener6 implements DialogInterface.OnClickListene
         // valid index into tabs, or get throws.
         if (this.selection.value >= 0) {
             SharedPreferences.Editor editor = preferences.edit();
-            int index = this.selection.value;
             // Saves the tab's id, not its index. apply() writes asynchronously.
-            editor.putString("default_startup_tab", ((TabEntry) tabs.get(index)).id).apply();
-            String s = "默认 Tab 已保存".concat("，重启网盘后生效");
-            Toast.makeText(context, s, 0).show();
+            editor.putString("default_startup_tab", ((TabEntry) tabs.get(this.selection.value)).id).apply();
+            Toast.makeText(context, "默认 Tab 已保存，重启网盘后生效", 0).show();
         }
     }
 }

@@ -11,23 +11,23 @@ import java.util.LinkedHashMap;
 /**
  * Replaces the positive button's click handling once the dialog is shown.
  */
-public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+public final class HomeDialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
     public final SharedPreferences prefs;
     public final SettingsRuntimeSession config;
-    public final SeekBarRow ruleCheck;
-    public final SeekBarRow ruleReset;
+    public final SeekBarRow recentLimitRow;
+    public final SeekBarRow saveLimitRow;
     public final Context context;
     public final LinkedHashMap pendingChanges;
 
-    public DialogShowListener2(SeekBarRow seekBarRow, SeekBarRow seekBarRow2, SettingsRuntimeSession settingsRuntimeSession, AlertDialog alertDialog, Context context, SharedPreferences sharedPreferences, LinkedHashMap linkedHashMap) {
-        this.dialog = alertDialog;
-        this.prefs = sharedPreferences;
-        this.config = settingsRuntimeSession;
-        this.ruleCheck = seekBarRow;
-        this.ruleReset = seekBarRow2;
+    public HomeDialogShowListener(SeekBarRow recentLimitRow, SeekBarRow saveLimitRow, SettingsRuntimeSession config, AlertDialog dialog, Context context, SharedPreferences prefs, LinkedHashMap pendingChanges) {
+        this.dialog = dialog;
+        this.prefs = prefs;
+        this.config = config;
+        this.recentLimitRow = recentLimitRow;
+        this.saveLimitRow = saveLimitRow;
         this.context = context;
-        this.pendingChanges = linkedHashMap;
+        this.pendingChanges = pendingChanges;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         if (button != null) {
             // Setting the listener on the button itself bypasses the dialog's default
             // dismiss-on-click. The dialog stays open unless the new listener closes it.
-            button.setOnClickListener(new PrefsToggleListener(ruleCheck, ruleReset, config, dialog, context, prefs, pendingChanges));
+            button.setOnClickListener(new PrefsToggleListener(recentLimitRow, saveLimitRow, config, dialog, context, prefs, pendingChanges));
         }
     }
 }

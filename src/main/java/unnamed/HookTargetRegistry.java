@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The hook targets registered per host activity class, in order.
  */
-public final class HookRegistry2 {
+public final class HookTargetRegistry {
     public static final List hooks = new CopyOnWriteArrayList();
 
     public static void register(Activity activity, String className, List targets, boolean log) {

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ResolveResult2 {
+public final class ResolveResult {
     public final String className;
     public final String methodName;
 
-    public ResolveResult2(String str, String str2) {
+    public ResolveResult(String className, String methodName) {
         // Both names must be non-null; getClass throws on null.
-        str.getClass();
-        str2.getClass();
-        this.className = str;
-        this.methodName = str2;
+        className.getClass();
+        methodName.getClass();
+        this.className = className;
+        this.methodName = methodName;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class ResolveResult2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResolveResult2)) {
+        if (!(obj instanceof ResolveResult)) {
             return false;
         }
-        ResolveResult2 resolveResult2 = (ResolveResult2) obj;
-        return HookUtils.equalsNullable(this.className, resolveResult2.className) && HookUtils.equalsNullable(this.methodName, resolveResult2.methodName);
+        ResolveResult other = (ResolveResult) obj;
+        return HookUtils.equalsNullable(this.className, other.className) && HookUtils.equalsNullable(this.methodName, other.methodName);
     }
 
     /**
@@ -33,9 +33,6 @@ public final class ResolveResult2 {
         return this.methodName.hashCode() + (this.className.hashCode() * 31);
     }
 
-    /**
-     * The printed prefix is "ResolveResult", not the class name.
-     */
     @Override
     public final String toString() {
         return "ResolveResult(className=" + this.className + ", methodName=" + this.methodName + ")";

@@ -11,7 +11,7 @@ import java.util.Set;
  * The host's marketing popups that can be blocked one by one, each under its own switch key. The
  * order is the order of the popup page's switches.
  */
-public enum FeatureFlag2 {
+public enum MarketingPopup {
     ACTIVITY_POSTER("block_popup_activity_poster"),
     ACTIVITY_ANIMATION("block_popup_activity_animation"),
     ACTIVITY_EFFECT("block_popup_activity_effect"),
@@ -50,14 +50,14 @@ public enum FeatureFlag2 {
     public static final List ALL = Arrays.asList(values());
     public final String key;
 
-    FeatureFlag2(String key) {
+    MarketingPopup(String key) {
         this.key = key;
     }
 
     /** The popups whose switch is on. */
     public static Set enabledIn(SharedPreferences prefs) {
-        EnumSet enabled = EnumSet.noneOf(FeatureFlag2.class);
-        for (FeatureFlag2 flag : values()) {
+        EnumSet enabled = EnumSet.noneOf(MarketingPopup.class);
+        for (MarketingPopup flag : values()) {
             if (prefs.getBoolean(flag.key, false)) {
                 enabled.add(flag);
             }

@@ -6,12 +6,12 @@ import org.luckypray.dexkit.DexKitBridge;
  * A cache key is equal when the class loaders are equal, the memory-dex flag matches and the
  * bridge is the same instance.
  */
-public final class DexCacheKey3 {
+public final class DexCacheKey {
     public final ClassLoader classLoader;
     public final boolean useMemoryDexFile;
     public final DexKitBridge bridge;
 
-    public DexCacheKey3(ClassLoader classLoader, boolean useMemoryDexFile, DexKitBridge bridge) {
+    public DexCacheKey(ClassLoader classLoader, boolean useMemoryDexFile, DexKitBridge bridge) {
         // Only classLoader is null-checked. hashCode also calls bridge.hashCode(), so a null
         // bridge makes hashing throw.
         classLoader.getClass();
@@ -25,8 +25,8 @@ public final class DexCacheKey3 {
         if (this == o) {
             return true;
         }
-        if (o instanceof DexCacheKey3) {
-            DexCacheKey3 other = (DexCacheKey3) o;
+        if (o instanceof DexCacheKey) {
+            DexCacheKey other = (DexCacheKey) o;
             if (HookUtils.equalsNullable(classLoader, other.classLoader) && useMemoryDexFile == other.useMemoryDexFile) {
                 return bridge == other.bridge;
             }
