@@ -108,7 +108,7 @@ public final class ActionTask implements ObjectSupplier {
                 // Kind 6: the flag is set before the toast, so it holds even if showing the toast
                 // fails.
                 booleanHolder.value = true;
-                Toast.makeText(context, "\u4fdd\u5b58\u540e\u5c06\u6062\u590d\u9ed8\u8ba4\u4f1a\u5458\u5361\u80cc\u666f", 0).show();
+                Toast.makeText(context, "\u4fdd\u5b58\u540e\u5c06\u6062\u590d\u9ed8\u8ba4\u4f1a\u5458\u5361\u80cc\u666f", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 7:
                 Context backupContext = (Context) this.first;
@@ -163,7 +163,7 @@ public final class ActionTask implements ObjectSupplier {
                         PackageInfo packageInfo = dialogContext.getPackageManager().getPackageInfo(dialogContext.getPackageName(), 0);
                         // getLongVersionCode exists only from API 28; older releases fall back to
                         // the int versionCode.
-                        String expectedHost = dialogContext.getPackageName() + ":" + packageInfo.versionName + ":" + (Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+                        String expectedHost = dialogContext.getPackageName() + ":" + packageInfo.versionName + ":" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
                         if (HookUtils.equalsNullable(host, expectedHost)) {
                             JSONArray tabArray = cache.getJSONArray("tabs");
                             int length = tabArray.length();
@@ -222,7 +222,7 @@ public final class ActionTask implements ObjectSupplier {
                     stableSubDialogs.showStableSubDialog(new AlertDialog.Builder(dialogContext, theme).setTitle("\u6307\u5b9a\u542f\u52a8\u9ed8\u8ba4 Tab").setSingleChoiceItems(checkedTextAdapter, intRef.value, new SingleChoiceListener(0, intRef)).setNegativeButton("\u53d6\u6d88", null).setPositiveButton("\u4fdd\u5b58", new DefaultTabSaveListener(intRef, sharedPreferences, tabs, dialogContext)).create(), dialogContext.getResources().getDisplayMetrics().density, "[DefaultStartupTabSettingsDialog]");
                 } else {
                     // With no usable cache, a long toast is shown instead of the dialog.
-                    Toast.makeText(dialogContext, "\u5c1a\u672a\u626b\u63cf\u5230 Tab\uff0c\u8bf7\u91cd\u542f\u5bbf\u4e3b\u8fdb\u5165\u4e3b\u754c\u9762\u540e\u91cd\u8bd5", 1).show();
+                    Toast.makeText(dialogContext, "\u5c1a\u672a\u626b\u63cf\u5230 Tab\uff0c\u8bf7\u91cd\u542f\u5bbf\u4e3b\u8fdb\u5165\u4e3b\u754c\u9762\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -284,7 +284,7 @@ public final class ActionTask implements ObjectSupplier {
                     }
                 }
                 // The toast text depends only on scanStarted.
-                Toast.makeText(scanContext, scanStarted ? "DexKit \u626b\u63cf\u5df2\u5f00\u59cb" : "DexKit \u626b\u63cf\u5df2\u6807\u8bb0\uff0c\u5c06\u5728\u4e0b\u6b21\u5bbf\u4e3b\u542f\u52a8\u65f6\u6267\u884c", 0).show();
+                Toast.makeText(scanContext, scanStarted ? "DexKit \u626b\u63cf\u5df2\u5f00\u59cb" : "DexKit \u626b\u63cf\u5df2\u6807\u8bb0\uff0c\u5c06\u5728\u4e0b\u6b21\u5bbf\u4e3b\u542f\u52a8\u65f6\u6267\u884c", Toast.LENGTH_SHORT).show();
                 // The callback runs after the toast in every branch, including skipped scans.
                 ObjectSupplier callback = (ObjectSupplier) dialogHolder.value;
                 if (callback != null) {
@@ -315,7 +315,7 @@ public final class ActionTask implements ObjectSupplier {
                         decorView.animate().alpha(1.0f).translationY(0.0f).setDuration(340L).setInterpolator(new PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)).start();
                     }
                 } catch (Throwable e) {
-                    Toast.makeText(resetContext, "\u6a21\u5757\u8bbe\u7f6e\u91cd\u7f6e\u5931\u8d25", 0).show();
+                    Toast.makeText(resetContext, "\u6a21\u5757\u8bbe\u7f6e\u91cd\u7f6e\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     CommonUtils.logJoined2Warn("[SettingsDebugActions] showResetModuleSettingsConfirmDialog failed: ", e.getMessage());
                 }
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class ConfigSaveListener implements View.OnClickListener {
             editor.putInt("my_page_content_offset_y_dp", ((Number) offsetRow.valueProvider.get()).intValue());
         }
         editor.apply();
-        Toast.makeText(context, TITLES[mode] + "配置已保存，重启网盘后生效", 0).show();
+        Toast.makeText(context, TITLES[mode] + "配置已保存，重启网盘后生效", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         synchronized (LogStore.LOCK) {
             cleared = !LogStore.logFile(context).exists() || LogStore.logFile(context).delete();
         }
-        Toast.makeText(context, cleared ? "\u65e5\u5fd7\u5df2\u6e05\u7406" : "\u90e8\u5206\u65e5\u5fd7\u6e05\u7406\u5931\u8d25", 0).show();
+        Toast.makeText(context, cleared ? "\u65e5\u5fd7\u5df2\u6e05\u7406" : "\u90e8\u5206\u65e5\u5fd7\u6e05\u7406\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

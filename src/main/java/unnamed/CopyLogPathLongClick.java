@@ -25,9 +25,9 @@ public final class CopyLogPathLongClick implements View.OnLongClickListener {
             systemService.getClass();
             ((ClipboardManager) systemService)
                     .setPrimaryClip(ClipData.newPlainText("\u65e5\u5fd7\u8def\u5f84", HookLog.logPath(context)));
-            Toast.makeText(context, "\u65e5\u5fd7\u8def\u5f84\u5df2\u590d\u5236", 0).show();
+            Toast.makeText(context, "\u65e5\u5fd7\u8def\u5f84\u5df2\u590d\u5236", Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
-            Toast.makeText(context, "\u65e5\u5fd7\u8def\u5f84\u590d\u5236\u5931\u8d25", 0).show();
+            Toast.makeText(context, "\u65e5\u5fd7\u8def\u5f84\u590d\u5236\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
         // Always consumes the long press.
         return true;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                                 // If the image cannot be decoded, the user gets a toast and no
                                 // dialog opens.
                                 if (decodeBackgroundBitmap == null) {
-                                    Toast.makeText(context, "无法读取会员卡背景图片", 0).show();
+                                    Toast.makeText(context, "无法读取会员卡背景图片", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 float density = context.getResources().getDisplayMetrics().density;
@@ -67,12 +68,11 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                                 if (height < minHeight) {
                                     height = minHeight;
                                 }
-                                // Width -1 is MATCH_PARENT, so the image fills the dialog's width.
-                                frameLayout.addView(longPressImageView, new FrameLayout.LayoutParams(-1, height));
+                                // The image fills the dialog's width.
+                                frameLayout.addView(longPressImageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                                 Dialog dialog = new Dialog(context);
-                                // Feature 1 removes the title bar. It has to be requested before
-                                // setContentView.
-                                dialog.requestWindowFeature(1);
+                                // The title bar has to be removed before setContentView.
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(frameLayout);
                                 dialog.setCanceledOnTouchOutside(true);
                                 dialog.show();
@@ -82,7 +82,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                                     window.setDimAmount(0.45f);
                                     // 96% of screen width with wrap-content height. For example,
                                     // 1080px wide gives 1036.
-                                    window.setLayout((int) (displayMetrics.widthPixels * 0.96f), -2);
+                                    window.setLayout((int) (displayMetrics.widthPixels * 0.96f), ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 HookLog.info("[MemberCardCustomizeHook] custom background preview opened");
                                 return;
@@ -109,7 +109,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                             if (path != null) {
                                 Bitmap decodeBitmap = MemberCardBackgroundCache.decodeBitmap(context, path);
                                 if (decodeBitmap == null) {
-                                    Toast.makeText(context, "无法读取会员卡背景图片", 0).show();
+                                    Toast.makeText(context, "无法读取会员卡背景图片", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 float density2 = context.getResources().getDisplayMetrics().density;
@@ -124,9 +124,9 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                                 if (height2 < minHeight2) {
                                     height2 = minHeight2;
                                 }
-                                frameLayout2.addView(longPressImageView2, new FrameLayout.LayoutParams(-1, height2));
+                                frameLayout2.addView(longPressImageView2, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height2));
                                 Dialog dialog2 = new Dialog(context);
-                                dialog2.requestWindowFeature(1);
+                                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog2.setContentView(frameLayout2);
                                 dialog2.setCanceledOnTouchOutside(true);
                                 dialog2.show();
@@ -134,7 +134,7 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
                                 if (window2 != null) {
                                     window2.setBackgroundDrawable(new ColorDrawable(0));
                                     window2.setDimAmount(0.45f);
-                                    window2.setLayout((int) (displayMetrics2.widthPixels * 0.96f), -2);
+                                    window2.setLayout((int) (displayMetrics2.widthPixels * 0.96f), ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 HookLog.info("[IntlMemberCardCustomizeHook] custom background preview opened");
                                 return;

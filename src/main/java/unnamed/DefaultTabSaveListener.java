@@ -28,7 +28,7 @@ public final class DefaultTabSaveListener implements DialogInterface.OnClickList
             SharedPreferences.Editor editor = preferences.edit();
             // Saves the tab's id, not its index. apply() writes asynchronously.
             editor.putString("default_startup_tab", ((TabEntry) tabs.get(this.selection.value)).id).apply();
-            Toast.makeText(context, "默认 Tab 已保存，重启网盘后生效", 0).show();
+            Toast.makeText(context, "默认 Tab 已保存，重启网盘后生效", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(spacing, spacing, spacing, spacing / 2);
         ScrollView scrollView = new ScrollView(context);
-        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Handler handler = new Handler(Looper.getMainLooper());
         DialogHolder dialogRef = new DialogHolder();
         DialogHolder report = new DialogHolder();
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
         refresher.run();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(button -> {
             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("DexKit", (String) report.value));
-            Toast.makeText(context, "\u5df2\u590d\u5236", 0).show();
+            Toast.makeText(context, "\u5df2\u590d\u5236", Toast.LENGTH_SHORT).show();
         });
     }
 }

@@ -48,10 +48,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // ones, uses mode 4.
         switch (this.variant) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. An AlertDialog creates its buttons only
-                // when it is shown, which is why binding happens in onShow. If the dialog has no
-                // positive button, nothing is bound.
-                View buttonView = this.dialog.getButton(-1);
+                // An AlertDialog creates its buttons only when it is shown, which is why binding
+                // happens in onShow. If the dialog has no positive button, nothing is bound.
+                View buttonView = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (buttonView != null) {
                     // Setting the listener directly on the button replaces the dialog's own
                     // dismiss-on-click. The dialog stays open unless the new listener closes it.
@@ -60,28 +59,28 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
                 return;
             case 1:
-                View buttonView2 = this.dialog.getButton(-1);
+                View buttonView2 = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (buttonView2 != null) {
                     buttonView2.setOnClickListener(new ConfigSaveListener(1, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             case 2:
-                View buttonView3 = this.dialog.getButton(-1);
+                View buttonView3 = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (buttonView3 != null) {
                     buttonView3.setOnClickListener(new ConfigSaveListener(3, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             case 3:
-                View buttonView4 = this.dialog.getButton(-1);
+                View buttonView4 = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (buttonView4 != null) {
                     buttonView4.setOnClickListener(new ConfigSaveListener(2, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;
                 }
                 return;
             default:
-                View buttonView5 = this.dialog.getButton(-1);
+                View buttonView5 = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 if (buttonView5 != null) {
                     buttonView5.setOnClickListener(new ConfigSaveListener(4, this.host, this.dialog, this.context, this.prefs, this.valueMap));
                     return;

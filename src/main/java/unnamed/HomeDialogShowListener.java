@@ -34,7 +34,7 @@ public final class HomeDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         // getButton returns null until the dialog has been shown, which is why this runs in
         // onShow.
-        View button = dialog.getButton(-1);
+        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (button != null) {
             // Setting the listener on the button itself bypasses the dialog's default
             // dismiss-on-click. The dialog stays open unless the new listener closes it.

@@ -472,12 +472,12 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                                         HookLog.info("[DomesticAboutMeAiCoinHideHook] layout_ai_coin resource id not found");
                                     } else {
                                         View target = hostView.findViewById(id);
-                                        // 8 is View.GONE. The view is hidden and logged only when
-                                        // it is not already gone, so repeated render calls log
-                                        // once per change.
-                                        boolean hidden = target != null && target.getVisibility() == 8;
+                                        // The view is hidden and logged only when it is not
+                                        // already gone, so repeated render calls log once per
+                                        // change.
+                                        boolean hidden = target != null && target.getVisibility() == View.GONE;
                                         if (target != null && !hidden) {
-                                            target.setVisibility(8);
+                                            target.setVisibility(View.GONE);
                                             HookLog.info("[DomesticAboutMeAiCoinHideHook] ai coin asset hidden via render entry");
                                         }
                                     }

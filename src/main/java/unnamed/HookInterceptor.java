@@ -222,10 +222,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                 // State is only changed when the view is not already fully hidden,
                                 // so the log line appears once per actual change.
                                 if (rootView14 != null
-                                        && (rootView14.getVisibility() != 8 || rootView14.getAlpha() != 0.0f || rootView14.isEnabled() || rootView14.isClickable())) {
-                                    // 8 is View.GONE. Alpha is also set to 0 and the view is made
-                                    // disabled and not clickable.
-                                    CommonUtils.applyViewState(rootView14, 8, 0.0f, false, false);
+                                        && (rootView14.getVisibility() != View.GONE || rootView14.getAlpha() != 0.0f || rootView14.isEnabled() || rootView14.isClickable())) {
+                                    // Alpha is also set to 0 and the view is made disabled and
+                                    // not clickable.
+                                    CommonUtils.applyViewState(rootView14, View.GONE, 0.0f, false, false);
                                     HookLog.info("[MemberCardCustomizeHook] initial svip title root hidden");
                                 }
                             }
@@ -447,8 +447,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
                                 } else {
                                     TextView tv24 = textView24;
                                     // Skips a redundant visibility change and log line.
-                                    if (tv24.getVisibility() != 8) {
-                                        tv24.setVisibility(8);
+                                    if (tv24.getVisibility() != View.GONE) {
+                                        tv24.setVisibility(View.GONE);
                                         HookLog.info("[DomesticRenewButtonHideHook] renew button hidden via render entry");
                                     }
                                 }

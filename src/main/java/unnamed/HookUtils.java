@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -135,9 +136,8 @@ public abstract class HookUtils {
                 if (divider.isAttachedToWindow()) {
                     AppHelpers.attachViewListener(dividerHolder, dividerStyle, divider);
                 }
-                // Width -1 is MATCH_PARENT and height is 1 px, so the divider is a full-width
-                // hairline with gap above and below.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+                // The divider is a full-width 1 px hairline with gap above and below.
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 params.setMargins(0, gap, 0, gap);
                 divider.setLayoutParams(params);
                 layout.addView(divider);
@@ -166,12 +166,11 @@ public abstract class HookUtils {
                     break;
             }
             LinearLayout item = new LinearLayout(context);
-            // Orientation 1 is vertical and 0 is horizontal. Gravity 16 is CENTER_VERTICAL and
-            // 8388613 is END, so the state label sits at the right in left-to-right layouts.
-            item.setOrientation(1);
+            // The state label sits at the right in left-to-right layouts.
+            item.setOrientation(LinearLayout.VERTICAL);
             LinearLayout titleRow = new LinearLayout(context);
-            titleRow.setOrientation(0);
-            titleRow.setGravity(16);
+            titleRow.setOrientation(LinearLayout.HORIZONTAL);
+            titleRow.setGravity(Gravity.CENTER_VERTICAL);
             TextView idText = new TextView(context);
             idText.setText(target.id);
             idText.setTextSize(14.0F);
@@ -186,7 +185,7 @@ public abstract class HookUtils {
             stateText.setTextSize(13.0F);
             AppHelpers.bindStyle(new StateColorStyle(2, target), stateText);
             stateText.setTypeface(typeface);
-            stateText.setGravity(8388613);
+            stateText.setGravity(Gravity.END);
             stateText.setIncludeFontPadding(false);
             titleRow.addView(stateText);
             item.addView(titleRow);
@@ -653,9 +652,8 @@ public abstract class HookUtils {
                 // target size and the shape of the crop frame.
                 float ratio = computeCardAspectRatio(context, preferences);
                 Bitmap bitmap = loadBackgroundBitmap(context, uri, ratio);
-                // Toast duration 0 is LENGTH_SHORT.
                 if (bitmap == null) {
-                    Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", 0)
+                    Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -673,7 +671,7 @@ public abstract class HookUtils {
                 Typeface typeface = Typeface.DEFAULT_BOLD;
                 scaleText.setTypeface(typeface);
                 AppHelpers.bindStyle(new UiAction(8), scaleText);
-                scaleText.setGravity(8388613);
+                scaleText.setGravity(Gravity.END);
                 scaleText.setIncludeFontPadding(false);
                 updateScalePercentText(scaleText, imageView.getScalePercent());
                 DialogHolder seekBarHolder = new DialogHolder();
@@ -681,7 +679,7 @@ public abstract class HookUtils {
                 // before the dialog is shown, so pinch-zoom changes can move the slider.
                 imageView.setOnScalePercentChanged(new ViewUpdateCallback(seekBarHolder, scaleText, 7));
                 LinearLayout content = new LinearLayout(context);
-                content.setOrientation(1);
+                content.setOrientation(LinearLayout.VERTICAL);
                 content.setPadding(space, space, space, 0);
                 TextView tipText = new TextView(context);
                 tipText.setText("\u5b8c\u6574\u56fe\u7247\u4f1a\u663e\u793a\u5728\u5019\u9009\u6846\u5916\uff0c\u62d6\u52a8\u56fe\u7247\u5230\u5019\u9009\u6846\u5185\uff0c\u53cc\u6307\u7f29\u653e\u6216\u4f7f\u7528\u6ed1\u6761\u5fae\u8c03\u663e\u793a\u533a\u57df");
@@ -692,10 +690,10 @@ public abstract class HookUtils {
                 int gap = (int) (10.0F * density);
                 tipText.setPadding(0, 0, 0, gap);
                 content.addView(tipText);
-                content.addView(imageView, new LinearLayout.LayoutParams(-1, -2));
+                content.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 LinearLayout scaleRow = new LinearLayout(context);
-                scaleRow.setOrientation(0);
-                scaleRow.setGravity(16);
+                scaleRow.setOrientation(LinearLayout.HORIZONTAL);
+                scaleRow.setGravity(Gravity.CENTER_VERTICAL);
                 scaleRow.setPadding(0, (int) (14.0F * density), 0, 0);
                 TextView scaleLabel = new TextView(context);
                 scaleLabel.setText("\u7f29\u653e");
@@ -704,7 +702,7 @@ public abstract class HookUtils {
                 AppHelpers.bindStyle(new UiAction(10), scaleLabel);
                 scaleLabel.setIncludeFontPadding(false);
                 scaleRow.addView(scaleLabel, new LinearLayout.LayoutParams(0, -2, 1.0F));
-                scaleRow.addView(scaleText, new LinearLayout.LayoutParams((int) (64.0F * density), -2));
+                scaleRow.addView(scaleText, new LinearLayout.LayoutParams((int) (64.0F * density), ViewGroup.LayoutParams.WRAP_CONTENT));
                 content.addView(scaleRow);
                 SeekBar scaleSeekBar = new SeekBar(context);
                 seekBarHolder.value = scaleSeekBar;
@@ -723,9 +721,9 @@ public abstract class HookUtils {
                 rotateButton.setText("\u65cb\u8f6c");
                 AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 0), rotateButton);
                 rotateButton.setOnClickListener(new ClickAction(2, imageView));
-                LinearLayout.LayoutParams rotateParams = new LinearLayout.LayoutParams(-2, (int) (40.0F * density));
+                LinearLayout.LayoutParams rotateParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (40.0F * density));
                 rotateParams.topMargin = gap;
-                rotateParams.gravity = 8388613;
+                rotateParams.gravity = Gravity.END;
                 content.addView(rotateButton, rotateParams);
                 StableSubDialogs dialogs = StableSubDialogs.INSTANCE;
                 int theme = StableSubDialogs.getDialogTheme(context);
@@ -739,7 +737,7 @@ public abstract class HookUtils {
             HookLog.info("[MemberCardBackgroundEditorDialog] show skipped: unsupported host");
         } catch (Throwable error) {
             HookLog.info("[MemberCardBackgroundEditorDialog] show failed: " + error.getMessage());
-            Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", 0).show();
+            Toast.makeText(context, "\u65e0\u6cd5\u8bfb\u53d6\u4f1a\u5458\u5361\u80cc\u666f\u56fe\u7247", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1476,16 +1474,16 @@ public abstract class HookUtils {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout layout = new LinearLayout(context);
         boolean noImage = true;
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         float spacingF = spacing;
         // Top padding is half the spacing and bottom padding is 0.55 of it. Example: spacing 20
         // gives 10 px top and 11 px bottom.
         layout.setPadding(0, (int) (0.5F * spacingF), 0, (int) (spacingF * 0.55F));
         LinearLayout headerRow = new LinearLayout(context);
-        headerRow.setOrientation(0);
-        headerRow.setGravity(16);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        headerRow.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout textColumn = new LinearLayout(context);
-        textColumn.setOrientation(1);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
         TextView titleText = new TextView(context);
         titleText.setText(title);
         titleText.setTextSize(15.0F);
@@ -1508,18 +1506,18 @@ public abstract class HookUtils {
         // off.
         toggle.setChecked(preferences.getBoolean("replace_member_card_background", false));
         AppHelpers.bindStyle(new UiAction(13), toggle);
-        headerRow.addView(toggle, new LinearLayout.LayoutParams(-2, -2));
+        headerRow.addView(toggle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.addView(headerRow);
         LinearLayout actionRow = new LinearLayout(context);
-        actionRow.setOrientation(0);
-        actionRow.setGravity(16);
+        actionRow.setOrientation(LinearLayout.HORIZONTAL);
+        actionRow.setGravity(Gravity.CENTER_VERTICAL);
         int margin = (int) (8.0F * density);
         actionRow.setPadding(0, margin, 0, 0);
         String savedUri = preferences.getString("member_card_background_uri", null);
         TextView pathText = new TextView(context);
         pathText.setText(describeBackgroundUri(savedUri));
         pathText.setTextSize(13.0F);
-        pathText.setGravity(16);
+        pathText.setGravity(Gravity.CENTER_VERTICAL);
         pathText.setMaxLines(1);
         pathText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         AppHelpers.bindStyle(new UiAction(14), pathText);
@@ -1536,7 +1534,7 @@ public abstract class HookUtils {
         pickButton.setText("\u9009\u62e9");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 2), pickButton);
         pickButton.setOnClickListener(new CheckedClickListener(toggle, pickAction, 1));
-        LinearLayout.LayoutParams pickParams = new LinearLayout.LayoutParams(-2, buttonHeight);
+        LinearLayout.LayoutParams pickParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, buttonHeight);
         pickParams.leftMargin = margin;
         actionRow.addView(pickButton, pickParams);
         Button adjustButton = new Button(context);
@@ -1549,14 +1547,14 @@ public abstract class HookUtils {
         adjustButton.setEnabled(!noImage);
         adjustButton.setAlpha(noImage ? 0.4F : fullAlpha);
         adjustButton.setOnClickListener(new CheckedClickListener(toggle, adjustAction, 2));
-        LinearLayout.LayoutParams adjustParams = new LinearLayout.LayoutParams(-2, buttonHeight);
+        LinearLayout.LayoutParams adjustParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, buttonHeight);
         int smallMargin = adjustParams.leftMargin = (int) (4.0F * density);
         actionRow.addView(adjustButton, adjustParams);
         Button clearButton = new Button(context);
         clearButton.setText("\u6e05\u9664");
         AppHelpers.bindStyle(new RoundedBackgroundStyle(density, 4), clearButton);
         clearButton.setOnClickListener(new ClickHandler(toggle, pathText, adjustButton, clearAction, 0));
-        LinearLayout.LayoutParams clearParams = new LinearLayout.LayoutParams(-2, buttonHeight);
+        LinearLayout.LayoutParams clearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, buttonHeight);
         clearParams.leftMargin = smallMargin;
         actionRow.addView(clearButton, clearParams);
         layout.addView(actionRow);
@@ -1577,20 +1575,20 @@ public abstract class HookUtils {
         AppHelpers.bindStyle(new UiAction(12), valueText);
         Typeface typeface = Typeface.DEFAULT_BOLD;
         valueText.setTypeface(typeface);
-        valueText.setGravity(8388613);
+        valueText.setGravity(Gravity.END);
         valueText.setIncludeFontPadding(false);
         valueText.setPadding((int) (8.0F * density), 0, 0, 0);
         valueText.setText((CharSequence) formatter.transform(Integer.valueOf(current[0])));
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setClipToPadding(false);
         float spacingF = spacing;
         layout.setPadding(0, (int) (0.5F * spacingF), 0, (int) (spacingF * 0.55F));
         LinearLayout headerRow = new LinearLayout(context);
-        headerRow.setOrientation(0);
-        headerRow.setGravity(16);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        headerRow.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout textColumn = new LinearLayout(context);
-        textColumn.setOrientation(1);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
         TextView titleText = new TextView(context);
         titleText.setText(title);
         titleText.setTextSize(15.0F);
@@ -1609,7 +1607,7 @@ public abstract class HookUtils {
         summaryText.setLineSpacing(density * 1.0F, 1.0F);
         textColumn.addView(summaryText);
         headerRow.addView(textColumn, new LinearLayout.LayoutParams(0, -2, 1.0F));
-        headerRow.addView(valueText, new LinearLayout.LayoutParams((int) (72.0F * density), -2));
+        headerRow.addView(valueText, new LinearLayout.LayoutParams((int) (72.0F * density), ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.addView(headerRow);
         SeekBar bar = new SeekBar(context);
         int range = max - min;

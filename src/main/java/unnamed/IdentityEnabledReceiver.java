@@ -29,7 +29,7 @@ public final class IdentityEnabledReceiver extends BroadcastReceiver {
         try {
             // From API 33 the extra is read through PackageFlags; older versions use the untyped
             // getParcelableExtra.
-            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 33 ? PackageFlags.getIdentityPendingIntent(intent) : (PendingIntent) intent.getParcelableExtra("identity");
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PackageFlags.getIdentityPendingIntent(intent) : (PendingIntent) intent.getParcelableExtra("identity");
             if (pendingIntent != null) {
                 String creatorPackage = pendingIntent.getCreatorPackage();
                 // Only PendingIntents created by a listed package count. The "enabled" extra must

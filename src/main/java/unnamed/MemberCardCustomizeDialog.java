@@ -96,7 +96,7 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
             PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "自定义隐藏控件"),
                     ClickCounter.filterVisibleViews(hideItems, views), layout.getChildCount() > 0);
             ScrollView scrollView = new ScrollView(context);
-            scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+            scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             AlertDialog dialog = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))
                     .setTitle(texts.resolve("member_card_customize", "member_card_customize", null).label)
                     .setView(scrollView).setNegativeButton("取消", null).setPositiveButton("保存", null).create();

@@ -367,9 +367,8 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                     if (id != 0) {
                                         View view = container.findViewById(id);
                                         if (view != null) {
-                                            // 8 is View.GONE, so these views are hidden and take
-                                            // no layout space.
-                                            view.setVisibility(8);
+                                            // These views are hidden and take no layout space.
+                                            view.setVisibility(View.GONE);
                                         }
                                     }
                                 }
@@ -379,7 +378,7 @@ public final class MultiHookInterceptor implements XposedInterface.Hooker {
                                     Object value = field.get(chain.getThisObject());
                                     View view = value instanceof View ? (View) value : null;
                                     if (view != null) {
-                                        view.setVisibility(8);
+                                        view.setVisibility(View.GONE);
                                     }
                                 }
                             }

@@ -169,7 +169,7 @@ public abstract class OpenWithHelper {
                     newButton.setTag(textHolder);
                     newButton.setText("其它应用");
                     newButton.setContentDescription("用其它应用打开");
-                    newButton.setVisibility(0);
+                    newButton.setVisibility(View.VISIBLE);
                     // Starts disabled; the state update at the end enables it once a usable path
                     // is known.
                     newButton.setEnabled(false);
@@ -301,7 +301,7 @@ public abstract class OpenWithHelper {
             Toast.makeText(
                     activity,
                     "文件尚未下载或已被移除",
-                    0)
+                    Toast.LENGTH_SHORT)
                     .show();
             return;
         }
@@ -366,7 +366,7 @@ public abstract class OpenWithHelper {
                     new Pair[] {new Pair(Environment.getExternalStorageDirectory().getCanonicalPath(), "primary")}));
             // StorageVolume.getDirectory exists from API 30; before that only the primary root is
             // matched. Volumes lacking a directory or a UUID are skipped.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Iterable<StorageVolume> storageVolumes = activity.getSystemService(StorageManager.class).getStorageVolumes();
                 for (StorageVolume storageVolume : storageVolumes) {
                     if (!storageVolume.isPrimary()) {
@@ -436,7 +436,7 @@ public abstract class OpenWithHelper {
             Toast.makeText(
                     activity,
                     "没有可用的应用",
-                    0)
+                    Toast.LENGTH_SHORT)
                     .show();
             return;
         }
@@ -450,9 +450,9 @@ public abstract class OpenWithHelper {
                             CollectionUtils.drop(intents, 1).toArray(new Intent[0]));
         }
         intentCreateChooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) excludedComponents.toArray(new ComponentName[0]));
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Together with the clip data it carries the
-        // read grant to the app picked in the chooser.
-        intentCreateChooser.addFlags(1);
+        // Together with the clip data, the flag carries the read grant to the app picked in the
+        // chooser.
+        intentCreateChooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String clipName;
         // The label is the file name, or "download" when a content URI has no file.
         if (file == null || (clipName = file.getName()) == null) {
@@ -484,7 +484,7 @@ public abstract class OpenWithHelper {
             Intent viewIntent = new Intent("android.intent.action.VIEW");
             viewIntent.setDataAndType(uri, type);
             if (grantRead) {
-                viewIntent.addFlags(1);
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 String name = file != null ? file.getName() : null;
                 if (name == null) {
                     name = "download";

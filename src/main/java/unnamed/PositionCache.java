@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -136,7 +137,7 @@ public final class PositionCache {
 
     public static View createSpacer(Context context, int padding) {
         View spacer = new View(context);
-        spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (padding * 0.5f)));
+        spacer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (padding * 0.5f)));
         return spacer;
     }
 

@@ -34,7 +34,7 @@ public final class PositionDialogShowListener implements DialogInterface.OnShowL
 
     @Override
     public final void onShow(DialogInterface ignored) {
-        View button = dialog.getButton(-1);
+        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (button != null) {
             ConfigSaveListener save = new ConfigSaveListener(variant == 0 ? 5 : variant == 1 ? 6 : 7, host, dialog, context, prefs, switches);
             save.offsetRow = extra instanceof SeekBarRow ? (SeekBarRow) extra : null;

@@ -50,7 +50,7 @@ public final class PrefSwitchListener implements CompoundButton.OnCheckedChangeL
                             this.guard.value = true;
                             this.toggle.setChecked(!isChecked);
                             this.guard.value = false;
-                            Toast.makeText((Context) this.tertiary, "模块设置保存失败", 0).show();
+                            Toast.makeText((Context) this.tertiary, "模块设置保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

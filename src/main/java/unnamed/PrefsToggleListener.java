@@ -94,21 +94,19 @@ public final class PrefsToggleListener implements View.OnClickListener {
                         }
                         originalText.value = report;
                         tvFingerprint.setText(report);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        tvHidden.setVisibility(0);
+                        tvHidden.setVisibility(View.VISIBLE);
                         // The button label changes only when the clicked view is a TextView.
                         TextView tvButton = v instanceof TextView ? (TextView) v : null;
                         if (tvButton != null) tvButton.setText("隐藏敏感信息");
                     } else {
                         originalText.value = originalButtonText;
                         tvFingerprint.setText(originalButtonText);
-                        tvHidden.setVisibility(8);
+                        tvHidden.setVisibility(View.GONE);
                         TextView tvButton = v instanceof TextView ? (TextView) v : null;
                         if (tvButton != null) tvButton.setText("显示隐藏的信息");
                     }
                 } catch (Throwable t) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.context, "设备指纹生成失败", 0).show();
+                    Toast.makeText(this.context, "设备指纹生成失败", Toast.LENGTH_SHORT).show();
                     {
                         CommonUtils.logJoined2Warn("[DeviceFingerprintDialog] show hidden info failed: ", t.getMessage());
                     }
@@ -174,7 +172,7 @@ public final class PrefsToggleListener implements View.OnClickListener {
                 // apply commits in the background. The dialog is dismissed right after, without
                 // waiting for the write.
                 editor.apply();
-                Toast.makeText(context, "\u9996\u9875\u5b9a\u5236\u914d\u7f6e\u5df2\u4fdd\u5b58" + "\uff0c\u91cd\u542f\u7f51\u76d8\u540e\u751f\u6548", 0).show();
+                Toast.makeText(context, "\u9996\u9875\u5b9a\u5236\u914d\u7f6e\u5df2\u4fdd\u5b58" + "\uff0c\u91cd\u542f\u7f51\u76d8\u540e\u751f\u6548", Toast.LENGTH_SHORT).show();
                 AlertDialog dialog = (AlertDialog) this.target;
                 dialog.dismiss();
                 return;

@@ -27,6 +27,6 @@ public final class SaveBackgroundListener implements DialogInterface.OnClickList
                 .putInt("member_card_background_offset_x_permille", imageView.offsetXPermille)
                 .putInt("member_card_background_offset_y_permille", imageView.offsetYPermille)
                 .commit();
-        Toast.makeText(context, saved ? "\u4f1a\u5458\u5361\u80cc\u666f\u5df2\u4fdd\u5b58" : "\u6a21\u5757\u8bbe\u7f6e\u4fdd\u5b58\u5931\u8d25", 0).show();
+        Toast.makeText(context, saved ? "\u4f1a\u5458\u5361\u80cc\u666f\u5df2\u4fdd\u5b58" : "\u6a21\u5757\u8bbe\u7f6e\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

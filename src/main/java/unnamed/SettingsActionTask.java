@@ -68,7 +68,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                     // Both a thrown error and a false result end here, so either one shows the
                     // failure toast.
                     if (!(Boolean) result) {
-                        Toast.makeText(context, "自动签到失败，请手动尝试", 0).show();
+                        Toast.makeText(context, "自动签到失败，请手动尝试", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -85,11 +85,11 @@ public final class SettingsActionTask implements ObjectSupplier {
                             // bottom padding is half of that (22 px).
                             int dp = (int) (16.0F * this.context.getResources().getDisplayMetrics().density);
                             LinearLayout linearLayout = new LinearLayout(this.context);
-                            linearLayout.setOrientation(1);
+                            linearLayout.setOrientation(LinearLayout.VERTICAL);
                             linearLayout.setPadding(dp, dp, dp, dp / 2);
                             HookUtils.renderDexKitTargets(this.context, linearLayout);
                             ScrollView scrollView = new ScrollView(this.context);
-                            scrollView.addView(linearLayout, new ViewGroup.LayoutParams(-1, -2));
+                            scrollView.addView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             Handler handler = new Handler(Looper.getMainLooper());
                             // The refresher is built before the dialog exists, so it gets the
                             // dialog through this holder. The holder is filled in right after
@@ -106,7 +106,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                             // Replacing the negative button's listener after show() keeps the
                             // dialog open when it is tapped. The null listener passed to the
                             // builder would dismiss it.
-                            View button = show.getButton(-2);
+                            View button = show.getButton(AlertDialog.BUTTON_NEGATIVE);
                             if (button != null) {
                                 button.setOnClickListener(new DialogClickListener(this.context, 1));
                             }
@@ -163,7 +163,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                                     .setInterpolator(new PathInterpolator(0.2F, 0.0F, 0.0F, 1.0F)).start();
                         }
                     } catch (Throwable th2) {
-                        Toast.makeText(this.context, "部分日志清理失败", 0).show();
+                        Toast.makeText(this.context, "部分日志清理失败", Toast.LENGTH_SHORT).show();
                         CommonUtils.logJoined2Warn("[SettingsDebugActions] showClearLogsConfirmDialog failed: ", th2.getMessage());
                     }
                     return Unit.INSTANCE;
@@ -177,7 +177,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                             empty = LogStore.loadEntries(this.context).isEmpty();
                         }
                         if (empty) {
-                            Toast.makeText(this.context, "暂无日志，请开启详细日志并使用应用后再导出", 1).show();
+                            Toast.makeText(this.context, "暂无日志，请开启详细日志并使用应用后再导出", Toast.LENGTH_LONG).show();
                         } else {
                             Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                             // startActivityForResult needs an Activity. A plain context throws
@@ -191,8 +191,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                             // Locale.US keeps the timestamp digits ASCII whatever the device
                             // locale is. The name is prefix, package name, timestamp and ".zip".
                             intent.putExtra("android.intent.extra.TITLE", "PureDuPan-" + ((Activity) this.context).getPackageName() + "-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".zip");
-                            // FLAG_GRANT_WRITE_URI_PERMISSION.
-                            intent.addFlags(2);
+                            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             ComponentName resolveComponent = SettingsMenuDelayedHook.resolveComponent(this.context, intent);
                             try {
                                 // The preferred picker is launched on a copy, so that the original
@@ -218,7 +217,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Exception e2) {
                         HookLog.warn("[SettingsMenuHook] launch log export picker failed: " + e2.getMessage());
-                        Toast.makeText(this.context, "无法打开文件选择器", 0).show();
+                        Toast.makeText(this.context, "无法打开文件选择器", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -234,24 +233,22 @@ public final class SettingsActionTask implements ObjectSupplier {
                         // user gets the same toast as on failure.
                         if (!SettingsMenuDelayedHook.hasFeature(this.context, "member_card_customize") || !SettingsMenuDelayedHook.hasFeature(this.context, "replace_member_card_background")) {
                             HookLog.warn("[SettingsMenuHook] launch background picker skipped: unsupported host");
-                            Toast.makeText(this.context, "无法打开系统相册", 0).show();
+                            Toast.makeText(this.context, "无法打开系统相册", Toast.LENGTH_SHORT).show();
                         } else {
                             Activity activity2 = this.context instanceof Activity ? (Activity) this.context : null;
                             if (activity2 == null) {
-                                Toast.makeText(this.context, "无法打开系统相册", 0).show();
+                                Toast.makeText(this.context, "无法打开系统相册", Toast.LENGTH_SHORT).show();
                             } else {
                                 Intent intent3 = new Intent("android.intent.action.OPEN_DOCUMENT");
                                 intent3.addCategory("android.intent.category.OPENABLE");
                                 intent3.setType("image/*");
-                                // FLAG_GRANT_READ_URI_PERMISSION |
-                                // FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
-                                intent3.addFlags(65);
+                                intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                                 activity2.startActivityForResult(intent3, 19761);
                             }
                         }
                     } catch (Throwable th3) {
                         HookLog.warn("[SettingsMenuHook] launch background picker failed: " + th3.getMessage());
-                        Toast.makeText(this.context, "无法打开系统相册", 0).show();
+                        Toast.makeText(this.context, "无法打开系统相册", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -259,9 +256,8 @@ public final class SettingsActionTask implements ObjectSupplier {
                     try {
                         Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
                         if (launchIntentForPackage != null) {
-                            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is
-                            // required when the context is not an Activity.
-                            launchIntentForPackage.addFlags(335544320);
+                            // NEW_TASK is required when the context is not an Activity.
+                            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             this.context.startActivity(launchIntentForPackage);
                         } else {
                             HookLog.warn("[SettingsMenuHook] restart: no launch intent for " + this.context.getPackageName());
@@ -296,9 +292,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                             throw new IllegalStateException("settings context is not Activity");
                         }
                         Intent intent4 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                        // FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION |
-                        // FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
-                        intent4.addFlags(67);
+                        intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                         // A previously chosen tree opens as the initial location. A blank value is
                         // treated as unset.
                         String string = AppConfig.INSTANCE.getPreferences(this.context).getString("storage_download_tree_uri", null);
@@ -337,7 +331,7 @@ public final class SettingsActionTask implements ObjectSupplier {
                         }
                     } catch (Throwable th9) {
                         HookLog.warn("[SettingsMenuHook] launch storage picker failed: " + th9.getMessage());
-                        Toast.makeText(this.context, "无法打开系统目录选择器", 0).show();
+                        Toast.makeText(this.context, "无法打开系统目录选择器", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }

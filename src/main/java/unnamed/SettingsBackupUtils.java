@@ -36,7 +36,7 @@ public final class SettingsBackupUtils {
             ((Activity) context).startActivityForResult(intent, export ? REQUEST_EXPORT_BACKUP : REQUEST_IMPORT_BACKUP);
         } catch (Exception e) {
             HookLog.warn("[ModuleSettingsBackup] launch picker failed: " + e.getMessage());
-            Toast.makeText(context, "\u65e0\u6cd5\u6253\u5f00\u6587\u4ef6\u9009\u62e9\u5668", 0).show();
+            Toast.makeText(context, "\u65e0\u6cd5\u6253\u5f00\u6587\u4ef6\u9009\u62e9\u5668", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -43,8 +43,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 if (commitSucceeded) {
                     AppConfig.putSettingsState("resetUserSettings", AppConfig.snapshot(preferences));
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, commitSucceeded ? "模块设置已重置，正在重启百度网盘" : "模块设置重置失败", 0).show();
+                Toast.makeText(this.context, commitSucceeded ? "模块设置已重置，正在重启百度网盘" : "模块设置重置失败", Toast.LENGTH_SHORT).show();
                 if (commitSucceeded) {
                     reload.get();
                 }
@@ -52,7 +51,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             }
             default: {
                 SettingsActionTask task = (SettingsActionTask) this.target;
-                Toast.makeText(this.context, "设置已保存，正在重启网盘", 0).show();
+                Toast.makeText(this.context, "设置已保存，正在重启网盘", Toast.LENGTH_SHORT).show();
                 task.get();
                 return;
             }

@@ -132,13 +132,13 @@ public final class SettingsDialogTask implements Action {
                                     .setTitle("弹窗屏蔽");
                             final ScrollView scrollView = new ScrollView(context);
                             scrollView.setFillViewport(false);
-                            // Mode 1 is View.OVER_SCROLL_IF_CONTENT_SCROLLS, so the over-scroll
-                            // effect appears only when the content is taller than the dialog.
-                            scrollView.setOverScrollMode(1);
+                            // The over-scroll effect appears only when the content is taller than
+                            // the dialog.
+                            scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                             scrollView.setClipToPadding(false);
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height
-                            // that follows the content so the ScrollView can scroll it.
-                            scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                            // Full width, and height that follows the content so the ScrollView
+                            // can scroll it.
+                            scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             // Both buttons get null listeners, so no save action is attached at
                             // this point. The show listener receives the dialog, the preferences
                             // and the switches.
@@ -244,9 +244,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("首页定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -289,9 +289,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("文件页定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -333,9 +333,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("下载页定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -374,9 +374,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("搜索页定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -457,9 +457,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("我的页定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -487,7 +487,7 @@ public final class SettingsDialogTask implements Action {
                         final LinearLayout layout = new LinearLayout(this.context);
                         layout.setOrientation(LinearLayout.VERTICAL);
                         layout.setPadding(padding, padding, padding, 0);
-                        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final ArrayList<MemberCardSwitchItem> tabItems = groups.directItems;
                         final TitledKeyedSwitchSection closeTabGroup = groups.tabSection;
@@ -579,9 +579,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("底栏Tab定制");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(layout, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)
@@ -606,7 +606,7 @@ public final class SettingsDialogTask implements Action {
                         final LinearLayout root = new LinearLayout(this.context);
                         root.setOrientation(LinearLayout.VERTICAL);
                         root.setPadding(padding, padding, padding, 0);
-                        root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        root.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         // Each group keeps its own title and items. Rows are created once for all
                         // groups, then placed group by group.
                         final ArrayList<TitledKeyedSwitchSection> groups = FeatureGroupLoader.load(this.preferences, this.settings, this.host::isFeatureVisible);
@@ -665,9 +665,9 @@ public final class SettingsDialogTask implements Action {
                                 .setTitle("性能优化");
                         final ScrollView scrollView = new ScrollView(this.context);
                         scrollView.setFillViewport(false);
-                        scrollView.setOverScrollMode(1);
+                        scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                         scrollView.setClipToPadding(false);
-                        scrollView.addView(root, new ViewGroup.LayoutParams(-1, -2));
+                        scrollView.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         AlertDialog dialog = builder
                                 .setView(scrollView)
                                 .setNegativeButton("取消", null)

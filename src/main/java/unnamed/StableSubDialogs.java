@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.PathInterpolator;
 
@@ -24,7 +25,7 @@ public final class StableSubDialogs {
             int mask) {
         int screenWidth = window.getContext().getResources().getDisplayMetrics().widthPixels;
         int width = (int) Math.min(screenWidth - 2.0F * marginDp * density, maxWidthDp * density);
-        window.setLayout(width, -2);
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final void showStableSubDialog(Dialog dialog, float density, String tag) {

@@ -80,7 +80,7 @@ public final class StartupHooker implements XposedInterface.Hooker {
                             Pair pair = null;
                             // Only visible, enabled tabs of the expected type with a non-blank
                             // label become candidates.
-                            if (cls.isInstance(childAt) && childAt.getVisibility() == 0 && childAt.isEnabled()) {
+                            if (cls.isInstance(childAt) && childAt.getVisibility() == View.VISIBLE && childAt.isEnabled()) {
                                 Object label = this.fieldRef.get(childAt);
                                 TextView textView = label instanceof TextView ? (TextView) label : null;
                                 CharSequence text = textView != null ? textView.getText() : null;

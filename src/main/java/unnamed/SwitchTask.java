@@ -76,8 +76,7 @@ public final class SwitchTask implements ObjectSupplier {
                         updater.bind(uri);
                     }
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "无法读取会员卡背景图片", 0).show();
+                    Toast.makeText(context, "无法读取会员卡背景图片", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }

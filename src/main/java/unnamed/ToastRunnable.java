@@ -18,13 +18,13 @@ public final class ToastRunnable implements Runnable {
         Context context = this.context;
         switch (this.mode) {
             case 0:
-                Toast.makeText(context, this.message, 1).show();
+                Toast.makeText(context, this.message, Toast.LENGTH_LONG).show();
                 return;
             case 1:
-                Toast.makeText(context, this.message, 0).show();
+                Toast.makeText(context, this.message, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(context, "下载目录不可用，任务已阻止：" + this.message, 0).show();
+                Toast.makeText(context, "下载目录不可用，任务已阻止：" + this.message, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

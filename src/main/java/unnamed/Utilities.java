@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.lang.reflect.Field;
@@ -53,7 +54,7 @@ public final class Utilities {
     public static View createDivider(Context context, int spacing) {
         View divider = new View(context);
         AppHelpers.bindStyle(new UiAction(28), divider);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         params.setMargins(0, spacing, 0, spacing);
         divider.setLayoutParams(params);
         return divider;

@@ -48,7 +48,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         TextView textView;
         motionEvent.getClass();
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // a touch outside a selectable text view clears its selection
             View currentFocus = this.window.getCurrentFocus();
             if (currentFocus instanceof TextView) {
