@@ -9,7 +9,7 @@ public final class AccessGuard {
         if (!settings.rootGuard || path == null) {
             return false;
         }
-        String relative = CacheHolder.toRelativePath(path);
+        String relative = SharedStoragePaths.toRelativePath(path);
         if (relative == null || relative.isEmpty() || relative.contains("/")) {
             return false;
         }

@@ -19,7 +19,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String path = ((TextHolder) view.getTag()).text;
+        String path = ((OpenWithButtonTag) view.getTag()).text;
         if (path == null) return;
         try {
             OpenWithHelper.openFile(activity, path, new HookCallback(null, activity, uriMethod));

@@ -108,7 +108,7 @@ public class Comparables {
 
     /** A dialog of switch rows under their section titles; a section without rows is left out. */
     public static void showSwitchDialog(Context context, String title, String[] sectionTitles, List... sections) {
-        LinearLayout layout = ClickCounter.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
+        LinearLayout layout = PageDialogRows.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
         for (int i = 0; i < sections.length; i++) {
             if (!sections[i].isEmpty()) {
                 TextView heading = new TextView(context);
@@ -137,9 +137,9 @@ public class Comparables {
             // A key that no host offers (the device's own) always shows.
             if (session.isFeatureVisible(key) || !ConfigStore.importableKeys.contains(key)) {
                 SettingsText text = texts.resolve(key, keysAndLabels[i + 1], null);
-                LinearLayout row = JsonUtils.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key, padding,
+                LinearLayout row = SettingsSwitchRows.buildSettingsRowWithDefaults(context, preferences, text.label, text.description, key, padding,
                         true, false, null, null, null, true, 0);
-                Switch toggle = JsonUtils.findSwitch(row);
+                Switch toggle = SettingsSwitchRows.findSwitch(row);
                 toggle.setOnCheckedChangeListener(new PrefSwitchListener(true, new BooleanHolder(), key, preferences, EmptyList.INSTANCE, toggle, context));
                 rows.add(row);
             }
@@ -173,7 +173,7 @@ public class Comparables {
         }
         String summary = "型号：" + Build.MODEL + "\n系统：Android " + Build.VERSION.RELEASE;
         shownText.value = summary;
-        LinearLayout layout = ClickCounter.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
+        LinearLayout layout = PageDialogRows.createVerticalLayout(context, (int) (16 * context.getResources().getDisplayMetrics().density));
         TextView fingerprint = new TextView(context);
         fingerprint.setText(summary);
         fingerprint.setTextIsSelectable(true);
@@ -203,7 +203,7 @@ public class Comparables {
     public static void applyPrefState(SwitchItem item, LinearLayout details, Switch toggle, boolean persist, Switch linked,
             BooleanHolder guard, SharedPreferences prefs) {
         boolean on = toggle.isChecked();
-        JsonUtils.applyEnabledState(details, on);
+        SettingsSwitchRows.applyEnabledState(details, on);
         if (linked != null) {
             linked.setEnabled(on);
         }
@@ -234,7 +234,7 @@ public class Comparables {
     public static Object showStoragePathDialog(Context context, SharedPreferences prefs, SettingsRuntimeSession session, KeySource texts) {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (16 * density);
-        LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
+        LinearLayout layout = PageDialogRows.createVerticalLayout(context, padding);
         LinearLayout card = new LinearLayout(context);
         card.setOrientation(LinearLayout.VERTICAL);
         TextView path = new TextView(context);
@@ -256,14 +256,14 @@ public class Comparables {
             StorageSwitchSpec entry = (StorageSwitchSpec) spec;
             items.add(PositionCache.item(texts, session::isFeatureVisible, entry.key, entry.label, entry.description));
         }
-        LinkedHashMap<String, View> views = ClickCounter.buildViewMap(context, prefs, padding, items);
+        LinkedHashMap<String, View> views = PageDialogRows.buildViewMap(context, prefs, padding, items);
         PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "重定向"),
-                ClickCounter.filterVisibleViews(items, views), true);
+                PageDialogRows.filterVisibleViews(items, views), true);
         ScrollView scrollView = new ScrollView(context);
         scrollView.addView(layout);
         AlertDialog dialog = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context)).setTitle("存储路径管理")
                 .setView(scrollView).setNegativeButton("取消", null).setPositiveButton("保存", null).create();
-        dialog.setOnShowListener(new PositionDialogShowListener(2, session, dialog, context, prefs, null, ClickCounter.mapViewsToInfo(views)));
+        dialog.setOnShowListener(new PositionDialogShowListener(2, session, dialog, context, prefs, null, PageDialogRows.mapViewsToInfo(views)));
         AppHelpers.displayState = refresh;
         dialog.setOnDismissListener(new DismissCallback(2, refresh));
         StableSubDialogs.INSTANCE.showStableSubDialog(dialog, density, "[StoragePathSettingsDialog]");

@@ -12,7 +12,7 @@ public abstract class DomesticNightModeSyncHookHolder {
             new FunctionRef(1, ChangeSkinMethodResolver.INSTANCE, ChangeSkinMethodResolver.class, "resolve",
                 "resolve(Ljava/lang/ClassLoader;)Ljava/lang/reflect/Method;", 3),
             null,
-            HomeFoldKeys.foldKeys,
+            SkinChangeMethodNames.methodNames,
             AppHelpers.singletonListOf("initTabsSkin")
         ));
 }

@@ -47,7 +47,7 @@ public final class HomeSaveCardLongPress {
      * Each method is hooked at most once across all bindings. When no module is set, nothing is
      * hooked, so bind stops at its hookedMethods check.
      */
-    public static void installHooks(Callback callback) {
+    public static void installHooks(SaveCardLongPressMembers callback) {
         MainHook mainHook = HookLog.mainHook;
         XposedModule module = HookLog.mainHook;
         if (module != null) {
@@ -89,7 +89,7 @@ public final class HomeSaveCardLongPress {
             activePopups.put(self, viewTarget);
         }
         try {
-            Callback callback = viewTarget.callback;
+            SaveCardLongPressMembers callback = viewTarget.callback;
             (viewTarget.enabled ? callback.removeClearPopupWindow : callback.removeSavePopupWindow)
                     .invoke(self, dismiss, containerView, anchorView);
         } catch (Exception e) {
@@ -157,13 +157,13 @@ public final class HomeSaveCardLongPress {
                         && (removeClearPopupWindow = HookUtils.findVoidMethod(viewClass, "removeClearPopupWindow", new MemberQueryFunction(containerClass, 4))) != null
                         && (currentIndex = HookUtils.findIntField(viewClass, "currentIndex")) != null
                         && (linkCurrentIndex = HookUtils.findIntField(viewClass, "linkCurrentIndex")) != null) {
-                    cached = new Callback(onLongClick, removeLongClickEvent, setter, removeSavePopupWindow,
+                    cached = new SaveCardLongPressMembers(onLongClick, removeLongClickEvent, setter, removeSavePopupWindow,
                             removeClearPopupWindow, currentIndex, linkCurrentIndex);
                 }
             }
             bindingCache.put(key, cached);
         }
-        Callback callback = (Callback) cached;
+        SaveCardLongPressMembers callback = (SaveCardLongPressMembers) cached;
         if (callback != null) {
             // If inverted, update_root is used. Otherwise mode 1 gives fh_cl_two, mode 2 gives
             // fh_cl_three, and any other mode gives fh_cl_one.

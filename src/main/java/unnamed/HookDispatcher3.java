@@ -482,7 +482,7 @@ public final class HookDispatcher3 implements Transformer {
                     return Unit.INSTANCE;
                 }
                 try {
-                    Method target = BlockedStringList.findStartDownload(classLoader3);
+                    Method target = IconResourceDownloadResolver.findStartDownload(classLoader3);
                     if (target == null) {
                         HookLog.info("[DomesticIconResourceDownloadBlockHook] startDownload equivalent NOT FOUND");
                         IconResourceDownloadGate.holder.release();
@@ -736,7 +736,7 @@ public final class HookDispatcher3 implements Transformer {
                         AutoDownloadBlockHooks.sharedState.release();
                         return Unit.INSTANCE;
                     }
-                    int primaryCount = HookRegistry.installAll(cl6, AutoDownloadBlockHooks.blockedTypes, new ValueSupplier(0, AutoDownloadBlockHooks.INSTANCE, AutoDownloadBlockHooks.class, "isEnabled", "isEnabled()Z", 5));
+                    int primaryCount = DynamicPluginBlockHooks.installAll(cl6, AutoDownloadBlockHooks.blockedTypes, new ValueSupplier(0, AutoDownloadBlockHooks.INSTANCE, AutoDownloadBlockHooks.class, "isEnabled", "isEnabled()Z", 5));
                     // The name-based fallbacks run only when the registry pass installed nothing.
                     // The two fallback passes, download and install, are added together.
                     if (primaryCount == 0) {

@@ -72,8 +72,8 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     View view = firstArg instanceof View ? (View) firstArg : null;
                     // The guard runs after the original, so it acts on the view as the original
                     // left it.
-                    if (SafetyUtils.shouldGuard() && view != null) {
-                        SafetyUtils.guard(view);
+                    if (SafetyTipGuard.shouldGuard() && view != null) {
+                        SafetyTipGuard.guard(view);
                     }
                     return result;
                 }
@@ -335,7 +335,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     FloatingHelper flag = null;
                     if (callbacks != null) {
                         Class<?> current = callbacks.getClass();
-                        if (FeatureToggler.describeClass(current).contains("TaskQueryTipActivityLifecycle")) {
+                        if (FloatingHelperDelayer.describeClass(current).contains("TaskQueryTipActivityLifecycle")) {
                             flag = FloatingHelper.TASK_QUERY;
                         } else {
                             // Collect the callback class together with all its declaring / enclosing classes
@@ -366,7 +366,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             List list = CollectionUtils.toList(classes);
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
-                                if (FeatureToggler.describeClass((Class) iterator.next()).contains("TaskQueryTip")) {
+                                if (FloatingHelperDelayer.describeClass((Class) iterator.next()).contains("TaskQueryTip")) {
                                     flag = FloatingHelper.TASK_QUERY;
                                     break;
                                 }
@@ -374,7 +374,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             if (flag == null) {
                                 iterator = list.iterator();
                                 while (iterator.hasNext()) {
-                                    if (FeatureToggler.describeClassHierarchy((Class) iterator.next()).contains("AudioCircleViewHelper")) {
+                                    if (FloatingHelperDelayer.describeClassHierarchy((Class) iterator.next()).contains("AudioCircleViewHelper")) {
                                         flag = FloatingHelper.AUDIO_CIRCLE;
                                         break;
                                     }
@@ -383,7 +383,7 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                             if (flag == null) {
                                 iterator = list.iterator();
                                 while (iterator.hasNext()) {
-                                    if (FeatureToggler.describeClassHierarchy((Class) iterator.next()).contains("ReturnThirdAppViewHelper")) {
+                                    if (FloatingHelperDelayer.describeClassHierarchy((Class) iterator.next()).contains("ReturnThirdAppViewHelper")) {
                                         flag = FloatingHelper.RETURN_THIRD_APP;
                                         break;
                                     }
@@ -396,17 +396,17 @@ public final class HookInterceptor4 implements XposedInterface.Hooker {
                     if (application == null || callbacks == null || flag == null) {
                         return chain.proceed();
                     }
-                    Object lock = FeatureToggler.lock;
+                    Object lock = FloatingHelperDelayer.lock;
                     PendingTask task;
                     synchronized (lock) {
-                        task = (PendingTask) FeatureToggler.pendingTasks.get(flag);
+                        task = (PendingTask) FloatingHelperDelayer.pendingTasks.get(flag);
                     }
                     if (task == null) {
                         return chain.proceed();
                     }
                     // These state checks read task fields outside the lock taken just above and
                     // below.
-                    if (!FeatureToggler.isStartupDelayEnabled() || (FeatureToggler.suppressed || (task.finished || task.blocked))) {
+                    if (!FloatingHelperDelayer.isStartupDelayEnabled() || (FloatingHelperDelayer.suppressed || (task.finished || task.blocked))) {
                         return chain.proceed();
                     }
                     synchronized (lock) {

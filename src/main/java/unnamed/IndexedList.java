@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * List whose size and removal are supplied by subclasses via elementCount/removeAt.
  */
-public abstract class IndexedList extends AbstractList implements List, IndexedSource {
+public abstract class IndexedList extends AbstractList implements List, MutableMarker {
 
     public IndexedList() {
     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Ints from start toward end in steps of step, with end stored as the last value actually reached.
  */
-public final class IntProgressionRange implements Iterable, CharSequenceSource {
+public final class IntProgressionRange implements Iterable, ReadOnlyMarker {
     /**
      * Start is above end, so this range is empty.
      */

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields first, first + step, ... up to last; last is already aligned to the step.
  */
-public final class IntRangeIterator implements Iterator, CharSequenceSource {
+public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
     public final int last;
     public final int step;
     public boolean hasNext;

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Iterates the map's keys (kind 1) or values (any other kind) in order; remove drops the last one
  * given from the map.
  */
-public final class KeyIterator implements Iterator, IndexedSource {
+public final class KeyIterator implements Iterator, MutableMarker {
     public final OrderedHashMap map;
     public final int kind;
     public int index;

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 // Computes each element on demand from the previous one.
 // state: -2 = not started, -1 = next element pending, 0 = exhausted, 1 = element ready
-public final class LazyIterator implements Iterator, CharSequenceSource {
+public final class LazyIterator implements Iterator, ReadOnlyMarker {
     /**
      * Reads the seed from source.get() and later elements from order.transform(previous).
      */

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Iterates in one of two modes fixed by the constructor. Mode 0 filters a WrappedSequence and mode
  * 1 flattens a PairSequence. source is cast to the type that matches the mode.
  */
-public final class LazySequenceIterator implements Iterator, CharSequenceSource {
+public final class LazySequenceIterator implements Iterator, ReadOnlyMarker {
 
     public final ItemIterable source;
     // -1: not yet computed, 0: exhausted or consumed, 1: element ready, 2: finished (nested mode)

@@ -19,7 +19,7 @@ public final class LazySupplier extends LambdaBase implements ObjectSupplier {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return new TextKey(((ListItem) source).className);
+                return new DexClassName(((ListItem) source).className);
             case 1:
                 // Builds a descriptor of the form "(<parts>)<suffix>"
                 MethodKey methodKey = (MethodKey) source;

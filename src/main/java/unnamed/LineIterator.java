@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Splits text on "\r\n", "\r" or "\n". Empty text yields one empty line, and a trailing break
  * yields a final empty line.
  */
-public final class LineIterator implements Iterator, CharSequenceSource {
+public final class LineIterator implements Iterator, ReadOnlyMarker {
     // 0 = not computed, 1 = next line ready, 2 = done
     public int state;
     public int cursor;

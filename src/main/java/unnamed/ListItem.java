@@ -55,7 +55,7 @@ public final class ListItem extends IdentifiedNode {
      * This reads the name supplied through nameHolder, not the className field.
      */
     public final String getClassName() {
-        TextKey holder = (TextKey) this.nameHolder.getValue();
+        DexClassName holder = (DexClassName) this.nameHolder.getValue();
         return holder.value;
     }
 

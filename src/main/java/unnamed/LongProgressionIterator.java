@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields first, first + step, ... up to last; last is already aligned to the step.
  */
-public final class LongProgressionIterator implements Iterator, CharSequenceSource {
+public final class LongProgressionIterator implements Iterator, ReadOnlyMarker {
     public final long last;
     public final long step;
     public boolean hasNext;

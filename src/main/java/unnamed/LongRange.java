@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LongRange implements Iterable, CharSequenceSource {
+public final class LongRange implements Iterable, ReadOnlyMarker {
 
     public final long start;
     public final long end;

@@ -20,6 +20,6 @@ public final class ManualOffsetListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             autoFollowSwitch.setChecked(false);
         }
-        JsonUtils.applyEnabledState(row.row, isChecked);
+        SettingsSwitchRows.applyEnabledState(row.row, isChecked);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * An entry backed by one slot of an OrderedHashMap. It stays usable only while the map's modCount
  * is unchanged.
  */
-public final class MapEntryView implements Map.Entry, CharSequenceSource {
+public final class MapEntryView implements Map.Entry, ReadOnlyMarker {
     public final OrderedHashMap map;
     public final int index;
     public final int expectedModCount;

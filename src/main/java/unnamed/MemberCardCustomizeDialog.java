@@ -75,9 +75,9 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
                 }
             }
             ArrayList<MemberCardSwitchItem> options = new ArrayList<>(ArrayUtils.listOf(sizeAdjust, removeClick, viewOnClick));
-            LinkedHashMap<String, View> views = ClickCounter.buildViewMap(context, preferences, padding, CollectionUtils.plus(options, hideItems));
-            LinkedHashMap<String, Object> switches = new LinkedHashMap<>(ClickCounter.mapViewsToInfo(views));
-            LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
+            LinkedHashMap<String, View> views = PageDialogRows.buildViewMap(context, preferences, padding, CollectionUtils.plus(options, hideItems));
+            LinkedHashMap<String, Object> switches = new LinkedHashMap<>(PageDialogRows.mapViewsToInfo(views));
+            LinearLayout layout = PageDialogRows.createVerticalLayout(context, padding);
             ArrayList<View> backgroundRows = new ArrayList<>();
             if (customBackground) {
                 backgroundRows.add(picker.view);
@@ -85,7 +85,7 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
                     backgroundRows.add(blur.row);
                 }
             }
-            ArrayList<View> optionRows = ClickCounter.filterVisibleViews(options, views);
+            ArrayList<View> optionRows = PageDialogRows.filterVisibleViews(options, views);
             for (SeekBarRow size : new SeekBarRow[]{width, height}) {
                 if (sizeAdjust.item.visible) {
                     optionRows.add(1 + optionRows.indexOf(views.get(sizeAdjust.key)) + (size == height ? 1 : 0), size.row);
@@ -94,7 +94,7 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
             PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, background.label), backgroundRows, false);
             PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "卡片"), optionRows, layout.getChildCount() > 0);
             PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "自定义隐藏控件"),
-                    ClickCounter.filterVisibleViews(hideItems, views), layout.getChildCount() > 0);
+                    PageDialogRows.filterVisibleViews(hideItems, views), layout.getChildCount() > 0);
             ScrollView scrollView = new ScrollView(context);
             scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             AlertDialog dialog = new AlertDialog.Builder(context, StableSubDialogs.getDialogTheme(context))

@@ -217,7 +217,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
                     String str7 = null;
                     if (context != null && str6 != null) {
                         StorageRedirectHooks.createRedirectHandler(context);
-                        str7 = CacheHolder.toRelativePath(str6);
+                        str7 = SharedStoragePaths.toRelativePath(str6);
                     }
                     if (str7 == null) {
                         return chain.proceed();

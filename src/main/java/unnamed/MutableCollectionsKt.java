@@ -72,7 +72,7 @@ public abstract class MutableCollectionsKt extends ListSortUtils {
         } else {
             // This combination of source types is rejected before any element is read; throw null
             // stops the method from going on past the rejection.
-            if ((list instanceof CharSequenceSource) && !(list instanceof IndexedSource)) {
+            if ((list instanceof ReadOnlyMarker) && !(list instanceof MutableMarker)) {
                 AppHelpers.throwClassCast(list, "kotlin.collections.MutableIterable");
                 throw null;
             }

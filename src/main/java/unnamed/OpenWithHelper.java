@@ -111,14 +111,14 @@ public abstract class OpenWithHelper {
                 while (childIterator.hasNext) {
                     children.add(linearLayout.getChildAt(childIterator.nextInt()));
                 }
-                // the single child tagged with a TextHolder, or null if there are none or several
+                // the single child tagged with an OpenWithButtonTag, or null if there are none or several
                 Iterator childIt = children.iterator();
                 Object tagged = null;
                 boolean found = false;
                 while (true) {
                     if (childIt.hasNext()) {
                         Object child = childIt.next();
-                        if (!(((View) child).getTag() instanceof TextHolder)) {
+                        if (!(((View) child).getTag() instanceof OpenWithButtonTag)) {
                             continue;
                         }
                         if (!found) {
@@ -132,7 +132,7 @@ public abstract class OpenWithHelper {
                     tagged = null;
                     break;
                 }
-                // The TextHolder tag marks a button this code created, so a later call reuses it
+                // The OpenWithButtonTag marks a button this code created, so a later call reuses it
                 // instead of inserting a second one.
                 Button existingButton = tagged instanceof Button ? (Button) tagged : null;
                 // With the feature off, a button added earlier is removed, so turning the feature
@@ -164,7 +164,7 @@ public abstract class OpenWithHelper {
                     // A fresh id keeps it from sharing the template's id with another view in the
                     // host hierarchy.
                     newButton.setId(View.generateViewId());
-                    TextHolder textHolder = new TextHolder();
+                    OpenWithButtonTag textHolder = new OpenWithButtonTag();
                     textHolder.text = null;
                     newButton.setTag(textHolder);
                     newButton.setText("其它应用");
@@ -264,7 +264,7 @@ public abstract class OpenWithHelper {
                 }
 
                 Object tag = openButton.getTag();
-                ((TextHolder) tag).text = selectedPath;
+                ((OpenWithButtonTag) tag).text = selectedPath;
                 openButton.setEnabled(selectedPath != null && (StringUtils.startsWith(selectedPath, "content://", false) || toFile(selectedPath).exists()));
             }
         } catch (Throwable throwable) {

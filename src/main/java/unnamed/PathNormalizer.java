@@ -25,7 +25,7 @@ public final class PathNormalizer {
 
     /** A path on the shared storage as a path below its root; any other path normalized. */
     public static String resolveParent(String path) {
-        String relative = path != null ? CacheHolder.toRelativePath(path) : null;
+        String relative = path != null ? SharedStoragePaths.toRelativePath(path) : null;
         return normalize(relative != null ? relative : path);
     }
 }

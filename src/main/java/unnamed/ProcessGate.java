@@ -5,7 +5,7 @@ public final class ProcessGate {
     public static void recordEvent(String event) {
         HookLog.debug("[ProcessGate] " + event);
         if (event.equals("activity:onResume")) {
-            FeatureToggler.releaseDelayed();
+            FloatingHelperDelayer.releaseDelayed();
             FeedPreloadDelayer.restore(event);
         }
     }

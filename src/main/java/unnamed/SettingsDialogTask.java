@@ -63,12 +63,12 @@ public final class SettingsDialogTask implements Action {
                         // the whole dialog.
                         final float density = context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(context, padding);
                         final ArrayList<MemberCardSwitchItem> popupItems = PositionCache.loadPopupItems(preferences, settings, host::isFeatureVisible);
-                        final LinkedHashMap<String, View> popupViews = ClickCounter.buildViewMap(context, preferences, padding, popupItems);
+                        final LinkedHashMap<String, View> popupViews = PageDialogRows.buildViewMap(context, preferences, padding, popupItems);
                         // The map follows the order of popupItems. The loop below treats any null
                         // value as a row without a switch and drops the whole dialog in that case.
-                        final LinkedHashMap<String, Switch> popupSwitches = ClickCounter.mapViewsToInfo(popupViews);
+                        final LinkedHashMap<String, Switch> popupSwitches = PageDialogRows.mapViewsToInfo(popupViews);
                         // 任一开关视图缺失时不显示对话框
                         for (final Switch switchView : popupSwitches.values()) {
                             if (switchView == null) {
@@ -80,7 +80,7 @@ public final class SettingsDialogTask implements Action {
                         // switches through resolveEnabled, so it must be built after popupSwitches
                         // is complete. The lookup only yields false for a key absent from the map,
                         // because null switches were already rejected.
-                        final LinearLayout toggleRow = JsonUtils.buildSettingsRowWithDefaults(
+                        final LinearLayout toggleRow = SettingsSwitchRows.buildSettingsRowWithDefaults(
                                 context,
                                 preferences,
                                 "一键启用",
@@ -100,7 +100,7 @@ public final class SettingsDialogTask implements Action {
                         );
                         // If the built row holds no switch, nothing is added and no dialog is
                         // shown, and no log line is written.
-                        final Switch popupMasterSwitch = JsonUtils.findSwitch(toggleRow);
+                        final Switch popupMasterSwitch = SettingsSwitchRows.findSwitch(toggleRow);
                         if (popupMasterSwitch != null) {
                             // Only items marked visible are driven by the master switch. Hidden
                             // items are never toggled by it.
@@ -123,7 +123,7 @@ public final class SettingsDialogTask implements Action {
                             layout.addView(PositionCache.createSpacer(context, padding));
                             // Item rows go below the master row and the spacer, in popupItems
                             // order, and only for visible items.
-                            for (View view : ClickCounter.filterVisibleViews(popupItems, popupViews)) {
+                            for (View view : PageDialogRows.filterVisibleViews(popupItems, popupViews)) {
                                 layout.addView(view);
                             }
                             final StableSubDialogs styles = StableSubDialogs.INSTANCE;
@@ -163,9 +163,9 @@ public final class SettingsDialogTask implements Action {
                     if (supported1.contains("home_customize")) {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
                         final ArrayList<MemberCardSwitchItem> homeItems = PositionCache.loadHomeItems(this.preferences, this.settings, this.host::isFeatureVisible);
-                        final LinkedHashMap<String, View> homeViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, homeItems);
+                        final LinkedHashMap<String, View> homeViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, homeItems);
                         // Stored limits are clamped to the slider range 1..10, with 3 as the
                         // default. A stored 0 shows as 1, and a stored 15 shows as 10.
                         final SeekBarRow recentLimitRow = HookUtils.createSliderRow(this.context, "显示条数", "设置首页「最近」栏最多显示的内容条数", padding, 1, 10, HookUtils.coerceInInt(this.preferences.getInt("home_recent_item_limit", 3), 1, 10), new IntSetter(25));
@@ -175,12 +175,12 @@ public final class SettingsDialogTask implements Action {
                         // The last argument is evaluated before this section is added. It is true
                         // only when the layout already holds children at that moment.
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
-                                ClickCounter.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
+                                PageDialogRows.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
                         final TextView sectionTitle = PositionCache.createSectionTitle(padding, this.context, "自定义隐藏板块");
                         final ArrayList<MemberCardSwitchItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
-                        final ArrayList<View> sectionViews = ClickCounter.filterVisibleViews(sectionItems, homeViews);
+                        final ArrayList<View> sectionViews = PageDialogRows.filterVisibleViews(sectionItems, homeViews);
                         PositionCache.addSection(layout, this.context, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
-                        final SettingsItemList customSectionDisplay = ClickCounter.newDefaultBuffer();
+                        final SettingsItemList customSectionDisplay = PageDialogRows.newDefaultBuffer();
                         final ArrayList<MemberCardSwitchItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
                         final ArrayList<MemberCardSwitchItem> filtered = new ArrayList<>();
                         for (final Object element : customSectionDisplayItems) {
@@ -206,13 +206,13 @@ public final class SettingsDialogTask implements Action {
                                 customSectionDisplay.add(saveVerticalOptionRow);
                             }
                         }
-                        final SettingsItemList finalLayout = ClickCounter.normalizeBuffer(customSectionDisplay);
+                        final SettingsItemList finalLayout = PageDialogRows.normalizeBuffer(customSectionDisplay);
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义板块显示"), finalLayout,
                                 layout.getChildCount() > 0);
                         // Here the missing-switch check runs after the sections are laid out. A
                         // missing switch therefore discards an already built layout without
                         // showing it.
-                        final LinkedHashMap<String, Switch> homeSwitches = ClickCounter.mapViewsToInfo(homeViews);
+                        final LinkedHashMap<String, Switch> homeSwitches = PageDialogRows.mapViewsToInfo(homeViews);
                         for (final Switch switchView : homeSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showHome failed: switch view missing");
@@ -230,13 +230,13 @@ public final class SettingsDialogTask implements Action {
                         // later changes. Disabled rows are dimmed to 45% alpha, and enabled rows
                         // use full alpha.
                         final boolean recentLimitEnabled = recentLimitEnabledSwitch != null && recentLimitEnabledSwitch.isChecked();
-                        ClickCounter.setEnabledRecursive(recentLimitItem, recentLimitEnabled);
+                        PageDialogRows.setEnabledRecursive(recentLimitItem, recentLimitEnabled);
                         recentLimitItem.setAlpha(recentLimitEnabled ? 1.0f : 0.45f);
                         if (saveVerticalEnabledSwitch != null) {
                             saveVerticalEnabledSwitch.setOnCheckedChangeListener(new ToggleLinkListener(saveVerticalOption, saveVerticalEnabledSwitch, 1));
                         }
                         final boolean saveVerticalEnabled = saveVerticalEnabledSwitch != null && saveVerticalEnabledSwitch.isChecked();
-                        ClickCounter.setEnabledRecursive(saveVerticalOptionRow, saveVerticalEnabled);
+                        PageDialogRows.setEnabledRecursive(saveVerticalOptionRow, saveVerticalEnabled);
                         saveVerticalOptionRow.setAlpha(saveVerticalEnabled ? 1.0f : 0.45f);
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
                         final int theme = StableSubDialogs.getDialogTheme(this.context);
@@ -270,13 +270,13 @@ public final class SettingsDialogTask implements Action {
                     } else {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
                         final ArrayList<MemberCardSwitchItem> filePageItems = PositionCache.loadPositionItems(this.preferences, this.settings, this.host::isFeatureVisible);
-                        final LinkedHashMap<String, View> filePageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, filePageItems);
+                        final LinkedHashMap<String, View> filePageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, filePageItems);
                         // This is the only section of this dialog, so false is passed.
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
-                                ClickCounter.filterVisibleViews(filePageItems, filePageViews), false);
-                        final LinkedHashMap<String, Switch> fileSwitches = ClickCounter.mapViewsToInfo(filePageViews);
+                                PageDialogRows.filterVisibleViews(filePageItems, filePageViews), false);
+                        final LinkedHashMap<String, Switch> fileSwitches = PageDialogRows.mapViewsToInfo(filePageViews);
                         for (final Switch switchView : fileSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showFilePage failed: switch view missing");
@@ -315,12 +315,12 @@ public final class SettingsDialogTask implements Action {
                     } else {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
                         final ArrayList<MemberCardSwitchItem> downloadPageItems = PositionCache.loadDownloadItems(this.preferences, this.settings, this.host::isFeatureVisible);
-                        final LinkedHashMap<String, View> downloadPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, downloadPageItems);
+                        final LinkedHashMap<String, View> downloadPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, downloadPageItems);
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
-                                ClickCounter.filterVisibleViews(downloadPageItems, downloadPageViews), false);
-                        final LinkedHashMap<String, Switch> downloadPageSwitches = ClickCounter.mapViewsToInfo(downloadPageViews);
+                                PageDialogRows.filterVisibleViews(downloadPageItems, downloadPageViews), false);
+                        final LinkedHashMap<String, Switch> downloadPageSwitches = PageDialogRows.mapViewsToInfo(downloadPageViews);
                         for (final Switch switchView : downloadPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showDownloadPage failed: switch view missing");
@@ -356,12 +356,12 @@ public final class SettingsDialogTask implements Action {
                     } else {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
                         final ArrayList<MemberCardSwitchItem> searchPageItems = PositionCache.loadSearchItems(this.preferences, this.settings, this.host::isFeatureVisible);
-                        final LinkedHashMap<String, View> searchPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, searchPageItems);
+                        final LinkedHashMap<String, View> searchPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, searchPageItems);
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
-                                ClickCounter.filterVisibleViews(searchPageItems, searchPageViews), false);
-                        final LinkedHashMap<String, Switch> searchPageSwitches = ClickCounter.mapViewsToInfo(searchPageViews);
+                                PageDialogRows.filterVisibleViews(searchPageItems, searchPageViews), false);
+                        final LinkedHashMap<String, Switch> searchPageSwitches = PageDialogRows.mapViewsToInfo(searchPageViews);
                         for (final Switch switchView : searchPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showSearchPage failed: switch view missing");
@@ -398,9 +398,9 @@ public final class SettingsDialogTask implements Action {
                     } else {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
-                        final LinearLayout layout = ClickCounter.createVerticalLayout(this.context, padding);
+                        final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
                         final ArrayList<MemberCardSwitchItem> myPageItems = PositionCache.loadMyPageItems(this.preferences, this.settings, this.host::isFeatureVisible);
-                        final LinkedHashMap<String, View> myPageViews = ClickCounter.buildViewMap(this.context, this.preferences, padding, myPageItems);
+                        final LinkedHashMap<String, View> myPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, myPageItems);
                         // The entry supplies the label and description. A null description becomes
                         // an empty string before it reaches the slider row.
                         final SettingsText verticalOption = this.settings.resolve("my_page_content_offset_y_dp", "垂直偏移", "负值上移，正值下移");
@@ -408,7 +408,7 @@ public final class SettingsDialogTask implements Action {
                         // value is passed on without clamping.
                         final SeekBarRow myPageVerticalOffsetRow = HookUtils.createSliderRow(this.context, verticalOption.label, verticalOption.description == null ? "" : verticalOption.description, padding, -160, 160, this.preferences.getInt("my_page_content_offset_y_dp", 0), SliderLabels.INSTANCE::myPageContentOffset);
                         final LinearLayout myPageVerticalOffsetItem = myPageVerticalOffsetRow.row;
-                        final ArrayList<View> positionViews = ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.POSITION);
+                        final ArrayList<View> positionViews = PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.POSITION);
                         final ArrayList<View> visiblePositionViews = new ArrayList<>(positionViews);
                         // The offset row joins the position section only when the host supports
                         // its key. It is still created, wired to the switches and given an enabled
@@ -419,9 +419,9 @@ public final class SettingsDialogTask implements Action {
                         PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "内容位置"), visiblePositionViews, false);
                         // Each later section gets true once any earlier section has added
                         // children.
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件文本"), ClickCounter.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
-                        final LinkedHashMap<String, Switch> myPageSwitches = ClickCounter.mapViewsToInfo(myPageViews);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
+                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件文本"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
+                        final LinkedHashMap<String, Switch> myPageSwitches = PageDialogRows.mapViewsToInfo(myPageViews);
                         for (final Switch switchView : myPageSwitches.values()) {
                             if (switchView == null) {
                                 HookLog.info("[PageCustomizeSettingsDialogs] showMyPage failed: switch view missing");
@@ -450,7 +450,7 @@ public final class SettingsDialogTask implements Action {
                         autoFollowSwitch.setOnCheckedChangeListener(new ToggleLinkListener(manualModeSwitch, myPageVerticalOffsetRow));
                         manualModeSwitch.setOnCheckedChangeListener(new ManualOffsetListener(autoFollowSwitch, myPageVerticalOffsetRow, manualModeSwitch));
                         // The offset row is enabled only while manual mode is on.
-                        JsonUtils.applyEnabledState(myPageVerticalOffsetItem, manualModeSwitch.isChecked());
+                        SettingsSwitchRows.applyEnabledState(myPageVerticalOffsetItem, manualModeSwitch.isChecked());
                         final StableSubDialogs styles = StableSubDialogs.INSTANCE;
                         final int theme = StableSubDialogs.getDialogTheme(this.context);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(this.context, theme)
@@ -501,7 +501,7 @@ public final class SettingsDialogTask implements Action {
                             final SwitchItem item2 = entry.item;
                             // A row is created for every item, visible or not, so switchMap below
                             // also covers hidden ones.
-                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                            viewMap.put(entry.key, SettingsSwitchRows.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
                         final ArrayList<MemberCardSwitchItem> visibleTabItems = new ArrayList<>();
                         for (final Object item2 : tabItems) {
@@ -565,7 +565,7 @@ public final class SettingsDialogTask implements Action {
                         for (final Object key2 : orderedItems) {
                             final String key3 = ((MemberCardSwitchItem) key2).key;
                             final View view2 = viewMap.get(key3);
-                            switchMap.put(key3, view2 == null ? null : JsonUtils.findSwitch(view2));
+                            switchMap.put(key3, view2 == null ? null : SettingsSwitchRows.findSwitch(view2));
                         }
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {
@@ -619,7 +619,7 @@ public final class SettingsDialogTask implements Action {
                         }
                         for (final MemberCardSwitchItem entry : allItems) {
                             final SwitchItem item2 = entry.item;
-                            viewMap.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
+                            viewMap.put(entry.key, SettingsSwitchRows.buildSettingsRowWithDefaults(this.context, this.preferences, item2.label, item2.description, item2.prefKey, padding, item2.supported, item2.defaultValue, item2.actionIcon, item2.onActionClick, item2.linkedPrefKeys, item2.showSwitch, 126976));
                         }
                         for (final TitledKeyedSwitchSection group : groups) {
                             final ArrayList<MemberCardSwitchItem> items = group.items;
@@ -651,7 +651,7 @@ public final class SettingsDialogTask implements Action {
                         for (final MemberCardSwitchItem item3 : allItems2) {
                             final String key = item3.key;
                             final View view = viewMap.get(key);
-                            switchMap.put(key, view == null ? null : JsonUtils.findSwitch(view));
+                            switchMap.put(key, view == null ? null : SettingsSwitchRows.findSwitch(view));
                         }
                         for (final Switch switchView : switchMap.values()) {
                             if (switchView == null) {

@@ -7,14 +7,14 @@ import android.widget.Switch;
 public final class SwitchCheckedAction implements Transformer {
     public final BooleanHolder flagHolder;
     public final Switch mainSwitch;
-    public final CacheHolder cacheHolder;
+    public final SharedStoragePaths cacheHolder;
     public final SwitchItem switchItem;
     public final LinearLayout container;
     public final Switch secondarySwitch;
     public final boolean enabled;
     public final SharedPreferences preferences;
 
-    public SwitchCheckedAction(BooleanHolder booleanHolder, Switch switchR, CacheHolder cacheHolder, SwitchItem switchItem, LinearLayout linearLayout, Switch switchR2, boolean enabled, SharedPreferences sharedPreferences) {
+    public SwitchCheckedAction(BooleanHolder booleanHolder, Switch switchR, SharedStoragePaths cacheHolder, SwitchItem switchItem, LinearLayout linearLayout, Switch switchR2, boolean enabled, SharedPreferences sharedPreferences) {
         flagHolder = booleanHolder;
         mainSwitch = switchR;
         this.cacheHolder = cacheHolder;

@@ -30,7 +30,7 @@ public final class ThemeTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ActivityRecord activityRecord = (ActivityRecord) target;
+                ThemeHooksBinding activityRecord = (ThemeHooksBinding) target;
                 Activity activity = (Activity) payload;
                 // The fallback theme is applied before the refresh, so the refresh uses that
                 // theme.

@@ -25,10 +25,10 @@ public final class ToggleLinkListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (mode != 2) {
-            JsonUtils.applyEnabledState(row.row, isChecked);
+            SettingsSwitchRows.applyEnabledState(row.row, isChecked);
         } else if (isChecked) {
             other.setChecked(false);
-            JsonUtils.applyEnabledState(row.row, false);
+            SettingsSwitchRows.applyEnabledState(row.row, false);
         }
     }
 }

@@ -12,12 +12,12 @@ public final class WeakViewTarget {
     public boolean handled;
     public final int type;
     public final boolean enabled;
-    public final Callback callback;
+    public final SaveCardLongPressMembers callback;
     public final WeakReference viewRef;
     public final WeakReference secondViewRef;
     public final WeakReference thirdViewRef;
 
-    public WeakViewTarget(View view, View view2, View view3, int type, boolean enabled, Callback callback) {
+    public WeakViewTarget(View view, View view2, View view3, int type, boolean enabled, SaveCardLongPressMembers callback) {
         this.type = type;
         this.enabled = enabled;
         this.callback = callback;

@@ -83,7 +83,7 @@ public class SettingsScreenTest {
 
     @Test
     public void aTopLevelSwitchIsSavedAsItIsFlipped() {
-        JsonUtils.findSwitch(openRow(0).getWindow().getDecorView()).setChecked(true);
+        SettingsSwitchRows.findSwitch(openRow(0).getWindow().getDecorView()).setChecked(true);
         assertTrue(AppConfig.getPreferences(activity).getBoolean("block_splash_interstitial", false));
     }
 
@@ -91,7 +91,7 @@ public class SettingsScreenTest {
     public void aPageDialogSavesItsVisibleSwitchesAndThePageSwitch() {
         AlertDialog popupPage = openRow(1);
         // The first switch turns on every popup below it.
-        JsonUtils.findSwitch(popupPage.getWindow().getDecorView()).setChecked(true);
+        SettingsSwitchRows.findSwitch(popupPage.getWindow().getDecorView()).setChecked(true);
         popupPage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppConfig.getPreferences(activity).getBoolean("block_update_dialog", false));
         assertTrue(AppConfig.getPreferences(activity).getBoolean("block_popup_activity_poster", false));
@@ -103,7 +103,7 @@ public class SettingsScreenTest {
     public void theHomeDialogClampsItsLimitsOnSave() {
         AppConfig.getPreferences(activity).edit().putInt("home_recent_item_limit", 15).commit();
         AlertDialog home = openRow(2);
-        JsonUtils.findSwitch(home.getWindow().getDecorView()).setChecked(true);
+        SettingsSwitchRows.findSwitch(home.getWindow().getDecorView()).setChecked(true);
         home.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SharedPreferences prefs = AppConfig.getPreferences(activity);
         assertEquals(10, prefs.getInt("home_recent_item_limit", 0));

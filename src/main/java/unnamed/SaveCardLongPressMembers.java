@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
  * The host save-card view's long-press members: its click handlers, the popup removers, and the
  * selected-index fields of the plain and the linked tab strip.
  */
-public final class Callback {
+public final class SaveCardLongPressMembers {
     public final Method onLongClick;
     public final Method removeLongClickEvent;
     public final Method setLongClickWithCoordinate;
@@ -16,7 +16,7 @@ public final class Callback {
     public final Field primaryField;
     public final Field alternateField;
 
-    public Callback(Method onLongClick, Method removeLongClickEvent, Method setLongClickWithCoordinate, Method removeSavePopupWindow,
+    public SaveCardLongPressMembers(Method onLongClick, Method removeLongClickEvent, Method setLongClickWithCoordinate, Method removeSavePopupWindow,
             Method removeClearPopupWindow, Field primaryField, Field alternateField) {
         this.onLongClick = onLongClick;
         this.removeLongClickEvent = removeLongClickEvent;

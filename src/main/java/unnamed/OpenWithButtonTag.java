@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Tag of the open-with button that this module adds: the path that a click opens, or null. */
-public final class TextHolder {
+public final class OpenWithButtonTag {
     public String text;
 }

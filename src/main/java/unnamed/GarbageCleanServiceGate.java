@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Blocks the host's garbage-clean service registration; the gate lets its hooks be installed once.
  */
-public final class HookHelperHolder {
-    public static final AtomicGate helper = new AtomicGate();
+public final class GarbageCleanServiceGate {
+    public static final AtomicGate gate = new AtomicGate();
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A class name that DexKit gave.
  */
-public final class TextKey {
+public final class DexClassName {
     public final String value;
 
-    public TextKey(String value) {
+    public DexClassName(String value) {
         this.value = value;
     }
 }

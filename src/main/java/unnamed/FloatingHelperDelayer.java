@@ -7,8 +7,8 @@ import java.util.Map;
  * Delays the floating helpers' lifecycle registrations while the international host starts, and
  * replays them once the first activity has resumed.
  */
-public final class FeatureToggler {
-    public static final FeatureToggler instance = new FeatureToggler();
+public final class FloatingHelperDelayer {
+    public static final FloatingHelperDelayer instance = new FloatingHelperDelayer();
     public static final Object lock = new Object();
     public static final Map pendingTasks = new EnumMap(FloatingHelper.class);
     public static volatile boolean suppressed;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Builds and picks the rows of the page settings dialogs. */
-public final class ClickCounter {
+public final class PageDialogRows {
     public static LinearLayout createVerticalLayout(Context context, int padding) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -27,7 +27,7 @@ public final class ClickCounter {
         LinkedHashMap<String, View> views = new LinkedHashMap<>();
         for (MemberCardSwitchItem entry : items) {
             SwitchItem item = entry.item;
-            views.put(entry.key, JsonUtils.buildSettingsRowWithDefaults(context, prefs, item.label, item.description, item.prefKey, padding,
+            views.put(entry.key, SettingsSwitchRows.buildSettingsRowWithDefaults(context, prefs, item.label, item.description, item.prefKey, padding,
                     item.supported, item.defaultValue, item.actionIcon, item.onActionClick, item.linkedPrefKeys, item.showSwitch, 126976));
         }
         return views;
@@ -37,7 +37,7 @@ public final class ClickCounter {
     public static LinkedHashMap<String, Switch> mapViewsToInfo(Map<String, View> views) {
         LinkedHashMap<String, Switch> switches = new LinkedHashMap<>();
         for (Map.Entry<String, View> entry : views.entrySet()) {
-            switches.put(entry.getKey(), JsonUtils.findSwitch(entry.getValue()));
+            switches.put(entry.getKey(), SettingsSwitchRows.findSwitch(entry.getValue()));
         }
         return switches;
     }

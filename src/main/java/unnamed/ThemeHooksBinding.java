@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /** The night-mode theme hooks of one host class loader, as the skin change fallback uses them. */
-public final class ActivityRecord {
+public final class ThemeHooksBinding {
     public final ChainInfoThemeHooks hooks;
     public final ClassLoader classLoader;
 
-    public ActivityRecord(ChainInfoThemeHooks hooks, ClassLoader classLoader) {
+    public ThemeHooksBinding(ChainInfoThemeHooks hooks, ClassLoader classLoader) {
         this.hooks = hooks;
         this.classLoader = classLoader;
     }

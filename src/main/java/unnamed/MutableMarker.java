@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks a collection whose elements may be removed.
  */
-public interface IndexedSource {
+public interface MutableMarker {
 }

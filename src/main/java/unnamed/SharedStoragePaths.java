@@ -4,7 +4,7 @@ package unnamed;
  * Paths on the device's shared storage; an instance holds the callback that a picked path is
  * handed to.
  */
-public final class CacheHolder {
+public final class SharedStoragePaths {
     public Object callback;
 
     /**
