@@ -6,8 +6,8 @@ public final class AppInfoFlag implements ObjectSupplier {
     public final int mode;
     public final ApplicationInfo appInfo;
 
-    public AppInfoFlag(ApplicationInfo appInfo, int i2) {
-        this.mode = i2;
+    public AppInfoFlag(ApplicationInfo appInfo, int mode) {
+        this.mode = mode;
         this.appInfo = appInfo;
     }
 

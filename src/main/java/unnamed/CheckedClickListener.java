@@ -8,8 +8,8 @@ public final class CheckedClickListener implements View.OnClickListener {
     public final Switch toggle;
     public final ActionTask action;
 
-    public CheckedClickListener(Switch toggle, ActionTask action, int i) {
-        this.mode = i;
+    public CheckedClickListener(Switch toggle, ActionTask action, int mode) {
+        this.mode = mode;
         this.toggle = toggle;
         this.action = action;
     }

@@ -9,8 +9,8 @@ public final class ClassHint {
     public final String label;
     public final List classNames;
 
-    public ClassHint(String str, List list) {
-        this.label = str;
+    public ClassHint(String label, List list) {
+        this.label = label;
         this.classNames = list;
     }
 

@@ -22,9 +22,9 @@ public final class CustomBackgroundClickListener implements View.OnClickListener
     public final int kind;
     public final View anchorView;
 
-    public CustomBackgroundClickListener(View view, int i) {
-        kind = i;
-        anchorView = view;
+    public CustomBackgroundClickListener(View anchorView, int kind) {
+        this.kind = kind;
+        this.anchorView = anchorView;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class DeferredTask implements Runnable {
         this.label = targets;
     }
 
-    public DeferredTask(Object obj, Object label, Object extra, int i2) {
-        this.kind = i2;
-        this.primary = obj;
+    public DeferredTask(Object primary, Object label, Object extra, int kind) {
+        this.kind = kind;
+        this.primary = primary;
         this.label = label;
         this.extra = extra;
     }

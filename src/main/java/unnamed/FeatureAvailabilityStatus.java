@@ -10,8 +10,8 @@ public final class FeatureAvailabilityStatus {
     public final List missingCritical = EmptyList.INSTANCE;
     public final List missingOptional = EmptyList.INSTANCE;
 
-    public FeatureAvailabilityStatus(String str) {
-        this.state = str;
+    public FeatureAvailabilityStatus(String state) {
+        this.state = state;
     }
 
     /**

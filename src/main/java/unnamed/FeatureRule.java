@@ -12,8 +12,8 @@ import android.widget.TextView;
 public final class FeatureRule implements TriPredicate, BinaryFunction {
     public final int mode;
 
-    public FeatureRule(int i2) {
-        this.mode = i2;
+    public FeatureRule(int mode) {
+        this.mode = mode;
     }
 
     /**

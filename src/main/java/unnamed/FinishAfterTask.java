@@ -10,9 +10,9 @@ public final class FinishAfterTask implements ObjectSupplier {
     public final boolean finishWhenDone;
     public final Activity activity;
 
-    public FinishAfterTask(ObjectSupplier objectSupplier, boolean z, Activity activity) {
+    public FinishAfterTask(ObjectSupplier objectSupplier, boolean finishWhenDone, Activity activity) {
         this.task = objectSupplier;
-        this.finishWhenDone = z;
+        this.finishWhenDone = finishWhenDone;
         this.activity = activity;
     }
 

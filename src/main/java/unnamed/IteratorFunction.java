@@ -9,8 +9,8 @@ public final class IteratorFunction extends FunctionRef implements Transformer {
      */
     public static final IteratorFunction INSTANCE = new IteratorFunction(1, ItemIterable.class, "iterator", "iterator()Ljava/util/Iterator;");
 
-    public IteratorFunction(int i, Class<?> clazz, String str, String str2) {
-        super(i, clazz, str, str2);
+    public IteratorFunction(int arity, Class<?> owner, String name, String signature) {
+        super(arity, owner, name, signature);
     }
 
     /**

@@ -16,8 +16,8 @@ public final class LineIterator implements Iterator, ReadOnlyMarker {
     public int breakLength;
     public final String text;
 
-    public LineIterator(String str) {
-        this.text = str;
+    public LineIterator(String text) {
+        this.text = text;
     }
 
     @Override

@@ -5,10 +5,10 @@ public final class MemberCardSwitchItem {
     public final SwitchItem item;
     public final boolean saveOnlyWhenFeatureVisible;
 
-    public MemberCardSwitchItem(String str, SwitchItem switchItem, boolean z) {
-        this.key = str;
+    public MemberCardSwitchItem(String key, SwitchItem switchItem, boolean saveOnlyWhenFeatureVisible) {
+        this.key = key;
         this.item = switchItem;
-        this.saveOnlyWhenFeatureVisible = z;
+        this.saveOnlyWhenFeatureVisible = saveOnlyWhenFeatureVisible;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class MultiHooker implements XposedInterface.Hooker {
     public final Object extra;
     public final Object param;
 
-    public MultiHooker(Object target, Object param, Object extra, int i) {
-        kind = i;
+    public MultiHooker(Object target, Object param, Object extra, int kind) {
+        this.kind = kind;
         this.target = target;
         this.param = param;
         this.extra = extra;

@@ -9,10 +9,10 @@ public final class PageCustomizeSwitchSpec {
     public final String description;
     public final WidgetKind section;
 
-    public PageCustomizeSwitchSpec(String str, String str2, String str3, WidgetKind widgetKind) {
-        this.key = str;
-        this.label = str2;
-        this.description = str3;
+    public PageCustomizeSwitchSpec(String key, String label, String description, WidgetKind widgetKind) {
+        this.key = key;
+        this.label = label;
+        this.description = description;
         this.section = widgetKind;
     }
 

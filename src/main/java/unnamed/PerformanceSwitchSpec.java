@@ -8,11 +8,11 @@ public final class PerformanceSwitchSpec {
     /**
      * No null checks are done here, yet equals, hashCode and toString expect non-null fields.
      */
-    public PerformanceSwitchSpec(String str, String str2, String str3, InitPhase startupPhase) {
-        key = str;
-        label = str2;
-        description = str3;
-        section = startupPhase;
+    public PerformanceSwitchSpec(String key, String label, String description, InitPhase section) {
+        this.key = key;
+        this.label = label;
+        this.description = description;
+        this.section = section;
     }
     /**
      * key, label and description are compared with equals(). section is compared by reference, so

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ReadyDocumentUri extends RedirectResult {
     public final String uri;
-    public ReadyDocumentUri(String str) {
-        this.uri = str;
+    public ReadyDocumentUri(String uri) {
+        this.uri = uri;
     }
     /**
      * uri must be non-null, because equals and hashCode call methods on it. Two instances with

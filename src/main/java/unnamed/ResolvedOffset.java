@@ -8,10 +8,10 @@ public final class ResolvedOffset {
     public final int offsetPx;
     public final boolean fromPersistentCache;
 
-    public ResolvedOffset(String str, int i10, boolean z10) {
-        this.signature = str;
-        this.offsetPx = i10;
-        this.fromPersistentCache = z10;
+    public ResolvedOffset(String signature, int offsetPx, boolean fromPersistentCache) {
+        this.signature = signature;
+        this.offsetPx = offsetPx;
+        this.fromPersistentCache = fromPersistentCache;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
     public final int mode;
     public final View target;
 
-    public ScaleListener(View view, int i) {
-        this.mode = i;
+    public ScaleListener(View view, int mode) {
+        this.mode = mode;
         this.target = view;
     }
 

@@ -31,8 +31,8 @@ public final class SettingsActionTask implements ObjectSupplier {
     public final int actionId;
     public final Context context;
 
-    public SettingsActionTask(Context context, int i) {
-        this.actionId = i;
+    public SettingsActionTask(Context context, int actionId) {
+        this.actionId = actionId;
         this.context = context;
     }
 

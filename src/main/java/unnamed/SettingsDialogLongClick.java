@@ -11,10 +11,10 @@ public final class SettingsDialogLongClick implements View.OnLongClickListener {
     public final String tag;
     public final String moduleName;
 
-    public SettingsDialogLongClick(ClassLoader classLoader, String str, String str2) {
+    public SettingsDialogLongClick(ClassLoader classLoader, String tag, String moduleName) {
         this.classLoader = classLoader;
-        this.tag = str;
-        this.moduleName = str2;
+        this.tag = tag;
+        this.moduleName = moduleName;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class SettingsRuntimeSession {
     public final SlotType memberCardLayoutMode;
     public final Set visibleFeatureKeys;
 
-    public SettingsRuntimeSession(SharedPreferences sharedPreferences, String str, boolean z, boolean z2, String str2, boolean z3, SlotType slotType, Set set) {
+    public SettingsRuntimeSession(SharedPreferences sharedPreferences, String hostId, boolean isIntlHost, boolean isSamsungHost, String primarySplashAdFeatureKey, boolean showDexKitStatus, SlotType slotType, Set set) {
         this.prefs = sharedPreferences;
-        this.hostId = str;
-        this.isIntlHost = z;
-        this.isSamsungHost = z2;
-        this.primarySplashAdFeatureKey = str2;
-        this.showDexKitStatus = z3;
+        this.hostId = hostId;
+        this.isIntlHost = isIntlHost;
+        this.isSamsungHost = isSamsungHost;
+        this.primarySplashAdFeatureKey = primarySplashAdFeatureKey;
+        this.showDexKitStatus = showDexKitStatus;
         this.memberCardLayoutMode = slotType;
         this.visibleFeatureKeys = set;
     }

@@ -28,45 +28,30 @@ public final /* data */ class SwitchItem {
      * The last int is a bit mask of omitted arguments. A set bit discards the passed value and
      * uses the default: 32 actionIcon, 128 statusBadgeText, 256 onStatusBadgeClick, 2048
      * onActionClick, 8192 secondaryActionIcon and 16384 onSecondaryActionClick become null, and
-     * 1024 makes showSwitch true. For example, i = 1056 (32 | 1024) drops actionIcon and forces
-     * showSwitch on.
+     * 1024 makes showSwitch true. For example, a mask of 1056 (32 | 1024) drops actionIcon and
+     * forces showSwitch on.
      */
-    public SwitchItem(String label, String description, String prefKey, boolean supported, boolean defaultValue, String actionIcon, String statusBadgeText, ObjectSupplier onStatusBadgeClick, boolean showSwitch, ObjectSupplier onActionClick, boolean visible, String secondaryActionIcon, ObjectSupplier onSecondaryActionClick, int i) {
-        String str = actionIcon;
-        String str2 = statusBadgeText;
-        ObjectSupplier objectSupplier = onStatusBadgeClick;
-        boolean z = showSwitch;
-        ObjectSupplier objectSupplier2 = onActionClick;
-        String str3 = secondaryActionIcon;
-        ObjectSupplier objectSupplier3 = onSecondaryActionClick;
+    public SwitchItem(String label, String description, String prefKey, boolean supported, boolean defaultValue, String actionIcon, String statusBadgeText, ObjectSupplier onStatusBadgeClick, boolean showSwitch, ObjectSupplier onActionClick, boolean visible, String secondaryActionIcon, ObjectSupplier onSecondaryActionClick, int defaultsMask) {
         // Throws NullPointerException for a null label; hashCode dereferences label without a null
         // check and depends on this.
         label.getClass();
-        String str4 = (i & 32) != 0 ? null : str;
-        // No parameter feeds actionButtonText, so it is always null.
-        String str5 = null;
-        String str6 = (i & 128) != 0 ? null : str2;
-        ObjectSupplier objectSupplier4 = (i & 256) != 0 ? null : objectSupplier;
-        boolean z2 = (i & 1024) != 0 ? true : z;
-        ObjectSupplier objectSupplier5 = (i & 2048) != 0 ? null : objectSupplier2;
-        String str7 = (i & 8192) != 0 ? null : str3;
-        ObjectSupplier objectSupplier6 = (i & 16384) != 0 ? null : objectSupplier3;
         this.label = label;
         this.description = description;
         this.prefKey = prefKey;
         this.supported = supported;
         this.defaultValue = defaultValue;
-        this.actionIcon = str4;
-        this.actionButtonText = str5;
-        this.statusBadgeText = str6;
-        this.onStatusBadgeClick = objectSupplier4;
+        this.actionIcon = (defaultsMask & 32) != 0 ? null : actionIcon;
+        // No parameter feeds actionButtonText, so it is always null.
+        this.actionButtonText = null;
+        this.statusBadgeText = (defaultsMask & 128) != 0 ? null : statusBadgeText;
+        this.onStatusBadgeClick = (defaultsMask & 256) != 0 ? null : onStatusBadgeClick;
         // linkedPrefKeys ignores the arguments and is always EmptyList.INSTANCE.
         this.linkedPrefKeys = EmptyList.INSTANCE;
-        this.showSwitch = z2;
-        this.onActionClick = objectSupplier5;
+        this.showSwitch = (defaultsMask & 1024) != 0 || showSwitch;
+        this.onActionClick = (defaultsMask & 2048) != 0 ? null : onActionClick;
         this.visible = visible;
-        this.secondaryActionIcon = str7;
-        this.onSecondaryActionClick = objectSupplier6;
+        this.secondaryActionIcon = (defaultsMask & 8192) != 0 ? null : secondaryActionIcon;
+        this.onSecondaryActionClick = (defaultsMask & 16384) != 0 ? null : onSecondaryActionClick;
     }
 
     /**

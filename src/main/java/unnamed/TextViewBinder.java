@@ -9,8 +9,8 @@ public final class TextViewBinder implements Transformer {
     public final int classId;
     public final DialogHolder holder;
 
-    public TextViewBinder(DialogHolder holder, int i) {
-        this.classId = i;
+    public TextViewBinder(DialogHolder holder, int classId) {
+        this.classId = classId;
         this.holder = holder;
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 public final class TypedPredicate extends FunctionRef implements Transformer {
     public final int kind;
 
-    public TypedPredicate(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2);
-        this.kind = i2;
+    public TypedPredicate(int arity, Object receiver, Class owner, String name, String signature, int kind) {
+        super(arity, receiver, owner, name, signature);
+        this.kind = kind;
     }
 
     /**

@@ -3,9 +3,9 @@ package unnamed;
 public final class ValueSupplier extends FunctionRef implements ObjectSupplier {
     public final int index;
 
-    public ValueSupplier(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2);
-        this.index = i2;
+    public ValueSupplier(int arity, Object receiver, Class owner, String name, String signature, int index) {
+        super(arity, receiver, owner, name, signature);
+        this.index = index;
     }
 
     /**
