@@ -11,7 +11,7 @@ public final class AppInfoFlag implements ObjectSupplier {
         this.appInfo = appInfo;
     }
 
-    @Override // unnamed.ObjectSupplier
+    @Override
     public final Object get() {
         // Both branches run the same eligibility check, so every mode value gives the same Boolean
         // for the wrapped ApplicationInfo.

@@ -9,7 +9,7 @@ import android.widget.CheckedTextView;
 import java.util.List;
 
 public final class CheckedTextAdapter extends ArrayAdapter {
-    @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter
+    @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         // getClass() serves as a null check, so a null parent or row view throws
         // NullPointerException right here.

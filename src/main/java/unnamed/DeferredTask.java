@@ -33,7 +33,7 @@ public final class DeferredTask implements Runnable {
         this.extra = extra;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Object extra = this.extra;
         Object label = this.label;

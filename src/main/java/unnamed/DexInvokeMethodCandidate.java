@@ -51,7 +51,7 @@ public final class DexInvokeMethodCandidate {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, starting from className, then
         // adds the descriptor set's hash. Keep this in step with the fields compared in equals.
@@ -59,7 +59,7 @@ public final class DexInvokeMethodCandidate {
         return invokeDescriptors.hashCode() + a;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         // Both candidate classes print the same "DexMethodCandidate(" prefix. Only the last field
         // label tells them apart in logs.

@@ -55,7 +55,7 @@ public final class DexStringMethodCandidate {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Same 31-multiplier fold as the invoke variant, with the usingStrings hash added last.
         // Keep in step with equals.

@@ -24,7 +24,7 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
         throw new IllegalStateException(new StringBuilder(message).append(value).toString());
     }
 
-    @Override // unnamed.TriPredicate
+    @Override
     public Boolean test(ReadyPathInfo readyPathInfo, SettingsSnapshot settingsSnapshot, DerivedSettings itemInfo) {
         SettingsSnapshot config = settingsSnapshot;
         boolean result = false;
@@ -114,7 +114,7 @@ public final class FeatureRule implements TriPredicate, BinaryFunction {
         }
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public Object apply(Object obj, Object obj2) {
         // Every mode returns the same Unit instance, so callers get no value back.
         Unit done = Unit.INSTANCE;

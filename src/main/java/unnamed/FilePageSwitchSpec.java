@@ -29,7 +29,7 @@ public final class FilePageSwitchSpec {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Folds key, then label, with multiplier 31, then adds the description hash.
         return this.description.hashCode() + CommonUtils.hashString(this.label, this.key.hashCode() * 31, 31);

@@ -43,10 +43,10 @@ public final class HookPlan {
 
     /** Each row: the feature rule, then the installers it starts on the domestic hosts. */
     public static final Object[][] DOMESTIC = {
-            {new FeatureRule(20), new HookDispatcher3(23), new HookDispatcher3(19)},
-            {new FeatureRule(21), new HookDispatcher3(12), new HookDispatcher3(14), new HookDispatcher3(15),
-                    new HookDispatcher3(16), new HookDispatcher3(17), new HookDispatcher3(18), new HookDispatcher3(20),
-                    new HookDispatcher3(21), new HookDispatcher3(22), new HookDispatcher3(24), new HookDispatcher3(28),
+            {new FeatureRule(20), new HookInstaller(23), new HookInstaller(19)},
+            {new FeatureRule(21), new HookInstaller(12), new HookInstaller(14), new HookInstaller(15),
+                    new HookInstaller(16), new HookInstaller(17), new HookInstaller(18), new HookInstaller(20),
+                    new HookInstaller(21), new HookInstaller(22), new HookInstaller(24), new HookInstaller(28),
                     onlyIf(() -> AppConfig.settings.isNotificationPromptBlocked, loader -> PushGuideHook.hookPushGuideDialog((ClassLoader) loader)),
                     ANNOUNCE_SPLASH,
                     onlyIf(GameCenterDualFlagChecker::isGameCenterRemoveEnabled, dexNamed("gameCenterCanShow", new HookInterceptor(1))),
@@ -55,7 +55,7 @@ public final class HookPlan {
                             dexNamed("registerGarbageCleanService", new HookInterceptor(3))),
                     onlyIf(() -> AppConfig.settings.isPerformanceOptimizeEnabled && AppConfig.settings.isDatapackSocketRegisterDisabled,
                             dexNamed("registerSocket", new HookDispatcher(29)))},
-            {new FeatureRule(22), new HookDispatcher3(13), new HookDispatcher3(25)},
+            {new FeatureRule(22), new HookInstaller(13), new HookInstaller(25)},
             {new FeatureRule(20), NAVIGATE_AD_FILTER},
             ROOT_GUARD,
             {new FeatureRule(1), hookOf(ABOUT_ME_TOP, "onCreateView", new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class},

@@ -13,7 +13,7 @@ public final class LazySupplier extends LambdaBase implements ObjectSupplier {
         this.source = source;
     }
 
-    @Override // unnamed.ObjectSupplier
+    @Override
     public final Object get() {
         int kind = this.kind;
         Object source = this.source;

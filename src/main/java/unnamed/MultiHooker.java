@@ -43,7 +43,7 @@ public final class MultiHooker implements XposedInterface.Hooker {
         this.param = classLoader;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public final Object intercept(XposedInterface.Chain chain) {
         // Any Throwable, including checked ones from the reflective invoke, passes to the caller
         // unchanged.

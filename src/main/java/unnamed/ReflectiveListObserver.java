@@ -27,7 +27,7 @@ public final class ReflectiveListObserver implements BinaryFunction {
         this.moveMethod = moveMethod;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public final Object apply(Object owner, Object value) {
         try {
             List list = (List) value;

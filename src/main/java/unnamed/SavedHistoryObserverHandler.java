@@ -26,7 +26,7 @@ public final class SavedHistoryObserverHandler implements InvocationHandler {
     public final Object unit;
 
 
-    @Override // java.lang.reflect.InvocationHandler
+    @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
         HookTarget hookTarget = this.target;
         RetryState retryState = this.retryState;

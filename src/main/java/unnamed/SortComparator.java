@@ -16,7 +16,7 @@ public final class SortComparator implements Comparator {
         this.mode = i2;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object o, Object o1) {
         int mode = this.mode;
         int topRank = 0;

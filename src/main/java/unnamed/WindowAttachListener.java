@@ -17,13 +17,13 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
         this.view = view;
     }
 
-    @Override // android.view.View.OnAttachStateChangeListener
+    @Override
     public final void onViewAttachedToWindow(View v) {
         v.getClass();
         AppHelpers.attachViewListener(this.holder, this.action, this.view);
     }
 
-    @Override // android.view.View.OnAttachStateChangeListener
+    @Override
     public final void onViewDetachedFromWindow(View v) {
         v.getClass();
         ObjectSupplier objectSupplier = (ObjectSupplier) this.holder.value;

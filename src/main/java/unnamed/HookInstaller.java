@@ -14,7 +14,7 @@ import java.util.List;
 import org.luckypray.dexkit.DexKitBridge;
 
 /* 统一转换器，按 mode 区分不同步骤 */
-public final class HookDispatcher3 implements Transformer {
+public final class HookInstaller implements Transformer {
 
     /**
      * This is set once in the constructor and never changes, so each instance always runs the same
@@ -22,7 +22,7 @@ public final class HookDispatcher3 implements Transformer {
      */
     public final int mode;
 
-    public HookDispatcher3(int mode) {
+    public HookInstaller(int mode) {
         this.mode = mode;
     }
 
