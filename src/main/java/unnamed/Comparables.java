@@ -254,10 +254,10 @@ public class Comparables {
         ArrayList<MemberCardSwitchItem> items = new ArrayList<>();
         for (Object spec : StorageSwitchSpec.ALL) {
             StorageSwitchSpec entry = (StorageSwitchSpec) spec;
-            items.add(PositionCache.item(texts, session::isFeatureVisible, entry.key, entry.label, entry.description));
+            items.add(PageDialogItems.item(texts, session::isFeatureVisible, entry.key, entry.label, entry.description));
         }
         LinkedHashMap<String, View> views = PageDialogRows.buildViewMap(context, prefs, padding, items);
-        PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "重定向"),
+        PageDialogItems.addSection(layout, context, padding, PageDialogItems.createSectionTitle(padding, context, "重定向"),
                 PageDialogRows.filterVisibleViews(items, views), true);
         ScrollView scrollView = new ScrollView(context);
         scrollView.addView(layout);

@@ -12,7 +12,7 @@ public final class FeatureGroupLoader {
         for (Object key : ConfigStore.importableKeys) {
             String name = (String) key;
             if (name.equals("performance_optimize") || name.startsWith("disable_") || name.startsWith("block_intl_") || name.startsWith("delay_intl_")) {
-                items.add(PositionCache.item(texts, visible, name, name, null));
+                items.add(PageDialogItems.item(texts, visible, name, name, null));
             }
         }
         ArrayList<TitledKeyedSwitchSection> groups = new ArrayList<>();

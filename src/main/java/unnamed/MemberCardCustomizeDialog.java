@@ -30,7 +30,7 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
     }
 
     private MemberCardSwitchItem item(MemberCardCustomizeSwitchSpec spec) {
-        return new MemberCardSwitchItem(spec.key, PositionCache.item(texts, host::isFeatureVisible, spec.key, spec.label, spec.description).item,
+        return new MemberCardSwitchItem(spec.key, PageDialogItems.item(texts, host::isFeatureVisible, spec.key, spec.label, spec.description).item,
                 spec.saveOnlyWhenFeatureVisible);
     }
 
@@ -91,9 +91,9 @@ public final class MemberCardCustomizeDialog implements ObjectSupplier {
                     optionRows.add(1 + optionRows.indexOf(views.get(sizeAdjust.key)) + (size == height ? 1 : 0), size.row);
                 }
             }
-            PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, background.label), backgroundRows, false);
-            PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "卡片"), optionRows, layout.getChildCount() > 0);
-            PositionCache.addSection(layout, context, padding, PositionCache.createSectionTitle(padding, context, "自定义隐藏控件"),
+            PageDialogItems.addSection(layout, context, padding, PageDialogItems.createSectionTitle(padding, context, background.label), backgroundRows, false);
+            PageDialogItems.addSection(layout, context, padding, PageDialogItems.createSectionTitle(padding, context, "卡片"), optionRows, layout.getChildCount() > 0);
+            PageDialogItems.addSection(layout, context, padding, PageDialogItems.createSectionTitle(padding, context, "自定义隐藏控件"),
                     PageDialogRows.filterVisibleViews(hideItems, views), layout.getChildCount() > 0);
             ScrollView scrollView = new ScrollView(context);
             scrollView.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

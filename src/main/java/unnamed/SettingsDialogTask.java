@@ -64,7 +64,7 @@ public final class SettingsDialogTask implements Action {
                         final float density = context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(context, padding);
-                        final ArrayList<MemberCardSwitchItem> popupItems = PositionCache.loadPopupItems(preferences, settings, host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> popupItems = PageDialogItems.loadPopupItems(preferences, settings, host::isFeatureVisible);
                         final LinkedHashMap<String, View> popupViews = PageDialogRows.buildViewMap(context, preferences, padding, popupItems);
                         // The map follows the order of popupItems. The loop below treats any null
                         // value as a row without a switch and drops the whole dialog in that case.
@@ -88,7 +88,7 @@ public final class SettingsDialogTask implements Action {
                                 null,
                                 padding,
                                 false,
-                                PositionCache.resolveEnabled(host::isFeatureVisible, key -> {
+                                PageDialogItems.resolveEnabled(host::isFeatureVisible, key -> {
                                     final Switch item = popupSwitches.get(key);
                                     return item != null && item.isChecked();
                                 }),
@@ -120,7 +120,7 @@ public final class SettingsDialogTask implements Action {
                                 visibleSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(syncing, popupMasterSwitch, host, popupSwitches));
                             }
                             layout.addView(toggleRow);
-                            layout.addView(PositionCache.createSpacer(context, padding));
+                            layout.addView(PageDialogItems.createSpacer(context, padding));
                             // Item rows go below the master row and the spacer, in popupItems
                             // order, and only for visible items.
                             for (View view : PageDialogRows.filterVisibleViews(popupItems, popupViews)) {
@@ -164,7 +164,7 @@ public final class SettingsDialogTask implements Action {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
-                        final ArrayList<MemberCardSwitchItem> homeItems = PositionCache.loadHomeItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> homeItems = PageDialogItems.loadHomeItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> homeViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, homeItems);
                         // Stored limits are clamped to the slider range 1..10, with 3 as the
                         // default. A stored 0 shows as 1, and a stored 15 shows as 10.
@@ -174,14 +174,14 @@ public final class SettingsDialogTask implements Action {
                         final LinearLayout saveVerticalOptionRow = saveVerticalOption.row;
                         // The last argument is evaluated before this section is added. It is true
                         // only when the layout already holds children at that moment.
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
-                                PageDialogRows.filterVisibleViews(PositionCache.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
-                        final TextView sectionTitle = PositionCache.createSectionTitle(padding, this.context, "自定义隐藏板块");
-                        final ArrayList<MemberCardSwitchItem> sectionItems = PositionCache.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件"),
+                                PageDialogRows.filterVisibleViews(PageDialogItems.filterBySection(SectionKind.TOP_WIDGET, homeItems), homeViews), layout.getChildCount() > 0);
+                        final TextView sectionTitle = PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏板块");
+                        final ArrayList<MemberCardSwitchItem> sectionItems = PageDialogItems.filterBySection(SectionKind.CONTENT_SECTION, homeItems);
                         final ArrayList<View> sectionViews = PageDialogRows.filterVisibleViews(sectionItems, homeViews);
-                        PositionCache.addSection(layout, this.context, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
+                        PageDialogItems.addSection(layout, this.context, padding, sectionTitle, sectionViews, layout.getChildCount() > 0);
                         final SettingsItemList customSectionDisplay = PageDialogRows.newDefaultBuffer();
-                        final ArrayList<MemberCardSwitchItem> customSectionDisplayItems = PositionCache.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
+                        final ArrayList<MemberCardSwitchItem> customSectionDisplayItems = PageDialogItems.filterBySection(SectionKind.CUSTOM_SECTION_DISPLAY, homeItems);
                         final ArrayList<MemberCardSwitchItem> filtered = new ArrayList<>();
                         for (final Object element : customSectionDisplayItems) {
                             if (((MemberCardSwitchItem) element).item.visible) {
@@ -207,7 +207,7 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         final SettingsItemList finalLayout = PageDialogRows.normalizeBuffer(customSectionDisplay);
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义板块显示"), finalLayout,
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义板块显示"), finalLayout,
                                 layout.getChildCount() > 0);
                         // Here the missing-switch check runs after the sections are laid out. A
                         // missing switch therefore discards an already built layout without
@@ -271,10 +271,10 @@ public final class SettingsDialogTask implements Action {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
-                        final ArrayList<MemberCardSwitchItem> filePageItems = PositionCache.loadPositionItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> filePageItems = PageDialogItems.loadPositionItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> filePageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, filePageItems);
                         // This is the only section of this dialog, so false is passed.
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 PageDialogRows.filterVisibleViews(filePageItems, filePageViews), false);
                         final LinkedHashMap<String, Switch> fileSwitches = PageDialogRows.mapViewsToInfo(filePageViews);
                         for (final Switch switchView : fileSwitches.values()) {
@@ -316,9 +316,9 @@ public final class SettingsDialogTask implements Action {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
-                        final ArrayList<MemberCardSwitchItem> downloadPageItems = PositionCache.loadDownloadItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> downloadPageItems = PageDialogItems.loadDownloadItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> downloadPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, downloadPageItems);
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 PageDialogRows.filterVisibleViews(downloadPageItems, downloadPageViews), false);
                         final LinkedHashMap<String, Switch> downloadPageSwitches = PageDialogRows.mapViewsToInfo(downloadPageViews);
                         for (final Switch switchView : downloadPageSwitches.values()) {
@@ -357,9 +357,9 @@ public final class SettingsDialogTask implements Action {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
-                        final ArrayList<MemberCardSwitchItem> searchPageItems = PositionCache.loadSearchItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> searchPageItems = PageDialogItems.loadSearchItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> searchPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, searchPageItems);
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"),
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件"),
                                 PageDialogRows.filterVisibleViews(searchPageItems, searchPageViews), false);
                         final LinkedHashMap<String, Switch> searchPageSwitches = PageDialogRows.mapViewsToInfo(searchPageViews);
                         for (final Switch switchView : searchPageSwitches.values()) {
@@ -399,7 +399,7 @@ public final class SettingsDialogTask implements Action {
                         final float density = this.context.getResources().getDisplayMetrics().density;
                         final int padding = (int) (16f * density);
                         final LinearLayout layout = PageDialogRows.createVerticalLayout(this.context, padding);
-                        final ArrayList<MemberCardSwitchItem> myPageItems = PositionCache.loadMyPageItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final ArrayList<MemberCardSwitchItem> myPageItems = PageDialogItems.loadMyPageItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final LinkedHashMap<String, View> myPageViews = PageDialogRows.buildViewMap(this.context, this.preferences, padding, myPageItems);
                         // The entry supplies the label and description. A null description becomes
                         // an empty string before it reaches the slider row.
@@ -416,11 +416,11 @@ public final class SettingsDialogTask implements Action {
                         if (f_supported4.contains("my_page_content_offset_y_dp")) {
                             visiblePositionViews.add(myPageVerticalOffsetItem);
                         }
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "内容位置"), visiblePositionViews, false);
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "内容位置"), visiblePositionViews, false);
                         // Each later section gets true once any earlier section has added
                         // children.
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
-                        PositionCache.addSection(layout, this.context, padding, PositionCache.createSectionTitle(padding, this.context, "自定义隐藏控件文本"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.WIDGET), layout.getChildCount() > 0);
+                        PageDialogItems.addSection(layout, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, "自定义隐藏控件文本"), PageDialogRows.filterViewsByGroup(myPageItems, myPageViews, WidgetKind.TEXT_WIDGET), layout.getChildCount() > 0);
                         final LinkedHashMap<String, Switch> myPageSwitches = PageDialogRows.mapViewsToInfo(myPageViews);
                         for (final Switch switchView : myPageSwitches.values()) {
                             if (switchView == null) {
@@ -488,7 +488,7 @@ public final class SettingsDialogTask implements Action {
                         layout.setOrientation(LinearLayout.VERTICAL);
                         layout.setPadding(padding, padding, padding, 0);
                         layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        final BottomBarCustomizeGroups groups = PositionCache.loadBottomBarItems(this.preferences, this.settings, this.host::isFeatureVisible);
+                        final BottomBarCustomizeGroups groups = PageDialogItems.loadBottomBarItems(this.preferences, this.settings, this.host::isFeatureVisible);
                         final ArrayList<MemberCardSwitchItem> tabItems = groups.directItems;
                         final TitledKeyedSwitchSection closeTabGroup = groups.tabSection;
                         final ArrayList<MemberCardSwitchItem> closeTabItems = closeTabGroup.items;
@@ -558,7 +558,7 @@ public final class SettingsDialogTask implements Action {
                             }
                         }
                         // true only if at least one visible tab row was added above.
-                        PositionCache.addSection(layout, this.context, padding, closeTabGroupTitle, closeTabRows, layout.getChildCount() > 0);
+                        PageDialogItems.addSection(layout, this.context, padding, closeTabGroupTitle, closeTabRows, layout.getChildCount() > 0);
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // This is built over all items, not only visible ones. A hidden item whose
                         // row has no switch therefore also blocks the dialog.
@@ -639,7 +639,7 @@ public final class SettingsDialogTask implements Action {
                                 }
                             }
                             // Groups after the first are spaced from the one above.
-                            PositionCache.addSection(root, this.context, padding, PositionCache.createSectionTitle(padding, this.context, group.title), rows, root.getChildCount() > 0);
+                            PageDialogItems.addSection(root, this.context, padding, PageDialogItems.createSectionTitle(padding, this.context, group.title), rows, root.getChildCount() > 0);
                         }
                         final LinkedHashMap<String, Switch> switchMap = new LinkedHashMap<>();
                         // The same flattening is done again for switchMap, so its order matches

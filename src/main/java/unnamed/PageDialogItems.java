@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-public final class PositionCache {
+public final class PageDialogItems {
    public final float baseTranslationY;
 
-   public PositionCache(float baseTranslationY) {
+   public PageDialogItems(float baseTranslationY) {
       this.baseTranslationY = baseTranslationY;
    }
 
@@ -26,7 +26,7 @@ public final class PositionCache {
       } else {
          // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which
          // matches Float.hashCode.
-         return !(other instanceof PositionCache) ? false : Float.compare(this.baseTranslationY, ((PositionCache)other).baseTranslationY) == 0;
+         return !(other instanceof PageDialogItems) ? false : Float.compare(this.baseTranslationY, ((PageDialogItems)other).baseTranslationY) == 0;
       }
    }
 
@@ -37,7 +37,7 @@ public final class PositionCache {
 
    @Override
    public final String toString() {
-      return "PositionCache(baseTranslationY=" + this.baseTranslationY + ")";
+      return "PageDialogItems(baseTranslationY=" + this.baseTranslationY + ")";
    }
 
     /** A page dialog's switch item: the host's texts for the key, else the given ones. */
