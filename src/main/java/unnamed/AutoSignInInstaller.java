@@ -10,8 +10,6 @@ import java.util.concurrent.ThreadLocalRandom;
  * switch is on.
  */
 public final class AutoSignInInstaller {
-    public static final LongRange DELAY_RANGE = new LongRange(1500L, 4000L);
-
     public static void install(ClassLoader loader, String hookName, HookMethodFinder finder) {
         if (AppConfig.settings.isAutoDailySignInEnabled) {
             HookLog.warn("[" + hookName + "] sign-in entry unavailable for this host");

@@ -22,7 +22,6 @@ public final class PackageChecks {
     public static final String ACTION_IDENTITY_ENABLED = "unnamed.action.IDENTITY_ENABLED";
     public static volatile Set enabledIdentities = Collections.emptySet();
     public static final AtomicBoolean started = new AtomicBoolean(false);
-    public static final AtomicBoolean guard = new AtomicBoolean(false);
 
     public static boolean isEligible(ApplicationInfo info) {
         return info != null && enabledIdentities.contains(info.uid + ":" + info.packageName);
